@@ -1,0 +1,126 @@
+package com.telbelia.mscClient.auth.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.SES.MCSClient.R;
+import com.telbelia.mscClient.auth.view.LoginView;
+import com.telbelia.mscClient.base.BasePresenter;
+import com.telbelia.mscClient.events.UserHolder;
+import com.telbelia.mscClient.helpers.ConnectionUtils;
+import com.telbelia.mscClient.network.api.AuthRepository;
+import com.telbelia.mscClient.network.model.UserData;
+
+import e.b.w;
+
+import h.d0;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.HttpException;
+
+/**
+ * Signs in. A 403 reply calls resendCode and then opens the verification screen instead of showing
+ * an error.
+ */
+public class LoginPresenterImpl extends BasePresenter<LoginView> implements LoginPresenter {
+
+    LoginView view3;
+    AuthRepository api;
+    Context context;
+
+    public LoginPresenterImpl(LoginView view, AuthRepository apiService, SharedPreferences preferences, Context context) {
+        super(view);
+        this.view3 = view;
+        this.api = apiService;
+        this.context = context;
+    }
+
+    private void requestLogin(String email, String password) {
+        api.login(email, email, password).b(new w<UserData>() {
+            @Override
+            public void onSubscribe(e.b.b0.b_2 d) {
+
+            }
+
+            @Override
+            public void onSuccess(UserData userData) {
+                // A null user shows the check-your-data message. A non-null user goes to the
+                // default EventBus inside a UserHolder, with no view call here.
+                if (userData != null) {
+                    EventBus.getDefault().j(new UserHolder(userData));
+                } else {
+                    view3.showMessage(context.getString(R.string.SIGN_IN_ErrorCheckData));
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                // Only HTTP 403 takes the resend path; every other failure, including other HTTP
+                // codes, goes to handleError.
+                if (isForbidden(error)) {
+
+                    fetchUser(email);
+
+                } else {
+                    handleError(error);
+                }
+            }
+        });
+    }
+
+    private boolean isForbidden(Throwable error) {
+        return error instanceof HttpException && ((HttpException) error) != null && ((HttpException) error).code() == 403;
+    }
+
+    private void openSession(String email, String password) {
+        view3.openSession(email, password);
+    }
+
+    /**
+     * HTTP failures show the quoted text extracted from the error body; any failure reading it is
+     * only printed and shows nothing.
+     */
+    private void handleError(Throwable ex) {
+        if (ex instanceof HttpException) {
+            HttpException exception = (HttpException) ex;
+            try {
+                view3.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            view3.onError(ex);
+        }
+    }
+
+    private void fetchUser(String email) {
+        api.resendCode(email)
+                .b(new w<d0>() {
+                    @Override
+                    public void onSubscribe(e.b.b0.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(d0 body) {
+                        // Reads the fields currently in the view, not the arguments passed to
+                        // login, so edits made while waiting are what get passed on.
+                        openSession(view3.getEmail(), view3.getPassword());
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        handleError(error);
+                    }
+                });
+    }
+
+
+    @Override
+    public void login(String email, String password) {
+        requestLogin(email, password);
+    }
+
+}

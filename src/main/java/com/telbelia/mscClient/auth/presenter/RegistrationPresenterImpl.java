@@ -1,0 +1,81 @@
+package com.telbelia.mscClient.auth.presenter;
+
+import com.telbelia.mscClient.auth.view.RegistrationView;
+import com.telbelia.mscClient.base.BasePresenter;
+import com.telbelia.mscClient.helpers.ConnectionUtils;
+import com.telbelia.mscClient.network.api.AuthRepository;
+import com.telbelia.mscClient.network.model.UserPOST;
+
+import e.b.w;
+
+import h.d0;
+
+import java.util.Locale;
+
+import retrofit2.HttpException;
+
+/**
+ * Sends the registration request and, on a non-null response, moves the view to email verification
+ * with the same credentials.
+ */
+public class RegistrationPresenterImpl extends BasePresenter<RegistrationView> implements RegistrationPresenter {
+
+    RegistrationView view2;
+    AuthRepository api;
+
+
+    public RegistrationPresenterImpl(AuthRepository api, RegistrationView view) {
+        super(view);
+        this.view2 = view;
+        this.api = api;
+    }
+
+    private void openSession(String email, String password) {
+        view2.openSession(email, password);
+    }
+
+    private void handleError(Throwable ex) {
+        // Non-HTTP failures go to onError. HTTP failures show the quoted text taken from the error
+        // body, and any failure while reading it is only printed.
+        if (ex instanceof HttpException) {
+            HttpException exception = (HttpException) ex;
+            try {
+                view2.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            view2.onError(ex);
+        }
+    }
+
+
+    private void register(String email, String password) {
+        // Device locale language code, e.g. "en", sent with the new account.
+        String language = Locale.getDefault().getLanguage();
+        // The email fills both of its slots, and the password fills both of its slots.
+        api.register(new UserPOST(email, email, password, password, language)).b(new w<d0>() {
+            @Override
+            public void onSubscribe(e.b.b0.b_2 d) {
+
+            }
+
+            @Override
+            public void onSuccess(d0 body) {
+                if (body != null) openSession(email, password);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                handleError(error);
+            }
+        });
+    }
+
+
+    @Override
+    public void signUp(String email, String password) {
+        register(email, password);
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.telbelia.mscClient.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.telbelia.mscClient.App;
+import com.telbelia.mscClient.ui.mvp.MvpView;
+import com.telbelia.mscClient.core.BindingFragment;
+import com.telbelia.mscClient.component.AppComponent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Same injection and event bus handling as BaseFragment, for fragments that use a data binding.
+ */
+public abstract class BaseFragment2<T extends ViewDataBinding> extends BindingFragment<T> implements MvpView {
+
+    protected abstract void injectComponent(AppComponent appComponent);
+
+    @Override
+    public void N2(Bundle savedInstanceState) {
+        super.N2(savedInstanceState);
+        getApp();
+        injectComponent(App.appComponent);
+        try {
+            if(!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }  catch (EventBusException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void S2() {
+        super.S2();
+        try {
+            EventBus.getDefault().unregister(this);
+        }  catch (EventBusException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public App getApp() {
+        return (App) P1().getApplication();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are passed on only when the object returned by P1() is an MvpView; otherwise they
+        // are ignored.
+        if (this.P1() instanceof MvpView) {
+            MvpView mvpView = (MvpView) this.P1();
+            if (mvpView != null)
+                mvpView.onError(e);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.telbelia.mscClient.base;
+
+import com.telbelia.mscClient.ui.mvp.MvpView;
+
+public abstract class BasePresenter<T extends MvpView> extends BaseMvpPresenter<T> {
+
+  protected e.b.b0.a_2 disposables;
+
+  public BasePresenter(final T view) {
+    super(view);
+  }
+
+  /**
+   * Delegates to the base detach, which does nothing.
+   */
+  @Override public void detach() {
+    super.detach();
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.telbelia.mscClient.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a row with left and right icons and two texts. The row is driven by a
+ * SmartAddingState item and a SmartAddingClickListener.
+ */
+public abstract class DoubleImageTextBinding extends ViewDataBinding {
+
+    /**
+     * Held for the subclass setters. This base class never writes them.
+     */
+    protected com.telbelia.mscClient.ui.setup.adding.model.SmartAddingClickListener mCategory;
+    protected com.telbelia.mscClient.ui.setup.adding.model.SmartAddingState mItem;
+    public final android.widget.ImageView iconLeft;
+    public final android.widget.ImageView iconRight;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+
+    protected DoubleImageTextBinding(Object bindingComponent, View root, int localFieldCount,
+     android.widget.ImageView iconLeft,android.widget.ImageView iconRight,
+     android.widget.TextView titleText,
+     android.widget.LinearLayout subtitle,
+     android.widget.TextView subtitleText,     android.widget.LinearLayout sleepText,
+
+     android.widget.TextView secondaryText, android.widget.TextView sleepTextBottom) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.titleText = secondaryText;
+        this.subtitleText = sleepTextBottom;
+    }
+
+    /**
+     * Abstract, so each layout decides how the listener is applied.
+     */
+    public abstract void setCategory(com.telbelia.mscClient.ui.setup.adding.model.SmartAddingClickListener category);
+
+    public abstract void setItem(com.telbelia.mscClient.ui.setup.adding.model.SmartAddingState item);
+}

@@ -1,0 +1,2341 @@
+package com.telbelia.mscClient.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.telbelia.mscClient.App;
+import com.telbelia.mscClient.activities.MainActivity;
+import com.telbelia.mscClient.activities.SplashActivity;
+import com.telbelia.mscClient.core.AppSession;
+import com.telbelia.mscClient.core.HouseManager;
+import com.telbelia.mscClient.core.SessionBootstrap;
+import com.telbelia.mscClient.helpers.WifiNamePrefs;
+import com.telbelia.mscClient.esptouch.ConnectionCheck;
+import com.telbelia.mscClient.esptouch.EsptouchRunner;
+import com.telbelia.mscClient.esptouch.WifiInfoProvider;
+import com.telbelia.mscClient.network.interceptor.AcceptLanguageInterceptor;
+import com.telbelia.mscClient.network.interceptor.AuthTokenInterceptor;
+import com.telbelia.mscClient.network.interceptor.NetworkConnectivityInterceptor;
+import com.telbelia.mscClient.store.ApiHelper;
+import com.telbelia.mscClient.network.api.AuthRepository;
+import com.telbelia.mscClient.network.api.FamilyRepository;
+import com.telbelia.mscClient.network.api.GroupRepository;
+import com.telbelia.mscClient.network.api.WifiRepository;
+import com.telbelia.mscClient.device.api.DeviceApiHolder;
+import com.telbelia.mscClient.device.api.DeviceApiImpl;
+import com.telbelia.mscClient.device.api.DeviceController;
+import com.telbelia.mscClient.device.api.DevicesRepositoryImpl;
+import com.telbelia.mscClient.houses.HousesRepository;
+import com.telbelia.mscClient.houses.HousesSources;
+import com.telbelia.mscClient.libraries.devices.managers.Thermostat300Manager;
+import com.telbelia.mscClient.libraries.devices.managers.ThermostatSensorManager;
+import com.telbelia.mscClient.network.sources.AuthorizationDataSource;
+import com.telbelia.mscClient.network.sources.DevicesDataSource;
+import com.telbelia.mscClient.network.sources.GroupDataSource;
+import com.telbelia.mscClient.network.sources.HousesDataSource;
+import com.telbelia.mscClient.network.sources.WifiDataSource;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * App-wide component. Every binding in initialize except wifiRepositoryProvider is memoized with
+ * DoubleCheck, so it is built once per AppComponentImpl. The subcomponents are non-static inner
+ * classes that read these same provider fields, so every screen sees the same DeviceController,
+ * HouseManager, repositories, SharedPreferences and OkHttpClient. A second component made through
+ * builder() gets its own separate set.
+ */
+public final class AppComponentImpl implements AppComponent {
+  private final com.telbelia.mscClient.di.modules.AppProvidesModule componentModule;
+
+  private Provider<AppSession> deviceHelper;
+
+  private Provider<HouseManager> deviceHelperProvider;
+
+  private Provider<WifiDataSource> wifiDataSourceProvider;
+
+  private Provider<WifiRepository> deviceConnectionProvider;
+
+  private Provider<SessionBootstrap> settingsProvider;
+
+  private Provider<App> appProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<AuthTokenInterceptor> cacheProvider;
+
+  private Provider<NetworkConnectivityInterceptor> storageProvider;
+
+  private Provider<AcceptLanguageInterceptor> clockProvider;
+
+  private Provider<OkHttpClient> okHttpProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<AuthorizationDataSource> authorizationDataSourceProvider;
+
+  private Provider<AuthRepository> authorizationRepositoryProvider;
+
+  private Provider<ApiHelper> housesRepositoryProvider;
+
+  private Provider<HousesDataSource> housesDataSourceProvider;
+
+  private Provider<HousesSources> devicesRepositoryProvider;
+
+  private Provider<HousesRepository> devicesDataSourceProvider;
+
+  private Provider<DevicesDataSource> devicesApiProvider;
+
+  private Provider<DevicesRepositoryImpl> groupRepositoryProvider;
+
+  private Provider<DeviceApiImpl> groupApiProvider;
+
+  private Provider<DeviceApiHolder> groupUseCaseProvider;
+
+  private Provider<GroupDataSource> groupDataSourceProvider;
+
+  private Provider<GroupRepository> thermostatUseCaseProvider;
+
+  /**
+   * Holds the one provider in this class that initialize does not memoize.
+   */
+  private Provider<ConnectionCheck> wifiRepositoryProvider;
+
+  private Provider<DeviceController> sessionProvider;
+
+  private Provider<FamilyRepository> alertsRepositoryProvider;
+
+  private Provider<Thermostat300Manager> thermostat300Provider;
+
+  private Provider<ThermostatSensorManager> thermostatSensorManager;
+
+  private final com.telbelia.mscClient.di.modules.AppModule dataModule;
+
+  /**
+   * Both modules are stored before initialize runs because createDeviceRepository,
+   * createDeviceHelper, createLocationHelper and createTimeHelper read them. Those helpers run
+   * only during injection, never from initialize.
+   */
+  private AppComponentImpl(com.telbelia.mscClient.di.modules.AppProvidesModule componentModuleParam,
+      com.telbelia.mscClient.di.modules.AppModule dataModuleParam) {
+    this.componentModule = componentModuleParam;
+    this.dataModule = dataModuleParam;
+    initialize(componentModuleParam, dataModuleParam);
+
+  }
+
+  /**
+   * Builds a new EsptouchRunner from componentModule on each call, without caching. Only
+   * SmartSetupSubcomponent asks for one, once per presenter.
+   */
+  private EsptouchRunner createDeviceRepository() {
+    return com.telbelia.mscClient.di.modules.SettingsManagerFactory.provideSettingsManager(componentModule, contextProvider.get());
+  }
+
+  /**
+   * Builds a ConnectionCheck directly through DeviceManagerFactory.provideDeviceManager on every
+   * call, without caching. Each injection of DeviceListSubcomponent, GroupDetailSubcomponent or
+   * WiFiPresenterSubcomponent therefore gets its own instance. That instance is separate from
+   * anything wifiRepositoryProvider hands out. Reads dataModule, so it must not be called before
+   * the constructor has stored it.
+   */
+  private ConnectionCheck createDeviceHelper() {
+    return com.telbelia.mscClient.di.modules.DeviceManagerFactory.provideDeviceManager(dataModule, contextProvider.get());
+  }
+
+  /**
+   * Builds a new WifiInfoProvider from componentModule on each call. The Ethernet, AP-mode and
+   * smart-setup presenters each get their own.
+   */
+  private WifiInfoProvider createLocationHelper() {
+    return com.telbelia.mscClient.di.modules.WifiManagerFactory.provideWifiManager(componentModule, contextProvider.get());
+  }
+
+  /**
+   * Builds a new WifiNamePrefs from componentModule on each call. SetWifiFragment and the
+   * DeviceControl, AddWifi and WifiSetup presenters each get a separate instance per injection.
+   */
+  private WifiNamePrefs createTimeHelper() {
+    return com.telbelia.mscClient.di.modules.NetworkHelperFactory.provideNetworkHelper(componentModule, contextProvider.get());
+  }
+
+  /**
+   * Wires providers only. DoubleCheck defers creation, so no binding's object is made here: each
+   * one is built on its first get() and reused for the life of this component. Each line passes
+   * the current value of earlier fields into a factory's create, and Java copies that reference at
+   * the call. A provider must therefore be assigned before any line that passes it. Moving a line
+   * above one of its inputs hands that factory null instead of a provider.
+   */
+  private void initialize(final com.telbelia.mscClient.di.modules.AppProvidesModule componentModuleParam,
+      final com.telbelia.mscClient.di.modules.AppModule dataModuleParam) {
+    // Assigned first because SharedPreferences, the connectivity interceptor and the
+    // ConnectionCheck factory all take this provider.
+    this.contextProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.ContextProvider.create(componentModuleParam));
+    // SharedPreferences is built from the context, so it comes after contextProvider. The token
+    // interceptor, AuthRepository and ApiHelper are built on it, and MainActivity, SplashActivity
+    // and the UserData presenter receive it directly.
+    this.sharedPreferencesProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.SharedPreferencesFactory.create(componentModuleParam, contextProvider));
+    // The AuthTokenInterceptor is built from SharedPreferences, so sharedPreferencesProvider must
+    // already be assigned.
+    this.cacheProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.PreferencesStoreFactory.create(dataModuleParam, sharedPreferencesProvider));
+    // The NetworkConnectivityInterceptor is built from the context only.
+    this.storageProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.SystemInfoFactory.create(dataModuleParam, contextProvider));
+    // The AcceptLanguageInterceptor takes nothing but the module, so it could sit anywhere before
+    // 145.
+    this.clockProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.DeviceDatabaseFactory.create(dataModuleParam));
+    // One OkHttpClient carrying the three interceptors assigned on 142, 143 and 144, so this line
+    // must follow them. Every data source below reaches the network through this client via
+    // Retrofit.
+    this.okHttpProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.OkHttpClientFactory.create(dataModuleParam, cacheProvider, storageProvider, clockProvider));
+    // Gson comes from componentModule, not dataModule, and has no inputs. It only needs to precede
+    // 147.
+    this.gsonProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.ComponentFactory.create(componentModuleParam));
+    // The single Retrofit shared by the authorization, houses, devices, group and Wi-Fi data
+    // sources. All of them go through the same OkHttpClient and Gson.
+    this.retrofitProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.RetrofitFactory.create(dataModuleParam, okHttpProvider, gsonProvider));
+    this.authorizationDataSourceProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.AuthorizationDataSourceFactory.create(dataModuleParam, retrofitProvider));
+    // AuthRepository combines the authorization data source with SharedPreferences. The sign-in
+    // fragments, MainActivity, SplashActivity and the login and user-data presenters all receive
+    // this one instance.
+    this.authorizationRepositoryProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.AuthorizationRepositoryFactory.create(dataModuleParam, authorizationDataSourceProvider, sharedPreferencesProvider));
+    // This field holds the ApiHelper built by SettingsStoreFactory from SharedPreferences alone.
+    // It feeds HousesSources, DevicesRepositoryImpl, GroupRepository and WifiRepository below. It
+    // is also injected into AddHomeFragment, WorkdaysSettingsFragment and SplashActivity, so all
+    // of them share one instance.
+    this.housesRepositoryProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.SettingsStoreFactory.create(dataModuleParam, sharedPreferencesProvider));
+    this.housesDataSourceProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.HousesDataSourceFactory.create(dataModuleParam, retrofitProvider));
+    // This field holds HousesSources, which combines ApiHelper with HousesDataSource.
+    // HousesRepository on 157 and FamilyRepository on 169 are both built on it, and SplashActivity
+    // receives it directly.
+    this.devicesRepositoryProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.HousesRepositoryFactory.create(dataModuleParam, housesRepositoryProvider, housesDataSourceProvider));
+    // This field holds the HousesRepository built on HousesSources. Many screens receive it: home
+    // settings, away mode, notifications, workdays, thermoregulator, device list, device control,
+    // group counters, MainActivity and SplashActivity.
+    this.devicesDataSourceProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.HousesStoreFactory.create(dataModuleParam, devicesRepositoryProvider));
+    this.devicesApiProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.DevicesDataSourceFactory.create(dataModuleParam, retrofitProvider));
+    // This field holds DevicesRepositoryImpl, built from the devices data source and the shared
+    // ApiHelper.
+    this.groupRepositoryProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.DevicesServiceFactory.create(dataModuleParam, devicesApiProvider, housesRepositoryProvider));
+    // DeviceApiImpl takes nothing but the module.
+    this.groupApiProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.UsersProviderFactory.create(dataModuleParam));
+    // This field holds DeviceApiHolder, which combines the two bindings above. It is one of
+    // DeviceController's inputs and is also given straight to SplashActivity.
+    this.groupUseCaseProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.DeviceRepositoryFactory.create(dataModuleParam, groupRepositoryProvider, groupApiProvider));
+    this.groupDataSourceProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.GroupDataSourceFactory.create(dataModuleParam, retrofitProvider));
+    // This field holds the GroupRepository, built from the group data source and ApiHelper. It is
+    // used by the thermostat-control screens, the heating schedule, group recipients, device
+    // control and group detail.
+    this.thermostatUseCaseProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.GroupRepositoryFactory.create(dataModuleParam, groupDataSourceProvider, housesRepositoryProvider));
+    // Unlike every other binding here, this one is not wrapped in DoubleCheck, so nothing in this
+    // class caches what it returns and each get() goes back to DeviceManagerFactory. Its only user
+    // in initialize is sessionProvider on the next line. That provider is memoized, so the
+    // DeviceController is built once even though its ConnectionCheck source is not cached.
+    this.wifiRepositoryProvider = com.telbelia.mscClient.di.modules.DeviceManagerFactory.create(dataModuleParam, contextProvider);
+    // The DeviceController singleton that almost every screen receives. It needs DeviceApiHolder,
+    // HousesRepository, GroupRepository and the ConnectionCheck provider, so it must stay after
+    // the assignments on 162, 157, 164 and 166. Lines 170, 172 and 179 pass it on, so it must stay
+    // before them.
+    this.sessionProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.ThermostatRepositoryFactory.create(dataModuleParam, groupUseCaseProvider, devicesDataSourceProvider, thermostatUseCaseProvider, wifiRepositoryProvider));
+    // This field holds the FamilyRepository built on HousesSources. It goes to AddHome, SetWifi,
+    // HomeAccount, GroupDetail and the water and power statistics presenters.
+    this.alertsRepositoryProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.HouseRepositoryFactory.create(dataModuleParam, devicesRepositoryProvider));
+    // Thermostat300Manager and ThermostatSensorManager on 172 are both built from sessionProvider,
+    // so they sit on the same DeviceController. Both must follow 167.
+    this.thermostat300Provider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.ThermostatManagerFactory.create(dataModuleParam, sessionProvider));
+    this.thermostatSensorManager =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.ThermostatSensorManagerFactory.create(dataModuleParam, sessionProvider));
+    // The AppSession comes from componentModule alone. Its only consumer here is HouseManager on
+    // the next line.
+    this.deviceHelper = DoubleCheck.provider(com.telbelia.mscClient.di.modules.RepositoryFactory.create(componentModuleParam));
+    // The HouseManager singleton. DeviceControl, DeviceList, GroupDetail, WifiSetup, SmartSetup,
+    // the thermostat-control screens, WorkdaysSettings and SplashActivity all receive this
+    // instance.
+    this.deviceHelperProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.HelperFactory.create(componentModuleParam, deviceHelper));
+    this.wifiDataSourceProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.WifiDataSourceFactory.create(dataModuleParam, retrofitProvider));
+    // This field holds the WifiRepository, built from the Wi-Fi data source and ApiHelper. It must
+    // precede 179, which takes it.
+    this.deviceConnectionProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.WifiRepositoryFactory.create(dataModuleParam, wifiDataSourceProvider, housesRepositoryProvider));
+    // SessionBootstrap depends on four bindings assigned earlier: ApiHelper, WifiRepository,
+    // HousesRepository and DeviceController. It has to stay below all of them. Only SplashActivity
+    // receives it.
+    this.settingsProvider =
+        DoubleCheck.provider(com.telbelia.mscClient.di.modules.SensorStoreFactory.create(dataModuleParam, housesRepositoryProvider, deviceConnectionProvider, devicesDataSourceProvider, sessionProvider));
+    // Nothing in initialize depends on App, so this line's position is free. Only
+    // DeviceListSubcomponent reads it.
+    this.appProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.AppProvider.create(componentModuleParam));
+  }
+
+  /**
+   * Serves injectAccountSettings. It fills one field, the AuthRepository singleton.
+   */
+  private com.telbelia.mscClient.signin.fragments.AccountSettingsFragment injectMainActivity(com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
+    com.telbelia.mscClient.signin.fragments.AccountSettingsInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectAddHome. FamilyRepository and ApiHelper are both singletons, so other home
+   * screens see the same state.
+   */
+  private com.telbelia.mscClient.setup.AddHomeFragment injectSettingsView(
+      com.telbelia.mscClient.setup.AddHomeFragment instance) {
+    com.telbelia.mscClient.setup.AddHomeFragmentInjector.injectRepository(instance, alertsRepositoryProvider.get());
+    com.telbelia.mscClient.setup.AddHomeFragmentInjector.injectLocalRepository(instance, housesRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectConfirmReset, with the same AuthRepository singleton as the other sign-in
+   * fragments.
+   */
+  private com.telbelia.mscClient.signin.fragments.ConfirmResetFragment injectDeviceView(
+      com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
+    com.telbelia.mscClient.signin.fragments.ConfirmResetInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectHomeSettingsFragment: HousesRepository plus the DeviceController.
+   */
+  private com.telbelia.mscClient.home.settings.HomeSettingsFragment injectAlertView(
+      com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
+    com.telbelia.mscClient.home.settings.HomeSettingsFragmentInjector.injectHouseService(instance, devicesDataSourceProvider.get());
+    com.telbelia.mscClient.home.settings.HomeSettingsFragmentInjector.injectSession(instance, sessionProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectDeviceSettingsFragment, with only the DeviceController.
+   */
+  private com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment injectScheduleView(
+      com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
+    com.telbelia.mscClient.fragments.deviceSettings.DeviceServiceInjector.injectDeviceService(instance, sessionProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectAwayMode, with only HousesRepository.
+   */
+  private com.telbelia.mscClient.homesettings.AwayModeFragment injectRoomView(
+      com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
+    com.telbelia.mscClient.homesettings.AwayModeFragmentInjector.injectHouseApi(instance, devicesDataSourceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectNotificationSettings, with only HousesRepository.
+   */
+  private com.telbelia.mscClient.homesettings.NotificationSettingsFragment injectGroupView(
+      com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
+    com.telbelia.mscClient.homesettings.NotificationSettingsFragmentInjector.injectUserApi(instance, devicesDataSourceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectResetPasswordFragment, with the AuthRepository singleton.
+   */
+  private com.telbelia.mscClient.signin.fragments.ResetPasswordFragment injectWifiView(
+      com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
+    com.telbelia.mscClient.signin.fragments.ResetPasswordFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectSelectDeviceType, which receives the WifiRepository singleton.
+   */
+  private com.telbelia.mscClient.setup.SelectDeviceTypeFragment injectHouseView(
+      com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
+    com.telbelia.mscClient.setup.SelectDeviceTypeFragmentInjector.injectDeviceRepository(instance, deviceConnectionProvider.get());
+    return instance;
+  }
+
+  private com.telbelia.mscClient.device.settings.SensorSettingsFragment injectSensorView(
+      com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
+    com.telbelia.mscClient.device.settings.SensorSettingsInjector.injectDeviceService(instance, sessionProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectSetWifi. The FamilyRepository is shared, but createTimeHelper builds a fresh
+   * WifiNamePrefs on every injection.
+   */
+  private com.telbelia.mscClient.setup.SetWifiFragment injectProfileView(
+      com.telbelia.mscClient.setup.SetWifiFragment instance) {
+    com.telbelia.mscClient.setup.SetWifiFragmentInjector.injectWifiRepository(instance, alertsRepositoryProvider.get());
+    com.telbelia.mscClient.setup.SetWifiFragmentInjector.injectWifiInfoProvider(instance, createTimeHelper());
+    return instance;
+  }
+
+  /**
+   * Serves injectThermoregulatorSettings. DeviceController, GroupRepository and HousesRepository
+   * are each the component-wide instance.
+   */
+  private com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment injectThermostatView(
+      com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
+    com.telbelia.mscClient.device.settings.ThermoregulatorSettingsInjector.setDeviceService(instance, sessionProvider.get());
+    com.telbelia.mscClient.device.settings.ThermoregulatorSettingsInjector.setLocalStore(instance, thermostatUseCaseProvider.get());
+    com.telbelia.mscClient.device.settings.ThermoregulatorSettingsInjector.setUserService(instance, devicesDataSourceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectVerifyEmail, with the AuthRepository singleton.
+   */
+  private com.telbelia.mscClient.signin.fragments.VerifyEmailFragment injectUserView(
+      com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
+    com.telbelia.mscClient.signin.fragments.VerifyEmailFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Serves injectWorkdaysSettings, the widest field injection outside SplashActivity. Both
+   * thermostat managers set here were built from the same DeviceController injected on 270, so the
+   * fragment sees one controller through three fields.
+   */
+  private com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment injectDeviceSettings(
+      com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectHouseRepository(instance, housesRepositoryProvider.get());
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectHouseApi(instance, devicesDataSourceProvider.get());
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectDeviceRepository(instance, sessionProvider.get());
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectThermostat300Manager(instance, thermostat300Provider.get());
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectThermostatSensorManager(instance, thermostatSensorManager.get());
+    com.telbelia.mscClient.homesettings.WorkdaysSettingsInjector.injectSettingsStore(instance, deviceHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Shares four singletons with SplashActivity: AuthRepository, HousesRepository, DeviceController
+   * and SharedPreferences. State left in them by the splash screen is visible here.
+   */
+  private MainActivity injectMainScreenMembers(
+      MainActivity instance) {
+    com.telbelia.mscClient.activities.MainActivityInjector.setPrimaryRepository(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.activities.MainActivityInjector.setSettingsStore(instance, devicesDataSourceProvider.get());
+    com.telbelia.mscClient.activities.MainActivityInjector.setSessionRepository(instance, sessionProvider.get());
+    com.telbelia.mscClient.activities.MainActivityInjector.setPreferences(instance, sharedPreferencesProvider.get());
+    return instance;
+  }
+
+  /**
+   * Pulls ten bindings. Whichever of these calls comes first creates that singleton, and
+   * MainActivity and the fragments later receive the same objects. The order only affects which
+   * call does the building, not what each field gets.
+   */
+  private SplashActivity injectSplashScreen(
+      SplashActivity instance) {
+    com.telbelia.mscClient.activities.SplashInjector.setServerRepository(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setReadyState(instance, devicesRepositoryProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setTimerRepository(instance, groupUseCaseProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setPreferences(instance, sharedPreferencesProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setHouseRepository(instance, deviceHelperProvider.get());
+    // settingsProvider holds the SessionBootstrap, the one binding in initialize that depends on
+    // all of ApiHelper, WifiRepository, HousesRepository and DeviceController.
+    com.telbelia.mscClient.activities.SplashInjector.setAuthRepository(instance, settingsProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setSettingsStore(instance, devicesDataSourceProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setSessionRepository(instance, sessionProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setCacheRepository(instance, housesRepositoryProvider.get());
+    com.telbelia.mscClient.activities.SplashInjector.setUserRepository(instance, deviceConnectionProvider.get());
+    return instance;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void injectSplashActivity(SplashActivity activity) {
+    injectSplashScreen(activity);
+  }
+
+  /**
+   * Serves UserDataComponent. presenter() makes a new UserDataPresenter on every call, with a view
+   * freshly obtained from UserDataViewFactory.provideView(module). Its repository, preferences and
+   * context are the component's singletons.
+   */
+  private final class AccountSettingsSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.UserDataComponent {
+    private final com.telbelia.mscClient.ui.auth.login.di.UserDataModule module;
+
+    private AccountSettingsSubcomponent(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment arg0) {
+      injectFields(arg0);
+    }
+
+    /**
+     * Only the presenter field is set. Calling inject twice replaces it with a second, new
+     * presenter.
+     */
+    private com.telbelia.mscClient.ui.auth.login.view.UserDataFragment injectFields(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment instance) {
+      com.telbelia.mscClient.ui.auth.login.view.UserDataFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    /**
+     * The arguments follow UserDataPresenterFactory's parameter order: module, view,
+     * AuthRepository, SharedPreferences, Context. Every argument after the view is an app-level
+     * singleton.
+     */
+    public com.telbelia.mscClient.ui.auth.login.presenter.UserDataPresenter presenter() {
+      return com.telbelia.mscClient.ui.auth.login.di.UserDataPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.auth.login.di.UserDataViewFactory.provideView(module),
+          authorizationRepositoryProvider.get(), sharedPreferencesProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves LoginComponent. Each presenter() call makes a new LoginPresenter with a fresh view and
+   * the shared AuthRepository.
+   */
+  private final class LoginSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.LoginComponent {
+    private final com.telbelia.mscClient.signin.di.LoginModule module;
+
+    private LoginSubcomponent(com.telbelia.mscClient.signin.di.LoginModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.auth.view.LoginFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.auth.view.LoginFragment injectFields(com.telbelia.mscClient.auth.view.LoginFragment instance) {
+      com.telbelia.mscClient.auth.view.LoginFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.auth.presenter.LoginPresenter presenter() {
+      return com.telbelia.mscClient.ui.auth.login.di.LoginPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.auth.login.di.LoginViewFactory.provideView(module),
+          authorizationRepositoryProvider.get());
+    }
+  }
+
+  /**
+   * Serves GroupRecipientComponent. The presenter gets GroupRepository and DeviceController but no
+   * view from the module.
+   */
+  private final class GroupRecipientSubcomponent implements com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent {
+    private final com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module;
+
+    private GroupRecipientSubcomponent(com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment injectFields(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment instance) {
+      com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.group.recipients.presenter.GroupRecipientPresenter presenter() {
+      return com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientPresenterFactory.providePresenter(module, thermostatUseCaseProvider.get(), sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves DeviceControlComponent. The fragment and its presenter receive the same
+   * DeviceController and HouseManager instances. Only the WifiNamePrefs from createTimeHelper is
+   * new per injection.
+   */
+  private final class DeviceControlSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent {
+    private final com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module;
+
+    private DeviceControlSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment arg0) {
+      injectFields(arg0);
+    }
+
+    /**
+     * The presenter is built first. The DeviceController and HouseManager set afterwards are the
+     * same objects it already holds.
+     */
+    private com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment injectFields(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment instance) {
+      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.group.devices.presenter.DeviceControlPresenter presenter() {
+      return com.telbelia.mscClient.ui.group.devices.di.DeviceControlPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.group.devices.di.DeviceControlViewFactory.provideView(module),
+          sessionProvider.get(), thermostatUseCaseProvider.get(), devicesDataSourceProvider.get(),
+          deviceHelperProvider.get(), createTimeHelper());
+    }
+  }
+
+  /**
+   * Serves GroupCountersComponent. Its presenter gets HousesRepository and DeviceController.
+   */
+  private final class GroupSubcomponent implements com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent {
+    private final com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module;
+
+    private GroupSubcomponent(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment injectFields(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment instance) {
+      com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.group.counters.presenter.GroupCountersPresenter presenter() {
+      return com.telbelia.mscClient.ui.group.counters.di.GroupCountersPresenterFactory.providePresenter(module, devicesDataSourceProvider.get(), sessionProvider.get());
+    }
+  }
+
+  private final class SensorsSettingsInnerSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent {
+    private SensorsSettingsInnerSubcomponent(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.view.SensorsSettingsInnerFragment arg0) {
+    }
+  }
+
+  /**
+   * Serves DeviceListComponent. The fragment is the only one given both the Context and the App
+   * binding.
+   */
+  private final class DeviceListSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent {
+    private final com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module;
+
+    private DeviceListSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.GroupDevicesFragment arg0) {
+      injectFields(arg0);
+    }
+
+    /**
+     * Context and App are set before the presenter field. Building the presenter creates a new
+     * ConnectionCheck through createDeviceHelper, while everything else it gets is shared.
+     */
+    private com.telbelia.mscClient.ui.group.GroupDevicesFragment injectFields(com.telbelia.mscClient.ui.group.GroupDevicesFragment instance) {
+      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectContext(instance, contextProvider.get());
+      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectApp(instance, appProvider.get());
+      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.group.devices.presenter.DeviceListPresenter presenter() {
+      return com.telbelia.mscClient.ui.group.devices.di.DeviceListPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.group.devices.di.DeviceListViewFactory.provideView(module),
+          sessionProvider.get(), devicesDataSourceProvider.get(), deviceHelperProvider.get(), createDeviceHelper());
+    }
+  }
+
+  /**
+   * Serves HomeAccountComponent. Its presenter gets the FamilyRepository singleton and the
+   * application context.
+   */
+  private final class AccountSettingsFragmentInjectorSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent {
+    private final com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module;
+
+    private AccountSettingsFragmentInjectorSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment injectFields(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment instance) {
+      com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.home.settings.account.presenter.HomeAccountPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountViewFactory.provideView(module),
+          alertsRepositoryProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves AddWifiSettingsComponent, with the WifiRepository singleton and context.
+   */
+  private final class AddWifiSettingsSubcomponent implements com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent {
+    private final com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module;
+
+    private AddWifiSettingsSubcomponent(com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment instance) {
+      com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.home.settings.wifi.settings.presenter.AddWifiSettingsPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsViewFactory.provideView(module),
+          deviceConnectionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves WifiSettingsComponent. The presenter is set first, then the DeviceController.
+   */
+  private final class WifiSettingsSubcomponent implements com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent {
+    private final com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module;
+
+    private WifiSettingsSubcomponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment instance) {
+      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.wifi.presenter.WifiSettingsPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsViewFactory.provideView(module),
+          deviceConnectionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves DeviceOverviewComponent, with the DeviceController and context.
+   */
+  private final class FragmentSubcomponent implements com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent {
+    private final com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module;
+
+    private FragmentSubcomponent(com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment injectFields(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment instance) {
+      com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.general.overview.presenter.DeviceOverviewPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewViewFactory.provideView(module),
+          sessionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves CountersComponent. The fragment is filled through CountersFragmentInjector from the
+   * counters package, while the presenter comes from the device.general.counters factory.
+   */
+  private final class CountersSubcomponent implements com.telbelia.mscClient.counters.di.CountersComponent {
+    private final com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module;
+
+    private CountersSubcomponent(com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment injectFields(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment instance) {
+      com.telbelia.mscClient.counters.view.CountersFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.general.counters.presenter.CountersPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.general.counters.di.CountersPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.counters.di.CountersViewFactory.provideView(module),
+          sessionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves DeviceInfoComponent. Its presenter depends only on the DeviceController.
+   */
+  private final class InfoSubcomponent implements com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent {
+    private final com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module;
+
+    private InfoSubcomponent(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment injectFields(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment instance) {
+      com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.general.info.presenter.DeviceInfoPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves SensorConfigComponent. Its presenter depends only on the DeviceController.
+   */
+  private final class DeviceSettingsSubcomponent implements com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent {
+    private final com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module;
+
+    private DeviceSettingsSubcomponent(com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment injectFields(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment instance) {
+      com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.general.sensors.presenter.SensorConfigPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  /**
+   * The sensor, house, secondary-relay, Wi-Fi and wireless detail subcomponents below all share
+   * one shape. Each presenter takes its module and the DeviceController, and a new presenter is
+   * built per injection.
+   */
+  private final class SensorSubcomponent implements com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent {
+    private final com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module;
+
+    private SensorSubcomponent(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment injectFields(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment instance) {
+      com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.sensor.presenter.DetailsSensorPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class HouseSubcomponent implements com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent {
+    private final com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module;
+
+    private HouseSubcomponent(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment injectFields(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment instance) {
+      com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.house.presenter.DetailsHousePresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.house.di.DetailsHousePresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class SecondaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent {
+    private final com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module;
+
+    private SecondaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment instance) {
+      com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.secondaryrelay.presenter.SecondaryRelayPresenter presenter() {
+      return com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class WifiSubcomponent implements com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent {
+    private final com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module;
+
+    private WifiSubcomponent(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment injectFields(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment instance) {
+      com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.wifi.presenter.DetailsWifiPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class WirelessSubcomponent implements com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent {
+    private final com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module;
+
+    private WirelessSubcomponent(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment injectFields(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment instance) {
+      com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.wireless.presenter.WirelessPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.wireless.di.WirelessPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Returns a ChartPresenter from LegacyStatisticsPresenterFactory. The field is set through
+   * WaterStatisticFragmentInjector, the same injector used by WaterStatisticSubcomponent and
+   * StatisticsSubcomponent.
+   */
+  private final class LegacyStatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent {
+    private final com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module;
+
+    private LegacyStatisticsSubcomponent(com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment injectFields(com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment instance) {
+      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.h.h.f.di.LegacyStatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * The fragment is filled through ChartFragmentInjector, as are PowerViewFragment and
+   * PowerStatisticFragment. All of these take a ChartPresenter.
+   */
+  private final class StatisticsPresenterSubcomponent implements com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent {
+    private final com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module;
+
+    private StatisticsPresenterSubcomponent(com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment injectFields(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment instance) {
+      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Like LegacyStatisticsSubcomponent, it sets the field through WaterStatisticFragmentInjector
+   * and builds its ChartPresenter from the DeviceController.
+   */
+  private final class StatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent {
+    private final com.telbelia.mscClient.h.h.e.di.StatisticsModule module;
+
+    private StatisticsSubcomponent(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment injectFields(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment instance) {
+      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.h.h.e.di.StatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves ChartDataComponent, with a fresh view from the module and the DeviceController.
+   */
+  private final class ChartDataSubcomponent implements com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent {
+    private final com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module;
+
+    private ChartDataSubcomponent(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment injectFields(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment instance) {
+      com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.views.presenter.ChartDataPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  private final class TemperatureViewListenerSubcomponent implements com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent {
+    private final com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module;
+
+    private TemperatureViewListenerSubcomponent(com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment instance) {
+      com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class PowerViewSubcomponent implements com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent {
+    private final com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module;
+
+    private PowerViewSubcomponent(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment instance) {
+      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * The water and power statistics presenters are built from the FamilyRepository singleton, not
+   * the DeviceController that the other chart presenters use.
+   */
+  private final class WaterStatisticSubcomponent implements com.telbelia.mscClient.home.statistic.water.di.WaterStatisticComponent {
+    private final com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModule module;
+
+    private WaterStatisticSubcomponent(com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment injectFields(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment instance) {
+      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.consumption.water.di.WaterStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
+    }
+  }
+
+  private final class PowerStatisticSubcomponent implements com.telbelia.mscClient.home.statistic.power.di.PowerStatisticComponent {
+    private final com.telbelia.mscClient.home.statistic.power.di.PowerStatisticModule module;
+
+    private PowerStatisticSubcomponent(com.telbelia.mscClient.home.statistic.power.di.PowerStatisticModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment injectFields(com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment instance) {
+      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.consumption.power.di.PowerStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
+    }
+  }
+
+  private final class ZoneSubcomponent implements com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent {
+    private final com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module;
+
+    private ZoneSubcomponent(com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
+      this.module = module;
+    }
+
+    /**
+     * Two injectFields overloads share one presenter() method. Java picks the overload from the
+     * argument's declared type in each inject method below. Every call builds a new
+     * ZoneModePresenter, so a ZoneModeFragment and a ZoneModeStatFragment never share a presenter,
+     * though both get the same DeviceController.
+     */
+    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment instance) {
+      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same shape as the overload above, but through ZoneModeFragmentInjector. A change to one
+     * overload's field list has to be mirrored here if both fragments are to stay alike.
+     */
+    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment instance) {
+      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment arg0) {
+      injectFields(arg0);
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment arg0) {
+      injectFields(arg0);
+    }
+
+    public com.telbelia.mscClient.ui.group.zone.mode.presenter.ZoneModePresenter presenter() {
+      return com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves HouseWifiComponent, with the WifiRepository, DeviceController and context singletons.
+   */
+  private final class HouseWifiFragmentSubcomponent implements com.telbelia.mscClient.house.wifi.di.HouseWifiComponent {
+    private final com.telbelia.mscClient.house.wifi.di.HouseWifiModule module;
+
+    private HouseWifiFragmentSubcomponent(com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.house.wifi.view.HouseWifiFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.house.wifi.view.HouseWifiFragment injectFields(com.telbelia.mscClient.house.wifi.view.HouseWifiFragment instance) {
+      com.telbelia.mscClient.house.wifi.view.HouseWifiFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.home.settings.wifi.current.presenter.HouseWifiPresenter presenter() {
+      return com.telbelia.mscClient.house.wifi.di.HouseWifiPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.house.wifi.di.HouseWifiViewFactory.provideView(module),
+          deviceConnectionProvider.get(), sessionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves AddWifiComponent. createTimeHelper gives each presenter its own WifiNamePrefs.
+   */
+  private final class AddWifiSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent {
+    private final com.telbelia.mscClient.wifi.add.di.AddWifiModule module;
+
+    private AddWifiSubcomponentImpl(com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.wifi.add.view.AddWifiFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.wifi.add.view.AddWifiFragment injectFields(com.telbelia.mscClient.wifi.add.view.AddWifiFragment instance) {
+      com.telbelia.mscClient.wifi.add.view.AddWifiFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.home.settings.wifi.add.presenter.AddWifiPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiViewFactory.provideView(module),
+          deviceConnectionProvider.get(), createTimeHelper(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves HouseNetworkComponent, with the WifiRepository singleton and context.
+   */
+  private final class HouseSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent {
+    private final com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module;
+
+    private HouseSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment instance) {
+      com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.home.settings.wifi.network.presenter.HouseNetworkPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkViewFactory.provideView(module),
+          deviceConnectionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves HeatingScheduleComponent. The presenter is set before the context, and it gets the
+   * DeviceController and GroupRepository.
+   */
+  private final class HeatingScheduleSubcomponent implements com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module;
+
+    private HeatingScheduleSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment injectFields(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment instance) {
+      com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragmentInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.heatingschedule.presenter.HeatingSchedulePresenter presenter() {
+      return com.telbelia.mscClient.heatingschedule.di.HeatingSchedulePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get());
+    }
+  }
+
+  /**
+   * SensorControlFragment, Thermostat300ControlFragment, RegulatorControlFragment,
+   * ThermostatInfoFragment and ThermostatZoneFragment are all filled through
+   * ThermostatControlFragmentInjector. They receive the same four fields: presenter, HouseManager,
+   * DeviceController and GroupRepository. What separates them is the presenter factory and which
+   * device manager it is given.
+   */
+  private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module;
+
+    private ThermostatSensorDetailSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment injectFields(
+        com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment instance) {
+      // The presenter is built first, and its DeviceController, GroupRepository and
+      // ThermostatSensorManager come from the shared singletons. The calls below receive those
+      // same instances, so the order only decides which call creates a singleton first.
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+      // This screen and the regulator screen get ThermostatSensorManager, while the 300 screen
+      // gets Thermostat300Manager. Both managers are built on the same sessionProvider, so they
+      // share one DeviceController with the fragment.
+      return com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+    }
+  }
+
+  /**
+   * Same four fields as the sensor-control screen. The presenter gets Thermostat300Manager instead
+   * of ThermostatSensorManager.
+   */
+  private final class Thermostat300Subcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module;
+
+    private Thermostat300Subcomponent(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+      return com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostat300Provider.get());
+    }
+  }
+
+  /**
+   * Same four fields as the sensor-control screen. RegulatorControlPresenterFactory gets the same
+   * arguments as SensorControlPresenterFactory.
+   */
+  private final class ThermostatFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module;
+
+    private ThermostatFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment injectFields(
+        com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+      return com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+    }
+  }
+
+  /**
+   * Serves HeatingComponent. The presenter is set first, then the context.
+   */
+  private final class ThermostatFragmentSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module;
+
+    private ThermostatFragmentSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.heating.presenter.HeatingPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * The module type comes from the lightmodehelp package, while LightModeHelpSubcomponent takes
+   * the one from the lightmode package. The bindings use each type as declared here.
+   */
+  private final class LightModeSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent {
+    private final com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module;
+
+    private LightModeSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.lightmode.view2.LightModeFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.lightmode.view2.LightModeFragment injectFields(com.telbelia.mscClient.lightmode.view2.LightModeFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.lightmode.view.LightModeFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.lightmode.presenter.LightModePresenter presenter() {
+      return com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModePresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class LightModeHelpSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent {
+    private final com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module;
+
+    private LightModeHelpSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment injectFields(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment instance) {
+      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.presenter.LightModeHelpPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves VentilationComponent. The presenter is set first, then the context.
+   */
+  private final class SensorFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module;
+
+    private SensorFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.ventilation.presenter.VentilationPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class DetailsSchedulerSubcomponent implements com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent {
+    private final com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module;
+
+    private DetailsSchedulerSubcomponent(com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment injectFields(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment instance) {
+      com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.schedule.presenter.DetailsSchedulerPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class ThermostatInfoSubcomponent implements com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent {
+    private final com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module;
+
+    private ThermostatInfoSubcomponent(com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment injectFields(com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+      // Needs GroupRepository and both thermostat managers, unlike the sensor, 300 and regulator
+      // variants, which get one manager each. ThermostatZonePresenterFactory takes the same
+      // arguments in the same order.
+      return com.telbelia.mscClient.ui.device.thermostat.info.di.ThermostatInfoPresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
+    }
+  }
+
+  /**
+   * Serves EthernetComponent. The WifiInfoProvider from createLocationHelper is new per presenter,
+   * while the DeviceController and WifiRepository are shared.
+   */
+  private final class EthernetSubcomponent implements com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent {
+    private final com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module;
+
+    private EthernetSubcomponent(com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment injectFields(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment instance) {
+      com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ethernet.presenter.EthernetPresenter presenter() {
+      return com.telbelia.mscClient.ethernet.di.EthernetPresenterFactory.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper());
+    }
+  }
+
+  /**
+   * Serves WifiSetupComponent, the presenter with the longest argument list. A new ConnectionCheck
+   * and a new WifiNamePrefs are created for every presenter built here.
+   */
+  private final class WiFiPresenterSubcomponent implements com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent {
+    private final com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module;
+
+    private WiFiPresenterSubcomponent(com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment injectFields(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment instance) {
+      com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.ui.setup.wifi.presenter.WifiSetupPresenter presenter() {
+      return com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupViewFactory.provideView(module),
+          deviceConnectionProvider.get(), contextProvider.get(), deviceHelperProvider.get(), sessionProvider.get(),
+          createDeviceHelper(), createTimeHelper());
+    }
+  }
+
+  private final class ESPTouchSubcomponent implements com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent {
+    private final com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module;
+
+    private ESPTouchSubcomponent(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment injectFields(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment instance) {
+      com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.setup.esptouch.presenter.EspTouchPresenter presenter() {
+      return com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves ApModeComponent. Each presenter gets its own WifiInfoProvider alongside the shared
+   * DeviceController.
+   */
+  private final class ApModeSubcomponent implements com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent {
+    private final com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module;
+
+    private ApModeSubcomponent(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.apmode.view.ApModeFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.apmode.view.ApModeFragment injectFields(com.telbelia.mscClient.apmode.view.ApModeFragment instance) {
+      com.telbelia.mscClient.apmode.view.ApModeFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.setup.apmode.presenter.ApModePresenter presenter() {
+      return com.telbelia.mscClient.apmode.di.ApModePresenterFactory.providePresenter(module, sessionProvider.get(), createLocationHelper());
+    }
+  }
+
+  private final class SmartAddingSubcomponent implements com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent {
+    private final com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module;
+
+    private SmartAddingSubcomponent(com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment injectFields(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment instance) {
+      com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.setup.smartadding.presenter.SmartAddingPresenter presenter() {
+      return com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  /**
+   * Serves SmartSetupComponent. WifiInfoProvider and EsptouchRunner are created fresh for each
+   * presenter. DeviceController, WifiRepository, ThermostatSensorManager and HouseManager are the
+   * shared singletons.
+   */
+  private final class SmartSetupSubcomponent implements com.telbelia.mscClient.smartsetup.di.SmartSetupComponent {
+    private final com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module;
+
+    private SmartSetupSubcomponent(com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.smartsetup.view.SmartSetupFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.smartsetup.view.SmartSetupFragment injectFields(com.telbelia.mscClient.smartsetup.view.SmartSetupFragment instance) {
+      com.telbelia.mscClient.ui.setup.smartsetup.view.SmartSetupFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.smartsetup.presenter.SmartSetupPresenter presenter() {
+      return com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper(), createDeviceRepository(), thermostatSensorManager.get(), deviceHelperProvider.get());
+    }
+  }
+
+  private final class ChartSubcomponent implements com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent {
+    private final com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module;
+
+    private ChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment injectFields(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment instance) {
+      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+      return com.telbelia.mscClient.ui.statistics.chart.di.ChartPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+  }
+
+  private final class PrimaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent {
+    private final com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module;
+
+    private PrimaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+      this.module = module;
+    }
+
+    private com.telbelia.mscClient.ui.device.details.relay.presenter.PrimaryRelayPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
+    }
+
+    private com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment instance) {
+      com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment arg0) {
+      injectFields(arg0);
+    }
+  }
+
+  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module;
+
+    private ThermostatZoneSubcomponent(com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
+      this.module = module;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment arg0) {
+      injectFields(arg0);
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
+      // Context and both managers, all singletons. Only the factory class and the module differ.
+      return com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZonePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
+    }
+  }
+
+  private final class ThermostatDetailsSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent {
+    private final com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module;
+
+    private ThermostatDetailsSubcomponent(com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
+      this.module = module;
+    }
+
+    private com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment instance) {
+      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment arg0) {
+      injectFields(arg0);
+    }
+
+    public com.telbelia.mscClient.ui.device.thermostat.details.presenter.ThermostatDetailsPresenter presenter() {
+      return com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsViewFactory.provideView(module),
+          sessionProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves GroupDetailComponent. The presenter and the fragment receive the same HouseManager.
+   * Only the ConnectionCheck from createDeviceHelper is new per injection.
+   */
+  private final class GroupDetailSubcomponent implements com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent {
+    private final com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module;
+
+    private GroupDetailSubcomponent(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+      this.module = module;
+    }
+
+    private com.telbelia.mscClient.ui.group.details.presenter.GroupDetailPresenter presenter() {
+      return com.telbelia.mscClient.ui.group.details.di.GroupDetailPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.group.details.di.GroupDetailViewFactory.provideView(module),
+          sessionProvider.get(), alertsRepositoryProvider.get(), deviceHelperProvider.get(),
+          thermostatUseCaseProvider.get(), createDeviceHelper());
+    }
+
+    private com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment injectFields(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment instance) {
+      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment arg0) {
+      injectFields(arg0);
+    }
+  }
+
+  /**
+   * Both modules start as null. Only componentModule must be set before build().
+   */
+  public static final class Builder {
+    private com.telbelia.mscClient.di.modules.AppProvidesModule componentModule;
+
+    private com.telbelia.mscClient.di.modules.AppModule dataModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Rejects null at once with a NullPointerException, so a missing module shows up at the setter
+     * and not later inside build().
+     */
+    public Builder componentModule(com.telbelia.mscClient.di.modules.AppProvidesModule componentModule) {
+      this.componentModule = Preconditions.checkNotNull(componentModule);
+      return this;
+    }
+
+    /**
+     * Same null rule as componentModule. Skipping this setter is allowed, because build() then
+     * supplies a default AppModule.
+     */
+    public Builder dataModule(com.telbelia.mscClient.di.modules.AppModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    /**
+     * componentModule is mandatory: checkBuilderRequirement throws IllegalStateException if it was
+     * never set. dataModule is optional and falls back to a new AppModule. The fallback is stored
+     * in the builder, so a second build() from the same builder reuses that AppModule. Each
+     * build() still yields a new component with its own singletons.
+     */
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(componentModule, com.telbelia.mscClient.di.modules.AppProvidesModule.class);
+      if (dataModule == null) {
+        this.dataModule = new com.telbelia.mscClient.di.modules.AppModule();
+      }
+      return new AppComponentImpl(componentModule, dataModule);
+    }
+  }
+
+  /**
+   * Every subcomponent factory below follows this pattern. A null module throws
+   * NullPointerException before anything is built. Each call returns a new subcomponent, and its
+   * presenters are never cached, so injecting twice yields two presenters over the same app-wide
+   * singletons.
+   */
+  @Override
+  public com.telbelia.mscClient.ui.auth.login.di.LoginComponent loginInjector(com.telbelia.mscClient.signin.di.LoginModule module) {
+    Preconditions.checkNotNull(module);
+    return new LoginSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.auth.login.di.UserDataComponent userDataInjector(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
+    Preconditions.checkNotNull(module);
+    return new AccountSettingsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent createGroupDialogComponent(
+      com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+    Preconditions.checkNotNull(module);
+    return new GroupRecipientSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent modeControlInjector(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeviceControlSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent countersCallbacks(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+    Preconditions.checkNotNull(module);
+    return new GroupSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent lightModeListener(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+    Preconditions.checkNotNull(module);
+    return new AccountSettingsFragmentInjectorSubcomponentImpl(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent apModeFragmentCallback(
+      com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
+    Preconditions.checkNotNull(module);
+    return new AddWifiSubcomponentImpl(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent lightModeHelpListener(
+      com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+    Preconditions.checkNotNull(module);
+    return new AddWifiSettingsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.house.wifi.di.HouseWifiComponent settingsFragmentCallback(
+      com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
+    Preconditions.checkNotNull(module);
+    return new HouseWifiFragmentSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent heatingCallback(
+      com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatFragmentSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent lightModeCallback(
+      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
+    Preconditions.checkNotNull(module);
+    return new LightModeSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent lightModeHelpCallback(
+      com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
+    Preconditions.checkNotNull(module);
+    return new LightModeHelpSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent ventilationCallback(
+      com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+    Preconditions.checkNotNull(module);
+    return new SensorFragmentInjectorSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent scheduleComponent(
+      com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
+    Preconditions.checkNotNull(module);
+    return new DetailsSchedulerSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent thermostatSensorComponent(
+      com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatSensorDetailSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent thermostatInfoComponent(
+      com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatDetailsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent thermostatInfoListener(
+      com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatInfoSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent deviceListCallback(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeviceListSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent ethernetPresenterCallback(
+      com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+    Preconditions.checkNotNull(module);
+    return new EthernetSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent viewInjector(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+    Preconditions.checkNotNull(module);
+    return new GroupDetailSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent wiFiCallback(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
+    Preconditions.checkNotNull(module);
+    return new WifiSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent houseCallback(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
+    Preconditions.checkNotNull(module);
+    return new HouseSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent smartAddingComponent(
+      com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+    Preconditions.checkNotNull(module);
+    return new SmartAddingSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.smartsetup.di.SmartSetupComponent smartSetupComponent(
+      com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+    Preconditions.checkNotNull(module);
+    return new SmartSetupSubcomponent(module);
+  }
+
+  /**
+   * The private inject helpers return the instance so calls could be chained. The public entry
+   * points drop that value because the caller already holds the object.
+   */
+  @Override
+  public void injectMainScreen(MainActivity instance) {
+    injectMainScreenMembers(instance);
+  }
+
+  @Override
+  public void injectAccountSettings(
+      com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
+    injectMainActivity(instance);
+  }
+
+  @Override
+  public void injectDeviceSettingsFragment(com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
+    injectScheduleView(instance);
+  }
+
+  @Override
+  public void injectProfileSensorSettings(com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
+    injectSensorView(instance);
+  }
+
+  @Override
+  public void injectAddHome(com.telbelia.mscClient.setup.AddHomeFragment instance) {
+    injectSettingsView(instance);
+  }
+
+  @Override
+  public void injectConfirmReset(com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
+    injectDeviceView(instance);
+  }
+
+  @Override
+  public void injectHomeSettingsFragment(com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
+    injectAlertView(instance);
+  }
+
+  @Override
+  public void injectWorkdaysSettings(com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
+    injectDeviceSettings(instance);
+  }
+
+  @Override
+  public void injectAwayMode(com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
+    injectRoomView(instance);
+  }
+
+  @Override
+  public void injectNotificationSettings(com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
+    injectGroupView(instance);
+  }
+
+  @Override
+  public void injectResetPasswordFragment(com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
+    injectWifiView(instance);
+  }
+
+  @Override
+  public void injectSelectDeviceType(com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
+    injectHouseView(instance);
+  }
+
+  @Override
+  public void injectSetWifi(com.telbelia.mscClient.setup.SetWifiFragment instance) {
+    injectProfileView(instance);
+  }
+
+  @Override
+  public void injectThermoregulatorSettings(com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
+    injectThermostatView(instance);
+  }
+
+  @Override
+  public void injectVerifyEmail(com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
+    injectUserView(instance);
+  }
+
+  @Override
+  public void injectScheduleDay(com.telbelia.mscClient.ui.device.details.schedule.ScheduleDayFragment instance) {
+  }
+
+  @Override
+  public void injectScheduleEdit(com.telbelia.mscClient.ui.device.details.schedule.ScheduleEditFragment instance) {
+  }
+
+  @Override
+  public void injectScheduleCopy(com.telbelia.mscClient.ui.device.details.schedule.ScheduleCopyFragment instance) {
+  }
+
+  @Override
+  public void injectSchedule(com.telbelia.mscClient.ui.device.details.schedule.ScheduleFragment instance) {
+  }
+
+  @Override
+  public void injectSchedulePeriod(com.telbelia.mscClient.ui.device.details.schedule.SchedulePeriodFragment instance) {
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent infoInjector(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+    Preconditions.checkNotNull(module);
+    return new InfoSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent apModeCallback(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+    Preconditions.checkNotNull(module);
+    return new ApModeSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent wiFiPresenterCallback(
+      com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+    Preconditions.checkNotNull(module);
+    return new WiFiPresenterSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent esptouchCallback(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+    Preconditions.checkNotNull(module);
+    return new ESPTouchSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent callback(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
+    Preconditions.checkNotNull(module);
+    return new HouseSubcomponentImpl(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent zoneModeStatListener(
+      com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
+    Preconditions.checkNotNull(module);
+    return new ZoneSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent sensorsSettingsInnerComponent(
+      com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+    Preconditions.checkNotNull(module);
+    return new SensorsSettingsInnerSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleCallback(
+      com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+    Preconditions.checkNotNull(module);
+    return new HeatingScheduleSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent thermostatCallback(
+      com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+    Preconditions.checkNotNull(module);
+    return new Thermostat300Subcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent thermoregulatorListener(
+      com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatFragmentInjectorSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent thermostatZoneComponent(
+      com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatZoneSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent fragmentComponent(
+      com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+    Preconditions.checkNotNull(module);
+    return new FragmentSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.counters.di.CountersComponent countersComponent(
+      com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+    Preconditions.checkNotNull(module);
+    return new CountersSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent relayCallback(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+    Preconditions.checkNotNull(module);
+    return new SecondaryRelaySubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent primaryRelayCallback(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+    Preconditions.checkNotNull(module);
+    return new PrimaryRelaySubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent inlettListener(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
+    Preconditions.checkNotNull(module);
+    return new WirelessSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent groupChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+    Preconditions.checkNotNull(module);
+    return new ChartSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent sensorListener(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
+    Preconditions.checkNotNull(module);
+    return new SensorSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent sensorSettingsComponent(
+      com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeviceSettingsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.home.statistic.power.di.PowerStatisticComponent powerStatisticComponent(
+      com.telbelia.mscClient.home.statistic.power.di.PowerStatisticModule module) {
+    Preconditions.checkNotNull(module);
+    return new PowerStatisticSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.home.statistic.water.di.WaterStatisticComponent waterStatisticComponent(
+      com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModule module) {
+    Preconditions.checkNotNull(module);
+    return new WaterStatisticSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent powerViewListener(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+    Preconditions.checkNotNull(module);
+    return new PowerViewSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent temperatureViewListener(
+      com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+    Preconditions.checkNotNull(module);
+    return new TemperatureViewListenerSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent statisticsInjector(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
+    Preconditions.checkNotNull(module);
+    return new StatisticsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent statisticsInjectorTwo(
+      com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+    Preconditions.checkNotNull(module);
+    return new StatisticsPresenterSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent legacyStatisticsInjector(
+      com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
+    Preconditions.checkNotNull(module);
+    return new LegacyStatisticsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent chartDataListener(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+    Preconditions.checkNotNull(module);
+    return new ChartDataSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent wifiSettingsComponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+    Preconditions.checkNotNull(module);
+    return new WifiSettingsSubcomponent(module);
+  }
+}

@@ -1,0 +1,24 @@
+package com.telbelia.mscClient.device.api;
+
+import e.b.d0.h_2;
+
+import java.util.List;
+
+/**
+ * Passes all three lists to mergeIntoFirst and returns the first list argument, mirroring
+ * ListMergeFunction.
+ */
+public final class CounterListMergeFunction implements h_2 {
+    public final DeviceController syncManager;
+
+    public CounterListMergeFunction(DeviceController syncManager) {
+        this.syncManager = syncManager;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        List firstList = (List) obj;
+        this.syncManager.mergeIntoFirst(firstList, (List) obj2, (List) obj3);
+        return firstList;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telbelia.mscClient.device.api;
+
+import e.b.d0.h_2;
+
+import java.util.List;
+
+/**
+ * Passes all three lists to mergeIntoSecond and returns the second list argument; the first and
+ * third are not returned.
+ */
+public final class ListMergeFunction implements h_2 {
+    public final DeviceController syncManager;
+
+    public ListMergeFunction(DeviceController syncManager) {
+        this.syncManager = syncManager;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        List secondList = (List) obj2;
+        this.syncManager.mergeIntoSecond((List) obj, secondList, (List) obj3);
+        return secondList;
+    }
+}

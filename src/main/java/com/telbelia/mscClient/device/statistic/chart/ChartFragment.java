@@ -1,0 +1,370 @@
+package com.telbelia.mscClient.device.statistic.chart;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import c.d.a.a.c.a_2;
+import c.d.a.a.c.e_2;
+import c.d.a.a.c.h_2;
+import c.d.a.a.c.i_2;
+import c.d.a.a.d.o;
+import c.d.a.a.d.p;
+import c.d.a.a.d.q;
+import c.d.a.a.e.d_2;
+import c.d.a.a.g.b.f_2;
+import c.d.a.a.j.j_2;
+
+import com.SES.MCSClient.R;
+import com.telbelia.mscClient.App;
+import com.telbelia.mscClient.ThemeHelper;
+import com.telbelia.mscClient.binding.ChartsBinding;
+import com.telbelia.mscClient.chart.presenter.ChartLoader;
+import com.telbelia.mscClient.ui.statistics.chart.view.ChartView;
+import com.telbelia.mscClient.ui.statistics.device.DeviceChartView;
+import com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule;
+import com.telbelia.mscClient.home.formatter.LabelAxisFormatter;
+import com.telbelia.mscClient.statistics.model.ChartData2;
+import com.telbelia.mscClient.statistics.model.DateRange;
+import com.telbelia.mscClient.statistics.presets.PresetPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Shows one device's statistics as a line chart with exactly two data sets. The date range is
+ * picked through the preset popup, and the injected presenter loads the data for it.
+ */
+public class ChartFragment extends Fragment implements ChartView, View.OnClickListener, PresetPopup.OnPresetChosenListener, DeviceChartView {
+
+    protected ChartsBinding binding;
+
+    @Inject
+    ChartLoader presenter;
+    protected Typeface typeface;
+    protected DateRange chartData;
+    private PresetPopup optionsPopup;
+
+    /**
+     * The id goes under "deviceId". loadDevice reads it back under the same key.
+     */
+    public static ChartFragment newInstance(int deviceId) {
+        ChartFragment fragment = new ChartFragment();
+        Bundle args = new Bundle();
+        args.putInt("deviceId", deviceId);
+        fragment.T3(args);
+        return fragment;
+    }
+
+    @Override
+    public void N2(Bundle savedInstanceState) {
+        super.N2(savedInstanceState);
+
+        Typeface.create("sans-serif-medium", Typeface.NORMAL);
+        typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+
+        // Injects presenter, which onCreateView and onPresetChosen both call. This must run before
+        // either of them.
+        loadDevice();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((AppCompatActivity) P1()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels;
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
+        binding.setClickListener(this);
+
+        binding.lineChart.setVisibility(View.VISIBLE);
+        binding.barChart.setVisibility(View.GONE);
+
+        binding.lineChart.getDescription().g(false);
+        binding.lineChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
+        binding.lineChart.setMaxVisibleValueCount(60);
+        binding.lineChart.setPinchZoom(false);
+
+        h_2 xAxis = binding.lineChart.getXAxis();
+        xAxis.V(h_2.a_2.BOTTOM);
+        xAxis.j(typeface);
+        xAxis.I(false);
+        if (W1() != null)
+            xAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        xAxis.U(false);
+
+        i_2 leftAxis = binding.lineChart.getAxisLeft();
+        leftAxis.j(typeface);
+        leftAxis.N(5, false);
+        leftAxis.g0(i_2.b_2.OUTSIDE_CHART);
+        leftAxis.J(1f);
+        leftAxis.h0(15f);
+        leftAxis.G(0f);
+
+        // Left axis labels are rounded down to whole numbers, e.g. 21.7 gives "21" and -0.5 gives
+        // "-1".
+        leftAxis.Q(new d_2() {
+            @Override
+            public String a(float value, a_2 axis) {
+                return String.valueOf((int) Math.floor(value));
+            }
+        });
+        leftAxis.K(true);
+        leftAxis.l(2f, 2f, 0f);
+
+        if (W1() != null)
+            leftAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+
+        i_2 axisRight = binding.lineChart.getAxisRight();
+        axisRight.g(false);
+        axisRight.J(2f);
+        axisRight.L(Color.GRAY);
+        if (W1() != null)
+            axisRight.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+
+        e_2 l = binding.lineChart.getLegend();
+        l.O(e_2.g_2.BOTTOM);
+        l.M(e_2.d_2.LEFT);
+        l.N(e_2.e_3.HORIZONTAL);
+        l.H(false);
+        l.J(e_2.c_2.DEFAULT);
+        l.L(9f);
+        l.i(11f);
+        l.P(4f);
+        l.K(10f);
+        if (W1() != null)
+            l.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+
+        // Each new view starts from a fresh DateRange. The popup and onPresetChosen then work on
+        // whatever instance this field holds.
+        chartData = new DateRange();
+        presenter.load(chartData);
+
+        return binding.p();
+    }
+
+    @Override
+    public void showChart(ChartData2 chart) {
+        updateChart(chart);
+    }
+
+    @Override
+    public void setChartRequest(DateRange chartRequest) {
+        // The range handed in replaces the local one and is loaded at once.
+        this.chartData = chartRequest;
+        onPresetChosen();
+    }
+
+    @Override
+    public void showSummary(ChartData2 chart) {
+        binding.headerText.setText(getString(chart.getTitleRes()));
+    }
+
+    @Override
+    public void j0() {
+        super.j0();
+
+        if (optionsPopup != null && optionsPopup.isShowing()) {
+            optionsPopup.dismiss();
+        }
+    }
+
+    /**
+     * Point i pairs value i of the first series (left set) with value i of the second series
+     * (right set). Every point index needs a value from both of the first two series.
+     */
+    private void updateChart(ChartData2 chartData) {
+        ArrayList<o> valuesLeft = new ArrayList<o>();
+        ArrayList<o> valuesRight = new ArrayList<>();
+
+        // Axis labels come either from the data itself or from a string-array resource
+        String[] dates;
+        // When the point count is non-zero it is used as a string-array resource id for the
+        // labels. Only a zero count takes the labels from the data.
+        if (chartData.getPointCount() == 0) {
+            dates = new String[chartData.getLabels().size()];
+            int i = 0;
+            for (String date : chartData.getLabels()) {
+                dates[i] = date;
+                i++;
+            }
+        } else {
+            dates = k2().getStringArray(chartData.getPointCount());
+        }
+
+        LabelAxisFormatter xAxisFormatter = new LabelAxisFormatter(dates);
+        binding.lineChart.getXAxis().Q(xAxisFormatter);
+
+        binding.headerText.setText(getString(chartData.getTitleRes()));
+
+        // This uses the DateRange field, not the ChartData2 parameter of the same name.
+        var footerText = this.chartData.toString();
+
+        binding.footerText.setText(footerText);
+
+        ArrayList<f_2> sets = new ArrayList<>();
+        List<ArrayList<Float>> vals = new ArrayList<>();
+
+        String[] names = new String[chartData.getSeries().size()];
+        int i = 0;
+        List<Integer> colors = new ArrayList<>();
+
+        for (ChartData2.ChartSeries series : chartData.getSeries()) {
+            int valIndex = 0;
+
+            // Group values by point index, one value per series
+            for (Double value : series.getValues()) {
+                // Rows are added as indices are first seen. Series [1,2] and [3,4] give rows
+                // [[1,3],[2,4]].
+                if (vals.size() < valIndex + 1) {
+                    vals.add(new ArrayList<>());
+                }
+
+                vals.get(valIndex).add(value.floatValue());
+                valIndex++;
+            }
+
+            names[i] = getString(series.getLabelRes());
+            i++;
+            colors.add(Color.parseColor(series.getColor()));
+
+            // A None series still adds values, a name and a colour, but no unit text. Left sets
+            // the title and any other side sets the subtitle, so a later series on the same side
+            // overwrites an earlier one.
+            if (series.getAxis() == ChartData2.AxisSide.None) {
+
+            } else if (series.getAxis() == ChartData2.AxisSide.Left) {
+                binding.setTitle(getString(series.getUnitRes()));
+            } else {
+                binding.setSubtitle(getString(series.getUnitRes()));
+            }
+        }
+
+        int index = 0;
+
+        for (ArrayList<Float> pair : vals) {
+            valuesLeft.add(new o(index, pair.get(0)));
+            valuesRight.add(new o(index, pair.get(1)));
+            index++;
+        }
+
+        q set1;
+        q set2;
+
+        // On reloads only the entries of the two existing sets are swapped. Colours, names and
+        // icon colour stay as set on the first build.
+        if (binding.lineChart.getData() != null &&
+                binding.lineChart.getData().f() > 0) {
+            set1 = (q) binding.lineChart.getLineData().e(0);
+            set1.K0(valuesLeft);
+            set2 = (q) binding.lineChart.getLineData().e(1);
+            set2.K0(valuesRight);
+
+        } else {
+            set1 = new q(valuesLeft, "");
+            set1.D0(false);
+            set1.M0(false);
+            set1.C0(colors.get(0));
+
+            set2 = new q(valuesRight, "");
+            set2.D0(false);
+            set2.M0(false);
+            set2.C0(colors.get(1));
+
+            if (W1() != null) {
+                set1.F0(ThemeHelper.getIconColor(W1()));
+                set2.F0(ThemeHelper.getIconColor(W1()));
+            }
+
+            // names holds one entry per series, in series order, matching the colours list.
+            if (names.length > 0) {
+                set1.E0(names[0]);
+                set2.E0(names[1]);
+            }
+        }
+
+
+        sets.add(set1);
+        sets.add(set2);
+
+        p data = new p(sets);
+        data.u(10f);
+        data.v(typeface);
+        data.t(new c.d.a.a.e.f_2() {
+            @Override
+            public String a(float value, o entry, int dataSetIndex, j_2 viewPortHandler) {
+                // The cast truncates toward zero, e.g. 21.7 gives "21" and -0.5 gives "0". This
+                // differs from the left axis, which rounds down. Locale.ENGLISH keeps the digits
+                // ASCII whatever the device locale is.
+                return String.format(Locale.ENGLISH, "%d", (long) value);
+            }
+        });
+
+        binding.lineChart.setData(data);
+        binding.lineChart.invalidate();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.contentLayout.setVisibility(View.GONE);
+    }
+
+    protected void loadDevice() {
+        // Falls back to -1 when no id was passed.
+        int deviceId = U1().getInt("deviceId", -1);
+        App.getAppComponent()
+                .plusTemperatureChart(new TemperaturePresenterModule(this, deviceId))
+                .inject(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (optionsPopup == null) {
+            // The popup is built once and reused. setup passes it the current chartData on each
+            // click when a context is available.
+            optionsPopup = new PresetPopup(W1(), chartData, this);
+        }
+
+        var popup = optionsPopup;
+
+        if (W1() != null) {
+            popup.setup(W1(), chartData);
+        }
+
+        if (P1() != null) {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            P1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int width = displayMetrics.widthPixels;
+
+            float percentage = 0.92f;
+
+            // The popup spans 92% of the screen width, e.g. 1080 px gives 993 px.
+            popup.setWidth((int) (width * percentage));
+        }
+
+        // A second click on the same control closes the open popup.
+        if (popup.isShowing()) {
+            popup.dismiss();
+        } else {
+            popup.showAsDropDown(binding.divider);
+        }
+    }
+
+    @Override
+    public void onPresetChosen() {
+        // Reloads using the range currently held in chartData.
+        presenter.load(chartData);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telbelia.mscClient.device.water.settings.presenter;
+
+import com.telbelia.mscClient.device.neptun.control.DeviceSettingsView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Forwards a failed keyboard-lock patch to the view's onError. The local lock flag is not restored
+ * here.
+ */
+final class KeyboardLockErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    KeyboardLockErrorHandler(DeviceSettingsView view) {
+        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
+                0);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        handleKeyboardLockError(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleKeyboardLockError(Throwable throwable) {
+        ((DeviceSettingsView) this.receiver).onError(throwable);
+    }
+}

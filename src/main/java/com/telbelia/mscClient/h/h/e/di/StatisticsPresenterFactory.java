@@ -1,0 +1,21 @@
+package com.telbelia.mscClient.h.h.e.di;
+
+import com.telbelia.mscClient.chart.presenter.ChartLoader;
+import com.telbelia.mscClient.device.api.DeviceController;
+
+import d.a.b_2;
+import d.a.d_2;
+
+public final class StatisticsPresenterFactory implements b_2<ChartLoader> {
+
+	/**
+	 * Static entry point for the presenter. Construction stays in the module so that the module's
+	 * view and device id are used.
+	 */
+	public static ChartLoader providePresenter(StatisticsModule module, DeviceController devicesRepository) {
+		ChartLoader presenter = module.createPresenter(devicesRepository);
+		d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+		return presenter;
+	}
+
+}

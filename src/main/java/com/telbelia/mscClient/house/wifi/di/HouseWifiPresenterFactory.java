@@ -1,0 +1,22 @@
+package com.telbelia.mscClient.house.wifi.di;
+
+import android.content.Context;
+
+import com.telbelia.mscClient.network.api.WifiRepository;
+import com.telbelia.mscClient.device.api.DeviceController;
+import com.telbelia.mscClient.house.wifi.presenter.HouseWifiPresenterContract;
+import com.telbelia.mscClient.house.wifi.view.HouseWifiView;
+
+/**
+ * Delegates to HouseWifiModule.providePresenter and passes the result to d.a.d_2.c with a message
+ * that it must not be null.
+ */
+public final class HouseWifiPresenterFactory implements d.a.b_2<HouseWifiPresenterContract> {
+  public static HouseWifiPresenterContract providePresenter(HouseWifiModule instance,
+      HouseWifiView view, WifiRepository iWifiService, DeviceController iDeviceService,
+      Context appContext) {
+    HouseWifiPresenterContract presenter = instance.providePresenter(view, iWifiService, iDeviceService, appContext);
+    d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

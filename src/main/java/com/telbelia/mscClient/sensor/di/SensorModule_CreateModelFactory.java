@@ -1,0 +1,22 @@
+package com.telbelia.mscClient.sensor.di;
+
+import com.telbelia.mscClient.device.api.DeviceController;
+import com.telbelia.mscClient.lightmode.presenter.BrightnessPresenter;
+
+import dagger.internal.Preconditions;
+
+public final class SensorModule_CreateModelFactory
+        implements d.a.b_2<BrightnessPresenter> {
+
+    /**
+     * Delegates to the module. A null presenter makes checkNotNull throw instead of being
+     * returned.
+     */
+    public static BrightnessPresenter createModel(SensorModule instance, DeviceController connection) {
+        BrightnessPresenter presenter = instance.createModel(connection);
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+
+}

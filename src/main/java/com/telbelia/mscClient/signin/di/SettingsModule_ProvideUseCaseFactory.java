@@ -1,0 +1,23 @@
+package com.telbelia.mscClient.signin.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.telbelia.mscClient.network.api.AuthRepository;
+import com.telbelia.mscClient.auth.presenter.LoginPresenter;
+import com.telbelia.mscClient.auth.view.LoginView;
+
+import d.a.b_2;
+import d.a.d_2;
+
+public final class SettingsModule_ProvideUseCaseFactory implements b_2<LoginPresenter> {
+    /**
+     * Forwards all four dependencies to createSettingsUseCase in the same order. The presenter
+     * then goes through d_2.c with the non-null message.
+     */
+    public static LoginPresenter provideUseCase(SettingsModule instance, LoginView model, AuthRepository authRepository, SharedPreferences sharedPrefs, Context appContext) {
+        LoginPresenter presenter = instance.createSettingsUseCase(model, authRepository, sharedPrefs, appContext);
+        d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

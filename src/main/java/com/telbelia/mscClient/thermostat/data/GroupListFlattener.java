@@ -1,0 +1,24 @@
+package com.telbelia.mscClient.thermostat.data;
+
+import com.telbelia.mscClient.network.model.Device;
+
+import e.b.d0.o;
+
+import java.util.List;
+
+/**
+ * The same unchecked pass-through cast as DeviceListFlattener, used for program mode. The list
+ * itself comes back unchanged.
+ */
+public final class GroupListFlattener implements o<List<? extends Device>, Iterable<Device>> {
+    public final static GroupListFlattener INSTANCE = new GroupListFlattener();
+
+    private GroupListFlattener() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Iterable<Device> apply(List<? extends Device> devices) throws Exception {
+        return (List) devices;
+    }
+}

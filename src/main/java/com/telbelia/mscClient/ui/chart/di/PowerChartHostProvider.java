@@ -1,0 +1,15 @@
+package com.telbelia.mscClient.ui.chart.di;
+
+import com.telbelia.mscClient.teplolux.statistic.StatisticsRefreshable;
+
+import dagger.internal.Preconditions;
+
+public final class PowerChartHostProvider implements d.a.b_2<StatisticsRefreshable> {
+
+  /**
+   * Throws if the module holds a null host, rather than injecting null.
+   */
+  public static StatisticsRefreshable provideHost(PowerChartModule instance) {
+    return Preconditions.checkNotNull(instance.getHost(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
