@@ -5,7 +5,7 @@ import androidx.multidex.MultiDexApplication;
 import com.SES.MCSClient.R;
 import com.google.firebase.crash.FirebaseCrash;
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.component.AppComponent;
 import com.telbelia.mscClient.component.AppComponentImpl;
 import com.telbelia.mscClient.di.modules.AppModule;
@@ -48,8 +48,8 @@ public class App extends MultiDexApplication {
 
     private AppComponent createAppComponent() {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.appProvidesModule(new AppProvidesModule(this));
-        builder.appModule(new AppModule());
+        builder.componentModule(new AppProvidesModule(this));
+        builder.dataModule(new AppModule());
         return builder.build();
     }
 

@@ -70,7 +70,7 @@ import com.telbelia.mscClient.events.Tracker;
 import com.telbelia.mscClient.events.UserHolder;
 import com.telbelia.mscClient.helpers.ConnectionUtils;
 import com.telbelia.mscClient.helpers.KeyboardUtils;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.network.exception.NoConnectionException;
 import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
@@ -87,12 +87,12 @@ import com.telbelia.mscClient.auth.view.LoginFragment;
 import com.telbelia.mscClient.auth.view.RegistrationFragment;
 import com.telbelia.mscClient.family.view.ContactPickListener;
 import com.telbelia.mscClient.control.view.HouseControlFragment;
-import com.telbelia.mscClient.thermostat.list.HostCallbacks;
+import com.telbelia.mscClient.thermostat.list.ThermostatFragment.HostCallbacks;
 import com.telbelia.mscClient.setup.AddHomeFragment;
 import com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment;
 
-import e.b.u;
-import e.b.w;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   DeviceController connectionSettings;
   SharedPreferences preferences;
   private FragmentNavigator navigator;
-  private final e.b.b0.a_2 disposables = new e.b.b0.a_2();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   /**
    * Posts Layer on every run, then reschedules itself 60 s later only while serverUpdating is true
    * and the handler exists. Clearing the flag therefore stops the loop after one more post, not at
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
     }
   };
   private SnackbarHelper snackbarHelper;
-  private k.q.b_2 destroyDisposables = new k.q.b_2();
+  private rx.subscriptions.CompositeSubscription destroyDisposables = new rx.subscriptions.CompositeSubscription();
   private HouseListAdapter navAdapter;
   private FrameRowBinding navHeaderBinding;
   private TableSettingsBinding navFooterBinding;
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   }
 
   @Override protected void attachBaseContext(Context base) {
-    super.attachBaseContext(e.a.a.a.g_2.b(base));
+    super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base));
   }
 
   @Override public void onSignUp() {
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
     // The reachability check runs off the main thread. The dialog is shown on the main thread and
     // only when the network is unreachable.
-    u.f(() -> u.m(ConnectionUtils.isNetworkReachable())).d(RxSchedulers.singleIoToMain()).s((Boolean isReachable) -> showMqttError(isReachable));
+    Single.defer(() -> Single.just(ConnectionUtils.isNetworkReachable())).compose(RxSchedulers.singleIoToMain()).subscribe((Boolean isReachable) -> showMqttError(isReachable));
     // Injection fills preferences and the repositories used further down in this method.
     App.getAppComponent().inject(this);
 
@@ -368,8 +368,8 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
         setUserName(null);
 
-        userRepository.fetchUser().b(new w<UserData>() {
-          @Override public void onSubscribe(e.b.b0.b_2 d) {
+        userRepository.fetchUser().subscribe(new SingleObserver<UserData>() {
+          @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
           }
 
           @Override public void onSuccess(UserData userData) {
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   @Override protected void onDestroy() {
     super.onDestroy();
 
-    destroyDisposables.b();
+    destroyDisposables.clear();
   }
 
   @Override public void onError(Throwable e) {
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   }
 
   @Subscribe public void onMessageEvent(Quantity event) {
-    Toast.makeText(MainActivity.this, getString(event.quantity), Toast.LENGTH_LONG)
+    Toast.makeText(MainActivity.this, getString(event.amount), Toast.LENGTH_LONG)
         .show();
   }
 
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
     data.profile.appOS = 0;
     data.profile.appVersion = "3.0.1 (277)";
 
-    userRepository.updateUser(data).t(userData -> {
+    userRepository.updateUser(data).subscribe(userData -> {
     }, FirebaseCrash::report);
   }
 
@@ -726,7 +726,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   /**
    * Only one status dialog at a time; a request made while one is showing is dropped.
    */
-  @Override public void showMessageDialog(DeviceStatusDialogFactory.DialogType dialogType) {
+  @Override public void notifyParent(DeviceStatusDialogFactory.DialogType dialogType) {
     if (dialog == null || !dialog.isShowing()) {
       dialog = DeviceStatusDialogFactory.createStatusDialog(MainActivity.this, dialogType);
       dialog.show();
@@ -992,9 +992,9 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
     // When this check returns 0 the push token is unregistered before signing out. If that call
     // fails the user stays signed in and only sees a toast.
-    if (c.e.a.b.d.e_2.q().i(getApplicationContext()) == 0) {
-      userRepository.unregisterPush(FirebaseInstanceId.getInstance().n()).b(new e.b.c_2() {
-        @Override public void onSubscribe(e.b.b0.b_2 d) {
+    if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext()) == 0) {
+      userRepository.unregisterPush(FirebaseInstanceId.getInstance().getToken()).subscribe(new io.reactivex.CompletableObserver() {
+        @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
         }
 
         @Override public void onComplete() {
@@ -1033,9 +1033,9 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
       showSignedInMenu();
 
-      String instanceId = FirebaseInstanceId.getInstance().n();
+      String instanceId = FirebaseInstanceId.getInstance().getToken();
       // The result of push registration is ignored.
-      userRepository.registerPushToken(true, instanceId).r((registerPushResult, e) -> {});
+      userRepository.registerPushToken(true, instanceId).subscribe((registerPushResult, e) -> {});
 
       // The profile language follows the device locale and is sent with the update below. Update
       // errors are ignored; the server copy is saved only on success.
@@ -1045,8 +1045,8 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
         userData.getProfile().setLanguage(language);
       }
 
-      userRepository.updateUser(userData).b(new w<UserData>() {
-        @Override public void onSubscribe(e.b.b0.b_2 d) {
+      userRepository.updateUser(userData).subscribe(new SingleObserver<UserData>() {
+        @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
         }
 
@@ -1077,8 +1077,8 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   }
 
   private void loadHouses() {
-    houseRepository.getHouses().b(new w<List<House>>() {
-      @Override public void onSubscribe(e.b.b0.b_2 d) {
+    houseRepository.getHouses().subscribe(new SingleObserver<List<House>>() {
+      @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
       }
 

@@ -3,8 +3,8 @@ package com.telbelia.mscClient.activities;
 import android.content.SharedPreferences;
 
 import com.telbelia.mscClient.network.api.AuthRepository;
-import com.telbelia.mscClient.device.api.DeviceApiHolder;
-import com.telbelia.mscClient.store.ApiHelper;
+import com.telbelia.mscClient.device.api.DeviceController;
+import com.telbelia.mscClient.houses.HousesRepository;
 
 /**
  * Assigns fields directly, so the target fields must stay visible within this package.
@@ -14,11 +14,11 @@ public final class MainActivityInjector {
         target.userRepository = authRepository;
     }
 
-    public static void setSessionRepository(MainActivity target, DeviceApiHolder networkRepository) {
+    public static void setSessionRepository(MainActivity target, DeviceController networkRepository) {
         target.connectionSettings = networkRepository;
     }
 
-    public static void setSettingsStore(MainActivity target, ApiHelper settingsRepository) {
+    public static void setSettingsStore(MainActivity target, HousesRepository settingsRepository) {
         target.houseRepository = settingsRepository;
     }
 

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity<StatusIconsBaseBinding> {
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        appComponent.injectSplashActivity(this);
+        appComponent.inject(this);
     }
 
     @Override

@@ -4,11 +4,10 @@ import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.activities.SplashActivity;
 import com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment;
 import com.telbelia.mscClient.counters.di.CountersComponent;
-import com.telbelia.mscClient.ui.devices.controller.counters.di.CountersModule;
+import com.telbelia.mscClient.counters.di.CountersModule;
 import com.telbelia.mscClient.control.info.di.InfoComponent;
 import com.telbelia.mscClient.control.info.di.InfoModule;
 import com.telbelia.mscClient.h.f.c.s.di.FragmentInjector;
-import com.telbelia.mscClient.ui.devices.controller.main.di.FragmentPresenterModule;
 import com.telbelia.mscClient.wiredsensors.di.WiredSensorsComponent;
 import com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule;
 import com.telbelia.mscClient.ui.module.di.ModuleControlListener;
@@ -22,7 +21,6 @@ import com.telbelia.mscClient.module.details.di.DetailsCallback;
 import com.telbelia.mscClient.module.details.di.DetailsPresenterModule;
 import com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputFragmentInjector;
 import com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule;
-import com.telbelia.mscClient.ui.devices.module.overview.di.OverviewPresenterModule;
 import com.telbelia.mscClient.h.f.b.a.provider.PresenterBinder;
 import com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory;
 import com.telbelia.mscClient.relay.primary.factory.RelayStateListener;
@@ -32,10 +30,7 @@ import com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchFragmentInje
 import com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule;
 import com.telbelia.mscClient.device.settings.SensorSettingsFragment;
 import com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment;
-import com.telbelia.mscClient.ui.devices.thermostat.control.di.ThermostatComponent;
-import com.telbelia.mscClient.ui.devices.thermostat.control.di.ThermostatModule;
 import com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleListener;
-import com.telbelia.mscClient.ui.devices.thermostat.heatingschedule.di.HeatingScheduleModule;
 import com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent;
 import com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule;
 import com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener;
@@ -43,33 +38,25 @@ import com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.Light
 import com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener;
 import com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule;
 import com.telbelia.mscClient.thermostat.di.ThermostatInjector;
-import com.telbelia.mscClient.ui.devices.thermostat.main.di.ThermostatPresenterModule;
 import com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector;
 import com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule;
-import com.telbelia.mscClient.ui.devices.thermostat.models.thermostat.di.ThermostatFragmentInjector;
-import com.telbelia.mscClient.ui.devices.thermostat.models.thermostat.di.ThermostatFragmentModule;
 import com.telbelia.mscClient.thermostat300.injection.Thermostat300Injector;
 import com.telbelia.mscClient.thermostat300.injection.Thermostat300Module;
-import com.telbelia.mscClient.ui.devices.thermostat.schedulemode.di.ScheduleModeComponent;
-import com.telbelia.mscClient.ui.devices.thermostat.schedulemode.di.ScheduleModeModule;
 import com.telbelia.mscClient.sensor.di.SensorFragmentInjector;
 import com.telbelia.mscClient.sensor.di.SensorModule;
 import com.telbelia.mscClient.sensorsettings.di.SensorsSettingsComponent;
 import com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule;
 import com.telbelia.mscClient.wifi.di2.WifiComponent;
-import com.telbelia.mscClient.ui.devices.wifi.di.WifiModule;
 import com.telbelia.mscClient.control.di.ControlFragmentInjector;
 import com.telbelia.mscClient.control.di.ModeControlInjector;
 import com.telbelia.mscClient.control.di.ModuleControlModule;
 import com.telbelia.mscClient.control.di.WorkModeModule;
 import com.telbelia.mscClient.ui.control.counters.module.CountersCallbacks;
-import com.telbelia.mscClient.ui.groups.counters.di.GroupCountersModule;
 import com.telbelia.mscClient.groups.create.di.CreateGroupDialogComponent;
 import com.telbelia.mscClient.groups.create.di.CreateGroupModule;
 import com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsCallbacks;
 import com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule;
 import com.telbelia.mscClient.thermostat.di3.ViewInjector;
-import com.telbelia.mscClient.ui.groups.view.di.ViewModule;
 import com.telbelia.mscClient.home.settings.HomeSettingsFragment;
 import com.telbelia.mscClient.homesettings.AwayModeFragment;
 import com.telbelia.mscClient.homesettings.NotificationSettingsFragment;
@@ -81,7 +68,6 @@ import com.telbelia.mscClient.wifi.add.di.AddWifiSubcomponent;
 import com.telbelia.mscClient.wifi.edit.di.EditWifiModule;
 import com.telbelia.mscClient.wifi.edit.di.EditWifiSubcomponent;
 import com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent;
-import com.telbelia.mscClient.ui.home.settings.wifi.general.di.WifiSettingsModule;
 import com.telbelia.mscClient.house.wifi.di.HouseWifiComponent;
 import com.telbelia.mscClient.house.wifi.di.HouseWifiModule;
 import com.telbelia.mscClient.setup.AddHomeFragment;
@@ -93,19 +79,18 @@ import com.telbelia.mscClient.device.esptouch.di.ESPTouchComponent;
 import com.telbelia.mscClient.device.esptouch.di.ESPTouchModule;
 import com.telbelia.mscClient.ethernet.di.EthernetPresenterInjector;
 import com.telbelia.mscClient.ethernet.di.EthernetPresenterModule;
-import com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent;
-import com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule;
+import com.telbelia.mscClient.smart.adding.di.SmartAddingComponent;
+import com.telbelia.mscClient.smart.adding.di.SmartAddingModule;
 import com.telbelia.mscClient.smartsetup.di.SmartSetupComponent;
 import com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory;
 import com.telbelia.mscClient.wifi.di.WifiPresenterCallback;
-import com.telbelia.mscClient.ui.setup.wifi.di.WifiPresenterModule;
 import com.telbelia.mscClient.signin.fragments.AccountSettingsFragment;
 import com.telbelia.mscClient.signin.fragments.ConfirmResetFragment;
 import com.telbelia.mscClient.signin.fragments.ResetPasswordFragment;
 import com.telbelia.mscClient.signin.fragments.VerifyEmailFragment;
 import com.telbelia.mscClient.signin.di.LoginInjector;
 import com.telbelia.mscClient.signin.di.LoginModule;
-import com.telbelia.mscClient.ui.signin.auth.di.SettingsModule;
+import com.telbelia.mscClient.signin.di.SettingsModule;
 import com.telbelia.mscClient.signin.di.UserDataInjector;
 import com.telbelia.mscClient.ui.chart.di.ChartDataListener;
 import com.telbelia.mscClient.ui.chart.di.PowerChartModule;
@@ -119,12 +104,9 @@ import com.telbelia.mscClient.home.statistic.water.di.WaterStatisticComponent;
 import com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModule;
 import com.telbelia.mscClient.h.h.f.di.LegacyStatisticsInjector;
 import com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule;
-import com.telbelia.mscClient.ui.statistics.main.di.StatisticsInjector;
+import com.telbelia.mscClient.h.h.e.di.StatisticsInjector;
 import com.telbelia.mscClient.h.h.e.di.StatisticsModule;
 import com.telbelia.mscClient.presenter.injection.ResultCallback;
-import com.telbelia.mscClient.ui.statistics.result.di.ResultModule;
-import com.telbelia.mscClient.ui.statistics.summary.di.SummaryComponent;
-import com.telbelia.mscClient.ui.statistics.summary.di.SummaryModule;
 
 /**
  * Root graph interface of the app. A void inject(X) method fills the injectable fields of an
@@ -137,16 +119,14 @@ public interface AppComponent {
     LegacyStatisticsInjector legacyStatisticsInjector(LegacyStatisticsModule module);
 
     /**
-     * This SettingsModule is the one from ui.signin.auth.di. The wifi settings screen uses
-     * WifiSettingsModule through settingsComponent instead.
+     * This SettingsModule is the one from signin.di. The wifi settings screen uses the
+     * SettingsModule of ui.home.settings.wifi.list.di through settingsComponent instead.
      */
     UserDataInjector userDataInjector(SettingsModule module);
 
     TemperatureViewListener temperatureViewListener(TemperaturePresenterModule module);
 
     ControlFragmentInjector controlFragmentInjector(ModuleControlModule module);
-
-    ScheduleModeComponent scheduleModeComponent(ScheduleModeModule module);
 
     /**
      * Injection follows the declared parameter type. Pass the fragment as this type or a subclass;
@@ -172,7 +152,7 @@ public interface AppComponent {
 
     ModeControlInjector modeControlInjector(WorkModeModule module);
 
-    ThermostatFragmentInjector thermostatFragmentInjector(ThermostatFragmentModule module);
+    com.telbelia.mscClient.thermostat.injection.ThermostatFragmentInjector thermostatFragmentInjector(com.telbelia.mscClient.thermostat.injection.ThermostatModule module);
 
     CreateGroupDialogComponent createGroupDialogComponent(CreateGroupModule module);
 
@@ -183,17 +163,17 @@ public interface AppComponent {
     ThermostatInfoComponent thermostatInfoComponent(ThermostatInfoModule module);
 
     /**
-     * FragmentInjector comes from h.f.c.s.di and takes FragmentPresenterModule from
-     * ui.devices.controller.main.di. It is separate from InputFragmentInjector and
+     * FragmentInjector comes from h.f.c.s.di and takes the PresenterModule of the same
+     * package. It is separate from InputFragmentInjector and
      * SwitchFragmentInjector further down.
      */
-    FragmentInjector fragmentInjector(FragmentPresenterModule module);
+    FragmentInjector fragmentInjector(com.telbelia.mscClient.h.f.c.s.di.PresenterModule module);
 
     RelayStateListener relayStateListener(RelayPresenterFactory module);
 
     void inject(ResetPasswordFragment instance);
 
-    SettingsComponent settingsComponent(WifiSettingsModule module);
+    SettingsComponent settingsComponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module);
 
     PowerStatisticComponent powerStatisticComponent(PowerStatisticModule module);
 
@@ -204,8 +184,8 @@ public interface AppComponent {
     void inject(DeviceSettingsFragment instance);
 
     /**
-     * This CountersModule comes from ui.devices.controller.counters.di. Group counters use
-     * GroupCountersModule through countersCallbacks instead.
+     * This CountersModule comes from counters.di. Group counters use the CountersModule of
+     * ui.control.counters.module through countersCallbacks instead.
      */
     CountersComponent countersComponent(CountersModule module);
 
@@ -217,7 +197,9 @@ public interface AppComponent {
 
     void inject(ThermoregulatorSettingsFragment instance);
 
-    HeatingScheduleListener heatingScheduleListener(HeatingScheduleModule module);
+    HeatingScheduleListener heatingScheduleListener(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module);
+
+    com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleComponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module);
 
     SmartSetupComponent smartSetupComponent(SmartSetupPresenterFactory module);
 
@@ -230,19 +212,18 @@ public interface AppComponent {
      * thermostatFragmentInjector, thermostat300Injector and thermostatComponent. Each takes its
      * own module type, and they cannot be swapped for one another.
      */
-    ThermostatInjector thermostatInjector(ThermostatPresenterModule module);
+    com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector thermostatInjector(com.telbelia.mscClient.thermostat.di2.ThermostatModule module);
 
-    ResultCallback resultCallback(ResultModule module);
+    ResultCallback resultCallback(com.telbelia.mscClient.presenter.injection.PresenterModule module);
 
-    PresenterBinder presenterBinder(OverviewPresenterModule module);
+    PresenterBinder presenterBinder(com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module);
 
     ChartDataListener chartDataListener(PowerChartModule module);
 
     void inject(VerifyEmailFragment instance);
 
     /**
-     * StatisticsModule comes from h.h.e.di, not from the ui.statistics packages where
-     * StatisticsInjector lives.
+     * StatisticsModule and StatisticsInjector come from h.h.e.di.
      */
     StatisticsInjector statisticsInjector(StatisticsModule module);
 
@@ -262,7 +243,7 @@ public interface AppComponent {
 
     void inject(ConfirmResetFragment instance);
 
-    CountersCallbacks countersCallbacks(GroupCountersModule module);
+    CountersCallbacks countersCallbacks(com.telbelia.mscClient.ui.control.counters.module.CountersModule module);
 
     void inject(NotificationSettingsFragment instance);
 
@@ -292,20 +273,20 @@ public interface AppComponent {
 
     Thermostat300Injector thermostat300Injector(Thermostat300Module module);
 
-    SummaryComponent summaryComponent(SummaryModule module);
+    com.telbelia.mscClient.statistics.di.StatisticsInjector summaryComponent(com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module);
 
     void inject(AwayModeFragment instance);
 
     FamilyComponent familyComponent(FamilyModule module);
 
-    ThermostatComponent thermostatComponent(ThermostatModule module);
+    ThermostatInjector thermostatComponent(com.telbelia.mscClient.thermostat.di.ThermostatModule module);
 
     /**
-     * ViewInjector comes from thermostat.di3 but takes ViewModule from ui.groups.view.di.
+     * ViewInjector and its PresenterModule come from thermostat.di3.
      */
-    ViewInjector viewInjector(ViewModule module);
+    ViewInjector viewInjector(com.telbelia.mscClient.thermostat.di3.PresenterModule module);
 
-    WifiPresenterCallback wifiPresenterCallback(WifiPresenterModule module);
+    WifiPresenterCallback wifiPresenterCallback(com.telbelia.mscClient.wifi.di.WifiModule module);
 
     SensorFragmentInjector sensorFragmentInjector(SensorModule module);
 
@@ -314,10 +295,10 @@ public interface AppComponent {
     InputFragmentInjector inputFragmentInjector(InputPresenterModule module);
 
     /**
-     * WifiComponent from wifi.di2 takes WifiModule from ui.devices.wifi.di. WifiPresenterCallback
-     * from wifi.di uses WifiPresenterModule instead.
+     * WifiComponent from wifi.di2 takes the WifiModule of wifi.di2. WifiPresenterCallback
+     * from wifi.di uses the WifiModule of wifi.di instead.
      */
-    WifiComponent wifiComponent(WifiModule module);
+    WifiComponent wifiComponent(com.telbelia.mscClient.wifi.di2.WifiModule module);
 
     SwitchFragmentInjector switchFragmentInjector(SwitchPresenterModule module);
 }
