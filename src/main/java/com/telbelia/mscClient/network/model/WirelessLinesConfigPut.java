@@ -1,0 +1,40 @@
+package com.telbelia.mscClient.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One wireless sensor in the full PUT of the wireless lines: serial number, group and name.
+ */
+public class WirelessLinesConfigPut {
+
+    @SerializedName("serial_number")
+    private int serialNumber;
+    @SerializedName("group")
+    private String group;
+    @SerializedName("name")
+    private String name;
+
+    public int getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(int serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
