@@ -5,11 +5,11 @@ import android.content.Context;
 import com.espressif.iot.esptouch.EsptouchTask;
 import com.espressif.iot.esptouch.IEsptouchResult;
 
-import e.b.a0.b.a_2;
-import e.b.m;
-import e.b.q;
-import e.b.u;
-import e.b.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Each executeTask call replaces the stored task, so cancel() only ever reaches the task from the
@@ -23,23 +23,23 @@ public class EsptouchRunner implements EsptouchService {
         this.context = context;
     }
 
-    private y interruptTask() throws Exception {
-        esptouchTask.c();
+    private SingleSource interruptTask() throws Exception {
+        esptouchTask.interrupt();
         return null;
     }
 
-    private q createResultObservable() throws Exception {
-        IEsptouchResult esptouchResult = esptouchTask.a();
+    private ObservableSource createResultObservable() throws Exception {
+        IEsptouchResult esptouchResult = esptouchTask.executeForResult();
 
-        return m.just(esptouchResult);
+        return Observable.just(esptouchResult);
     }
 
     @Override
-    public m<IEsptouchResult> executeTask(String ssid, String bssid, String password) {
+    public Observable<IEsptouchResult> executeTask(String ssid, String bssid, String password) {
         esptouchTask = new EsptouchTask(ssid, bssid, password, context);
         // The result stream is deferred, so it reads the esptouchTask field when it is subscribed
         // to, not when this method returns.
-        return m.defer(() -> createResultObservable()).subscribeOn(e.b.i0.a_2.b()).observeOn(a_2.a());
+        return Observable.defer(() -> createResultObservable()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class EsptouchRunner implements EsptouchService {
         if (esptouchTask == null) {
             return;
         }
-        u.f(() -> interruptTask())
-                .v(e.b.i0.a_2.b()).p(a_2.a()).q();
+        Single.defer(() -> interruptTask())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 }

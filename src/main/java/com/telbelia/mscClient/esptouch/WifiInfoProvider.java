@@ -17,11 +17,11 @@ public class WifiInfoProvider implements WifiInfoSource {
 
     @Override
     public String getSsid() {
-        return wifiAdmin.c();
+        return wifiAdmin.getWifiConnectedSsid();
     }
 
     @Override
     public String getBssid() {
-        return wifiAdmin.b();
+        return wifiAdmin.getWifiConnectedBssid();
     }
 }
