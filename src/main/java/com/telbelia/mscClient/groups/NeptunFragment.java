@@ -48,7 +48,7 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
             if (intent != null && intent.getAction() != null) {
                 if (intent.getAction().equals("update_neptun")
                         && presenter != null) {
-                    presenter.refreshDevices();
+                    presenter.reload();
                 }
             }
         }
@@ -61,15 +61,15 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        appComponent.neptunComponent(new WorkModeModule(this)).inject(this);
+        appComponent.modeControlInjector(new WorkModeModule(this)).inject(this);
     }
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         // The adapter is built over this fragment's own devices list, which starts empty.
-        adapter = new DeviceListAdapter(inflater, W1(), devices, getApp());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(W1());
+        adapter = new DeviceListAdapter(inflater, getContext(), devices, getApp());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         DefaultItemAnimator animator = new DefaultItemAnimator();
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(animator);
@@ -77,12 +77,12 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
-        // Updates start here and are stopped in V2. The listener forwards the valve, second valve
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Updates start here and are stopped in onDetach. The listener forwards the valve, second valve
         // and dry-flag toggles from list rows to the presenter, and shows the alarm dialog for
         // alert taps.
-        presenter.startUpdates();
+        presenter.onStart();
         adapter.setListener(new DeviceListAdapter.DeviceActionListener() {
             @Override
             public void onAlertClicked() {
@@ -150,7 +150,7 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
      */
     private void showColdWaterTotal(List<Counter> coldWaterCounters) {
         if (!coldWaterCounters.isEmpty()) {
-            ConnectivityMonitorImpl connectivityMonitor = new ConnectivityMonitorImpl(W1());
+            ConnectivityMonitorImpl connectivityMonitor = new ConnectivityMonitorImpl(getContext());
             // The title switches to the overall-volume text only in local work mode with a live
             // connection. Otherwise the layout's title stays.
             if (presenter.isLocalWorkMode() && connectivityMonitor.isConnected()) {
@@ -176,7 +176,7 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
      * The dialog only informs the user. Its OK button does nothing beyond closing it.
      */
     private void showBlockedAlarm() {
-        new AlertDialog.Builder(W1())
+        new AlertDialog.Builder(getContext())
                 .setMessage(R.string.swither_blocked_alarm_message)
                 .setPositiveButton(R.string.ALERT_ButtonOk, (dialog, which) -> {
                 })
@@ -185,14 +185,14 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
     }
 
     @Override
-    public void U2() {
-        super.U2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void V2() {
-        super.V2();
-        presenter.stopUpdates();
+    public void onDetach() {
+        super.onDetach();
+        presenter.onStop();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
             binding.contentLayout.setVisibility(View.VISIBLE);
             adapter.setDevices(devices);
         } else {
-            adapter = new DeviceListAdapter(inflater, W1(), devices, getApp());
+            adapter = new DeviceListAdapter(inflater, getContext(), devices, getApp());
         }
     }
 
@@ -218,12 +218,12 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
     }
 
     @Override
-    public void d3() {
-        // Skipped when no context was injected, matching the guard on registration in i3.
+    public void onPause() {
+        // Skipped when no context was injected, matching the guard on registration in onResume.
         if (context != null) {
             context.unregisterReceiver(updateReceiver);
         }
-        super.d3();
+        super.onPause();
     }
 
     @Override
@@ -232,15 +232,15 @@ public class NeptunFragment extends BaseFragment2<RecyclerListBinding2> implemen
     }
 
     /**
-     * The receiver is registered here and unregistered in d3. Both steps use the same injected
+     * The receiver is registered here and unregistered in onPause. Both steps use the same injected
      * context and the "update_neptun" action.
      */
     @Override
-    public void i3() {
+    public void onResume() {
         if (context != null) {
             context.registerReceiver(updateReceiver, new IntentFilter("update_neptun"));
         }
-        super.i3();
+        super.onResume();
     }
 
     @Override

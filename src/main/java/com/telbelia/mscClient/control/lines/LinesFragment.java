@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.base.BaseFragment2;
@@ -53,7 +53,7 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
      * indexes the list that the last show call stored.
      */
     private void showRenameDialog(int position, SensorType type) {
-        final Dialog dialog = new Dialog(W1(), R.style.Dialog);
+        final Dialog dialog = new Dialog(getContext(), R.style.Dialog);
         dialog.setContentView(R.layout.dialog_rename_line);
         final EditText lineName = dialog.findViewById(R.id.line_name);
         final Button saveButton = dialog.findViewById(R.id.rename_button);
@@ -66,11 +66,11 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
                 // The current name is read from the adapter, so an adapter built from a different
                 // list would rename the wrong sensor.
                 textToShare = ((WiredSensor) ((LinesListsBinding) this.binding).wiredLinesList.getAdapter().getItem(position)).getName();
-                defaultName = W1().getResources().getString(R.string.HOME_WiredLineName);
+                defaultName = getContext().getResources().getString(R.string.HOME_WiredLineName);
                 break;
             case WIRELESS:
                 textToShare = ((WirelessSensor) ((LinesListsBinding) this.binding).wirelessLinesList.getAdapter().getItem(position)).getName();
-                defaultName = W1().getResources().getString(R.string.HOME_WirelessLineName);
+                defaultName = getContext().getResources().getString(R.string.HOME_WirelessLineName);
                 break;
             default:
                 defaultName = "";
@@ -86,14 +86,14 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
         lineName.setText(textToShare);
 
         // The save button is enabled only while the name is not empty
-        a_2.a(lineName)
-                .g((newText) -> lineName.length() > 0)
-                .k(saveButton::setEnabled);
+        RxTextView.textChanges(lineName)
+                .map((newText) -> lineName.length() > 0)
+                .subscribe(saveButton::setEnabled);
 
         // The rename is applied and saved before the dialog closes. The typed text is passed on as
         // is.
-        c.g.a.b.a_2.a(saveButton)
-                .k((v) -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(saveButton)
+                .subscribe((v) -> {
                     switch (type) {
                         case WIRED:
                             renameWiredSensor(position, lineName.getText().toString());
@@ -159,7 +159,7 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
             ((LinesListsBinding) this.binding).wiredProgress.setVisibility(View.GONE);
             ((LinesListsBinding) this.binding).wiredEmpty.setVisibility(View.VISIBLE);
         } else {
-            BaseAdapter adapter = new WiredSensorAdapter(P1(), this.wiredSensors);
+            BaseAdapter adapter = new WiredSensorAdapter(getActivity(), this.wiredSensors);
             if (!adapter.isEmpty()) {
                 ((LinesListsBinding) this.binding).wiredLinesList.setAdapter(adapter);
                 ViewUtils.setListViewHeightToContent(((LinesListsBinding) this.binding).wiredLinesList);
@@ -181,7 +181,7 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
             ((LinesListsBinding) this.binding).wirelessProgress.setVisibility(View.GONE);
             ((LinesListsBinding) this.binding).wirelessEmpty.setVisibility(View.VISIBLE);
         } else {
-            BaseAdapter adapter = new WirelessSensorAdapter(P1(), this.wirelessSensors);
+            BaseAdapter adapter = new WirelessSensorAdapter(getActivity(), this.wirelessSensors);
             if (!adapter.isEmpty()) {
                 ((LinesListsBinding) this.binding).wirelessLinesList.setAdapter(adapter);
                 ViewUtils.setListViewHeightToContent(((LinesListsBinding) this.binding).wirelessLinesList);
@@ -193,7 +193,7 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((androidx.appcompat.app.e_2) P1()).X().x(R.string.DEVICE_SETTINGS_LinesState);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_LinesState);
 
         ((LinesListsBinding) this.binding).wiredLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWiredItemClick(adapterView, view, i, l));
         ((LinesListsBinding) this.binding).wirelessLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWirelessItemClick(adapterView, view, i, l));
@@ -205,6 +205,6 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // Registers this fragment as the view of WiredSensorsModule and fills presenter.
-        appComponent.addWiredSensorsModule(new WiredSensorsModule(this)).inject(this);
+        appComponent.wiredSensorsComponent(new WiredSensorsModule(this)).inject(this);
     }
 }

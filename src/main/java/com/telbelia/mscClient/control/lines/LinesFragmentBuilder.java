@@ -18,7 +18,7 @@ public final class LinesFragmentBuilder {
     * Injects the Arguments from the Bundle into the fields of the target.
     */
     public static final void injectFragmentArguments(LinesFragment target) {
-        Bundle args = target.U1();
+        Bundle args = target.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -37,7 +37,7 @@ public final class LinesFragmentBuilder {
 
     public LinesFragment build() {
       LinesFragment fragment = new LinesFragment();
-        fragment.T3(mArguments);
+        fragment.setArguments(mArguments);
         return fragment;
     }
 }

@@ -7,7 +7,7 @@ import com.telbelia.mscClient.core.HouseManager;
 import com.telbelia.mscClient.events.Counter2;
 import com.telbelia.mscClient.events.Quantity;
 import com.telbelia.mscClient.events.ThirdRoute;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.houses.HousesRepository;
 import com.telbelia.mscClient.esptouch.ConnectionCheck;
@@ -23,11 +23,11 @@ import com.telbelia.mscClient.groups.NeptunView;
 import com.telbelia.mscClient.counters.view2.CountersFragment;
 import com.telbelia.mscClient.counters.view2.HouseFragmentBuilder;
 
-import e.b.b0.a_2;
-import e.b.b0.b_2;
-import e.b.u;
-import e.b.w;
-import e.b.y;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -57,7 +57,7 @@ public class ModuleControlPresenter2 {
 	 * sendCounters read it, and it stays 0 until the first load.
 	 */
 	private int houseId;
-	private a_2 disposables = new a_2();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	public ModuleControlPresenter2(NeptunView view, HousesRepository counterRepos,
 								   DeviceController workModeHolder, HouseManager houseRepository,
@@ -69,21 +69,21 @@ public class ModuleControlPresenter2 {
 		this.featureFlags = featureFlags;
 	}
 
-	private y createValveSaveCompletable(final Device
+	private SingleSource createValveSaveCompletable(final Device
 																 device, final boolean newValue) throws Exception {
-		return u.m(saveValveState(device, newValue));
+		return Single.just(saveValveState(device, newValue));
 	}
 
-	private y createDrySaveCompletable(final Device
+	private SingleSource createDrySaveCompletable(final Device
 													   device, final boolean newValue) throws Exception {
-		return u.m(saveDry(device, newValue));
+		return Single.just(saveDry(device, newValue));
 	}
 
 	@SuppressLint("CheckResult")
 	private void saveWaterDeviceValve(final Device
 			device, final boolean newValue) {
-		disposables.c(workModeHolder.patchValveSettings(device.getHouse(), device.getId(), newValue)
-				.f(() -> {
+		disposables.add(workModeHolder.patchValveSettings(device.getHouse(), device.getId(), newValue)
+				.subscribe(() -> {
 
 				}, th -> {
 					// Timeouts post the server-not-found message on the bus. Every other error is
@@ -100,7 +100,7 @@ public class ModuleControlPresenter2 {
 		// An empty config, including one from a failed read in getDryConfig, skips the patch
 		// entirely.
 		if (!getDryConfig(device, flag_dry).isEmpty()) {
-			disposables.c(workModeHolder.patchDryFlag(device.getHouse(), device.getId(), flag_dry).f(
+			disposables.add(workModeHolder.postDryFlag(device.getHouse(), device.getId(), flag_dry).subscribe(
 					() -> {
 					},
 					th -> {
@@ -114,7 +114,7 @@ public class ModuleControlPresenter2 {
 
 	@SuppressLint("CheckResult")
 	private void patchModuleSettings(Device device, ModuleSettingsPATCH settings) {
-		disposables.c(workModeHolder.patchModuleSettings2(device.getHouse(), device.getId(), settings).f(
+		disposables.add(workModeHolder.patchModuleSettings2(device.getHouse(), device.getId(), settings).subscribe(
 				() -> {
 				},
 				th -> {
@@ -127,9 +127,9 @@ public class ModuleControlPresenter2 {
 
 	private void saveSecondValveInBackground(final Device
 													 device, final boolean newValue) {
-		u.f(() -> this.saveSecondValveCompletable(device, newValue))
-				.d(RxSchedulers.singleIoToMain())
-				.b(new w<Integer>() {
+		Single.defer(() -> this.saveSecondValveCompletable(device, newValue))
+				.compose(RxSchedulers.singleIoToMain())
+				.subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSuccess(Integer aBoolean) {
 
@@ -140,16 +140,16 @@ public class ModuleControlPresenter2 {
 					}
 
 					@Override
-					public void onSubscribe(b_2 c) {
+					public void onSubscribe(Disposable c) {
 					}
 				});
 	}
 
 	private void saveValveInBackground(final Device
 												   device, final boolean newValue) {
-		u.f(() -> this.createValveSaveCompletable(device, newValue))
-				.d(RxSchedulers.singleIoToMain())
-				.b(new w<Integer>() {
+		Single.defer(() -> this.createValveSaveCompletable(device, newValue))
+				.compose(RxSchedulers.singleIoToMain())
+				.subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSuccess(Integer aBoolean) {
 
@@ -160,15 +160,15 @@ public class ModuleControlPresenter2 {
 					}
 
 					@Override
-					public void onSubscribe(b_2 c) {
+					public void onSubscribe(Disposable c) {
 					}
 				});
 	}
 
 	private void saveDryInBackground(final Device s, final boolean newValue) {
-		u.f(() -> this.createDrySaveCompletable(s, newValue))
-				.d(RxSchedulers.singleIoToMain())
-				.b(new w<Integer>() {
+		Single.defer(() -> this.createDrySaveCompletable(s, newValue))
+				.compose(RxSchedulers.singleIoToMain())
+				.subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSuccess(Integer aBoolean) {
 
@@ -179,7 +179,7 @@ public class ModuleControlPresenter2 {
 					}
 
 					@Override
-					public void onSubscribe(b_2 c) {
+					public void onSubscribe(Disposable c) {
 					}
 				});
 	}
@@ -203,7 +203,7 @@ public class ModuleControlPresenter2 {
 	}
 
 	public void onStop() {
-		disposables.d();
+		disposables.clear();
 		// The exception is caught and logged so that stopping never fails because of the bus
 		// state.
 		try {
@@ -336,9 +336,9 @@ public class ModuleControlPresenter2 {
 	}
 
 	private void loadCounters(int id) {
-		disposables.c(counterRepository.getHouseCounters(id)
-				.g(throwable -> handleError(throwable))
-				.t(
+		disposables.add(counterRepository.getHouseCounters(id)
+				.doOnError(throwable -> handleError(throwable))
+				.subscribe(
 						counters -> showCountersByDevice(counters)
 						,throwable -> handleError(throwable))
 		);
@@ -350,9 +350,9 @@ public class ModuleControlPresenter2 {
 		// house.
 		houseId = id;
 
-		disposables.c(workModeHolder.selectGroup(id)
-				.g(throwable -> handleError(throwable))
-				.r((devices, throwable) ->
+		disposables.add(workModeHolder.selectGroup(id)
+				.doOnError(throwable -> handleError(throwable))
+				.subscribe((devices, throwable) ->
 						onDevicesLoaded(id, devices, throwable))
 		);
 	}
@@ -398,9 +398,9 @@ public class ModuleControlPresenter2 {
 			countersByDevice.get(c.getDeviceId()).add(c);
 		}
 
-		disposables.c(workModeHolder.selectGroup(houseId)
-				.g(e -> handleError(e))
-				.r((devices, throwable) ->
+		disposables.add(workModeHolder.selectGroup(houseId)
+				.doOnError(e -> handleError(e))
+				.subscribe((devices, throwable) ->
 						onCountersLoaded(countersByDevice, devices, throwable))
 		);
 	}
@@ -432,7 +432,7 @@ public class ModuleControlPresenter2 {
 		}
 
 		workModeHolder.loadCounters()
-				.t(
+				.subscribe(
 						items -> onCountersUpdated(devices, items)
 						, Throwable::printStackTrace
 				);
@@ -471,9 +471,9 @@ public class ModuleControlPresenter2 {
 		EventBus.getDefault().post(new ThirdRoute(f));
 	}
 
-	private y saveSecondValveCompletable(final Device
+	private SingleSource saveSecondValveCompletable(final Device
 												 device, final boolean newValue) throws Exception {
-		return u.m(saveSecondValveState2(device, newValue));
+		return Single.just(saveSecondValveState2(device, newValue));
 	}
 
 	public boolean isLocalWorkMode() {

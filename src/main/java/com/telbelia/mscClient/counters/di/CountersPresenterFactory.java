@@ -6,11 +6,11 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.counters.presenter.CountersPresenterContract;
 import com.telbelia.mscClient.counters.view.CountersView;
 
-public final class CountersPresenterFactory implements d.a.b_2<CountersPresenterContract> {
+public final class CountersPresenterFactory {
 
     public static CountersPresenterContract providePresenter(CountersModule module, CountersView view, DeviceController repository, Context context) {
         CountersPresenterContract presenter = module.providePresenter(view, repository, context);
-        d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

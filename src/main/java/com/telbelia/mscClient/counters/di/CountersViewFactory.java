@@ -2,14 +2,14 @@ package com.telbelia.mscClient.counters.di;
 
 import com.telbelia.mscClient.counters.view.CountersView;
 
-public final class CountersViewFactory implements d.a.b_2<CountersView> {
+public final class CountersViewFactory {
 
     /**
      * Returns the module's view after the same check the presenter factory applies.
      */
     public static CountersView provideView(CountersModule module) {
         CountersView view = module.provideView();
-        d.a.d_2.c(view, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

@@ -51,7 +51,7 @@ public class CountersPresenter extends BasePresenter<CountersView>
         // Only a SocketTimeoutException produces a Quantity with server_not_found. Every error is
         // printed.
         if (error instanceof java.net.SocketTimeoutException) {
-            EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
         }
         error.printStackTrace();
     }

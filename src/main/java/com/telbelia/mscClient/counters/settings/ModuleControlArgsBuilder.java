@@ -15,7 +15,7 @@ public final class ModuleControlArgsBuilder {
   }
 
   public static final void injectArguments(CountersSettingsFragment _fragment) {
-    Bundle args = _fragment.U1();
+    Bundle args = _fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -32,7 +32,7 @@ public final class ModuleControlArgsBuilder {
 
   public CountersSettingsFragment build() {
     CountersSettingsFragment _fragment = new CountersSettingsFragment();
-    _fragment.T3(args);
+    _fragment.setArguments(args);
     return _fragment;
   }
 }

@@ -46,7 +46,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
 
     private void setupAdapter() {
         // The adapter is told whether the controller is in local work mode.
-        CounterExpandableAdapter adapter = new CounterExpandableAdapter(W1(),
+        CounterExpandableAdapter adapter = new CounterExpandableAdapter(getContext(),
                 counters,
                 presenter.isLocalWorkMode());
         adapter.setChangeListener(this);
@@ -79,7 +79,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppCompatActivity activity = (AppCompatActivity) P1();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.X().x(R.string.DEVICE_SETTINGS_Counters);
         setupEmptyView();
         // Uses houseId and deviceId, so the arguments must already be injected. The empty view is

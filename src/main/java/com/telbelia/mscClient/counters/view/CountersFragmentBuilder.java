@@ -22,7 +22,7 @@ public final class CountersFragmentBuilder {
      * leaving the field at 0.
      */
     public static final void injectArguments(CountersFragment fragment) {
-        Bundle args = fragment.U1();
+        Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -38,7 +38,7 @@ public final class CountersFragmentBuilder {
 
     public CountersFragment build() {
         CountersFragment fragment = new CountersFragment();
-        fragment.T3(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

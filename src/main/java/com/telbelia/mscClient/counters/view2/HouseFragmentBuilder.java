@@ -22,7 +22,7 @@ public final class HouseFragmentBuilder {
      * lacks "houseId".
      */
     public static final void inject(CountersFragment paramCountersFragment) {
-        Bundle localBundle = paramCountersFragment.U1();
+        Bundle localBundle = paramCountersFragment.getArguments();
         if (localBundle == null)
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         if (!localBundle.containsKey("houseId"))
@@ -34,7 +34,7 @@ public final class HouseFragmentBuilder {
     public CountersFragment build()
     {
         CountersFragment localCountersFragment = new CountersFragment();
-        localCountersFragment.T3(this.args);
+        localCountersFragment.setArguments(this.args);
         return localCountersFragment;
     }
 

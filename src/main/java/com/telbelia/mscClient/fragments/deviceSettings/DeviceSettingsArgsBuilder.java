@@ -15,7 +15,7 @@ public final class DeviceSettingsArgsBuilder {
      * deviceId is written straight into the package-private field.
      */
     public static final void injectArguments(DeviceSettingsFragment deviceSettingsFragment) {
-        Bundle bundle = deviceSettingsFragment.U1();
+        Bundle bundle = deviceSettingsFragment.getArguments();
         if (bundle == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -28,7 +28,7 @@ public final class DeviceSettingsArgsBuilder {
 
     public DeviceSettingsFragment build() {
         DeviceSettingsFragment deviceSettingsFragment = new DeviceSettingsFragment();
-        deviceSettingsFragment.T3(arguments);
+        deviceSettingsFragment.setArguments(arguments);
         return deviceSettingsFragment;
     }
 }

@@ -120,21 +120,21 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         if (d != null) {
             saveDeviceLocally();
         } else {
-            ToastHelper.makeToast(W1(), R.string.ALERT_ErrorTitle).show();
+            ToastHelper.makeToast(getContext(), R.string.ALERT_ErrorTitle).show();
         }
     }
 
     private void showDeleteDialog() {
-        // Returns without showing a dialog when W1() is null.
-        if (W1() == null) {
+        // Returns without showing a dialog when getContext() is null.
+        if (getContext() == null) {
             return;
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(W1(), ThemeHelper.resolveAttrValue(W1(), R.attr.dialogStyle));
-        builder.q(W1().getString(R.string.DEVICE_SETTINGS_Delete));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), ThemeHelper.resolveAttrValue(getContext(), R.attr.dialogStyle));
+        builder.q(getContext().getString(R.string.DEVICE_SETTINGS_Delete));
         // The message is the localized prefix, then the device name, then a closing quote and
         // question mark.
-        builder.i(W1().getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.name + "\"?");
+        builder.i(getContext().getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.name + "\"?");
         builder.m(R.string.ALERT_ButtonOk, (d, i) -> confirmDelete(d, i));
         builder.j(R.string.ButtonCancel, (d, i) -> d.dismiss());
 
@@ -159,18 +159,18 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
      */
     private void onSaveResponse(Response<d0> response) {
         if (response.isSuccessful()) {
-            Toast.makeText(W1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 
             deleteDeviceLocally();
             Device d = device;
             if (d != null) {
                 deviceService.removeDeviceById(d.getId());
-                EventBus.c().j(new Counter2());
+                EventBus.getDefault().post(new Counter2());
             }
 
-            EventBus.c().j(new Token());
+            EventBus.getDefault().post(new Token());
         } else
-            Toast.makeText(W1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -202,7 +202,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
 
     private void openCounters() {
         CountersFragment fragment = new CountersFragmentBuilder(device.getId(), device.getHouse()).build();
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     /**
@@ -210,44 +210,44 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
      */
     private void onError(Throwable e) {
         if (e instanceof SocketTimeoutException) {
-            EventBus.c().j(new Quantity(R.string.server_not_found));
+            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
         } else
-            Toast.makeText(W1(), R.string.ALERT_ErrorTitle, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.ALERT_ErrorTitle, Toast.LENGTH_SHORT).show();
     }
 
     private void openInfo() {
         InfoFragment fragment = InfoFragmentBuilder.newInstance(device.getId());
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void openInputs() {
         NeptunControlFragment fragment = new NeptunControlFragmentBuilder(device.getId(), device.getHouse()).build();
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void openLines() {
         LinesFragment fragment = new LinesFragmentBuilder(device.getId(), device.getHouse()).build();
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void openStatistic() {
         LegacyStatisticsFragment fragment = LegacyStatisticsFragment.newInstance2(deviceId);
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void openWifi() {
         WifiControlFragment fragment = new WifiControlFragmentBuilder(device.getId(), device.getHouse()).build();
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         // Injection must come first, because loadDevice reads deviceService.
         App.getAppComponent().inject(this);
 
-        ((AppCompatActivity) P1()).X().x(R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
 
         // Loads the device before setupViews, which reads it for the header and switch states.
         loadDevice();
@@ -276,7 +276,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         try {
             device = deviceService.requireDeviceById(deviceId);
         } catch (Exception e) {
-            Toast.makeText(W1(), "device not found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "device not found", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -296,15 +296,15 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         // The order must match SettingsItem, since a click position is turned into an enum
         // ordinal.
         String[] titles = new String[]{
-                q2(R.string.DEVICE_SETTINGS_LinesState),
-                q2(R.string.DEVICE_SETTINGS_Statistic),
-                q2(R.string.DEVICE_SETTINGS_Info),
-                q2(R.string.DEVICE_SETTINGS_ModuleSettingsTitle),
-                q2(R.string.DEVICE_SETTINGS_Counters),
-                q2(R.string.DEVICE_SETTINGS_WiFi),
-                q2(R.string.DEVICE_SETTINGS_IsActive),
-                q2(R.string.DEVICE_SETTINGS_WorkMode),
-                q2(R.string.DEVICE_SETTINGS_Delete)};
+                getString(R.string.DEVICE_SETTINGS_LinesState),
+                getString(R.string.DEVICE_SETTINGS_Statistic),
+                getString(R.string.DEVICE_SETTINGS_Info),
+                getString(R.string.DEVICE_SETTINGS_ModuleSettingsTitle),
+                getString(R.string.DEVICE_SETTINGS_Counters),
+                getString(R.string.DEVICE_SETTINGS_WiFi),
+                getString(R.string.DEVICE_SETTINGS_IsActive),
+                getString(R.string.DEVICE_SETTINGS_WorkMode),
+                getString(R.string.DEVICE_SETTINGS_Delete)};
 
         // Each item pairs an optional switch state with its title.
         List<b.g.k.d_2<Boolean, String>> items = new ArrayList<>();
@@ -312,10 +312,10 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
             Boolean isChecked = null;
             // Switch states are matched by title text. Two titles with the same text would both
             // get the state.
-            if (device != null && title.equals(q2(R.string.DEVICE_SETTINGS_IsActive))) {
+            if (device != null && title.equals(getString(R.string.DEVICE_SETTINGS_IsActive))) {
                 isChecked = device.isIsActive();
             }
-            if (title.equals(q2(R.string.DEVICE_SETTINGS_WorkMode))) {
+            if (title.equals(getString(R.string.DEVICE_SETTINGS_WorkMode))) {
                 isChecked = deviceService.getWorkMode() == DeviceController.WorkMode.LocalWorkMode;
             }
             items.add(b.g.k.d_2.a(isChecked, title));

@@ -17,7 +17,7 @@ public final class ModuleButtonsFragmentBuilder {
 
   public WirelessSensorsInfoFragment build() {
     WirelessSensorsInfoFragment fragment = new WirelessSensorsInfoFragment();
-    fragment.T3(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -26,7 +26,7 @@ public final class ModuleButtonsFragmentBuilder {
    * value is passed to setDevice.
    */
   public static final void injectArguments(WirelessSensorsInfoFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

@@ -34,7 +34,7 @@ public class ModuleInfoFragment extends BindingFragment<NeptunSettingsBaseBindin
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         App.getAppComponent().inject(this);
-        ((AppCompatActivity)P1()).getSupportActionBar().x(R.string.module_info);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(R.string.module_info);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ModuleInfoFragmentBuilder {
 
   public ModuleInfoFragment build() {
     ModuleInfoFragment fragment = new ModuleInfoFragment();
-    fragment.T3(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -25,7 +25,7 @@ public final class ModuleInfoFragmentBuilder {
    * null value still yields a null device.
    */
   public static final void injectArguments(ModuleInfoFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

@@ -17,7 +17,7 @@ public final class ModuleSensorsFragmentBuilder {
 
   public WiredLinesInfoFragment build() {
     WiredLinesInfoFragment fragment = new WiredLinesInfoFragment();
-    fragment.T3(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -26,7 +26,7 @@ public final class ModuleSensorsFragmentBuilder {
    * the key reaches setDevice unchanged.
    */
   public static final void injectArguments(WiredLinesInfoFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

@@ -17,7 +17,7 @@ public final class ModuleSettingsFragmentBuilder {
 
   public ExpansionSlotInfoFragment build() {
     ExpansionSlotInfoFragment fragment = new ExpansionSlotInfoFragment();
-    fragment.T3(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -26,7 +26,7 @@ public final class ModuleSettingsFragmentBuilder {
    * value is handed on to setDevice.
    */
   public static final void injectArguments(ExpansionSlotInfoFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

@@ -17,7 +17,7 @@ public final class SlotFragmentBuilder {
    * Throws IllegalStateException if the fragment has no argument bundle or lacks either key.
    */
   public static final void inject(Rs485SettingsFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     } else {
@@ -38,7 +38,7 @@ public final class SlotFragmentBuilder {
 
   public Rs485SettingsFragment build() {
     Rs485SettingsFragment fragment = new Rs485SettingsFragment();
-    fragment.T3(this.arguments);
+    fragment.setArguments(this.arguments);
     return fragment;
   }
 }

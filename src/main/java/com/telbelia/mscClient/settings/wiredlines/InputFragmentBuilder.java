@@ -17,7 +17,7 @@ public final class InputFragmentBuilder {
    * deviceId.
    */
   public static final void inject(WiredLinesSettingsFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     } else {
@@ -32,7 +32,7 @@ public final class InputFragmentBuilder {
 
   public WiredLinesSettingsFragment build() {
     WiredLinesSettingsFragment fragment = new WiredLinesSettingsFragment();
-    fragment.T3(this.arguments);
+    fragment.setArguments(this.arguments);
     return fragment;
   }
 }

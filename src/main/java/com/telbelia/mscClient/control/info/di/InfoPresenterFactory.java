@@ -7,10 +7,10 @@ import com.telbelia.mscClient.control.info.view.InfoView;
 /**
  * Static provider that gets an InfoPresenter from an InfoModule for injection.
  */
-public final class InfoPresenterFactory implements d.a.b_2<InfoPresenter> {
+public final class InfoPresenterFactory {
     public static InfoPresenter provide(InfoModule instance, InfoView view, DeviceController deviceManager) {
         InfoPresenter presenter = instance.providePresenter(view, deviceManager);
-        d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

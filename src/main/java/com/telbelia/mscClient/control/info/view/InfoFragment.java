@@ -24,15 +24,15 @@ public class InfoFragment extends BaseFragment2<NeptunInfoBaseBinding> implement
     private String signalLevelText(int level) {
         switch (level) {
             case 4:
-                return k2().getString(R.string.WIFI_SignalGreat);
+                return getResources().getString(R.string.WIFI_SignalGreat);
             case 3:
-                return k2().getString(R.string.WIFI_SignalGood);
+                return getResources().getString(R.string.WIFI_SignalGood);
             case 2:
-                return k2().getString(R.string.WIFI_SignalSatisfactory);
+                return getResources().getString(R.string.WIFI_SignalSatisfactory);
             case 1:
-                return k2().getString(R.string.WIFI_SignalLow);
+                return getResources().getString(R.string.WIFI_SignalLow);
             default:
-                return k2().getString(R.string.WIFI_SignalNone);
+                return getResources().getString(R.string.WIFI_SignalNone);
         }
     }
 
@@ -70,7 +70,7 @@ public class InfoFragment extends BaseFragment2<NeptunInfoBaseBinding> implement
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((androidx.appcompat.app.e_2) P1()).X().x(R.string.DEVICE_SETTINGS_Info);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Info);
         initViews();
         // The presenter answers through the show methods, which write into the binding.
         requestDeviceInfo(deviceId);
@@ -79,7 +79,7 @@ public class InfoFragment extends BaseFragment2<NeptunInfoBaseBinding> implement
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // Registers this fragment as the InfoView and fills presenter.
-        appComponent.addInfoModule(new InfoModule(this)).inject(this);
+        appComponent.infoComponent(new InfoModule(this)).inject(this);
     }
 
     @Override

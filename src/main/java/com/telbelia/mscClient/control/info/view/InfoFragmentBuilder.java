@@ -16,7 +16,7 @@ public final class InfoFragmentBuilder {
     * Injects the Arguments from the Bundle into the fields of the target.
     */
     public static final void injectFragmentArguments(InfoFragment target) {
-        Bundle args = target.U1();
+        Bundle args = target.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -30,7 +30,7 @@ public final class InfoFragmentBuilder {
 
     public InfoFragment build() {
       InfoFragment fragment = new InfoFragment();
-        fragment.T3(mArguments);
+        fragment.setArguments(mArguments);
         return fragment;
     }
 

@@ -13,7 +13,7 @@ public final class DeviceFragmentBuilder {
   }
 
   public static final void injectArguments(Neptun2020ControlFragment _fragment) {
-    Bundle args = _fragment.U1();
+    Bundle args = _fragment.getArguments();
     // A missing bundle or missing deviceId fails fast instead of leaving the module id unset.
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
@@ -26,7 +26,7 @@ public final class DeviceFragmentBuilder {
 
   public Neptun2020ControlFragment build() {
     Neptun2020ControlFragment _fragment = new Neptun2020ControlFragment();
-    _fragment.T3(args);
+    _fragment.setArguments(args);
     return _fragment;
   }
 }

@@ -18,7 +18,7 @@ public final class DeviceArgsBuilder {
      * value is passed to setModuleId.
      */
     public static final void injectArguments(WirelessLinesSettingsFragment fragment) {
-        Bundle bundle = fragment.U1();
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -31,7 +31,7 @@ public final class DeviceArgsBuilder {
 
     public WirelessLinesSettingsFragment build() {
         WirelessLinesSettingsFragment fragment = new WirelessLinesSettingsFragment();
-        fragment.T3(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

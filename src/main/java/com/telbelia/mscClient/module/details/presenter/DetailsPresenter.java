@@ -74,7 +74,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                 deviceFragment = (ModuleInfoFragment)firstGroupFragmentBuilder.build();
             }
 
-            EventBus.getDefault().j(new ThirdRoute(deviceFragment));
+            EventBus.getDefault().post(new ThirdRoute(deviceFragment));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -90,7 +90,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                 deviceFragment = firstGroupFragmentBuilder.build();
             }
 
-            EventBus.getDefault().j(new ThirdRoute(deviceFragment));
+            EventBus.getDefault().post(new ThirdRoute(deviceFragment));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -107,7 +107,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                 deviceFragment = firstGroupFragmentBuilder.build();
             }
 
-            EventBus.getDefault().j(new ThirdRoute(deviceFragment));
+            EventBus.getDefault().post(new ThirdRoute(deviceFragment));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -124,7 +124,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                 deviceFragment = module2Sensors.build();
             }
 
-            EventBus.getDefault().j(new ThirdRoute(deviceFragment));
+            EventBus.getDefault().post(new ThirdRoute(deviceFragment));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -141,7 +141,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                 deviceFragment = module2Sensors.build();
             }
 
-            EventBus.getDefault().j(new ThirdRoute(deviceFragment));
+            EventBus.getDefault().post(new ThirdRoute(deviceFragment));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

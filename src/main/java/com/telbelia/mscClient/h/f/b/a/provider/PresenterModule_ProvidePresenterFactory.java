@@ -3,10 +3,9 @@ package com.telbelia.mscClient.h.f.b.a.provider;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.device.water.settings.presenter.MscView;
 
-import d.a.b_2;
 import dagger.internal.Preconditions;
 
-public final class PresenterModule_ProvidePresenterFactory implements b_2<MscView> {
+public final class PresenterModule_ProvidePresenterFactory {
     public static MscView providePresenter(PresenterModule module, DeviceController devicesRepository) {
         // Throws NullPointerException with this message if the module returns null, so callers
         // never receive a null presenter.

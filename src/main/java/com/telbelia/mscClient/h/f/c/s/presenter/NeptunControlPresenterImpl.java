@@ -164,7 +164,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
                     // Only a socket timeout is reported, as the server_not_found message; other
                     // errors are not reported to the user.
                     if (e instanceof SocketTimeoutException)
-                        EventBus.c().j(new Quantity(R.string.server_not_found));
+                        EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                 }
             });
         }

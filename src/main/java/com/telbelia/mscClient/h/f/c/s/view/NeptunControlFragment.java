@@ -146,7 +146,7 @@ public class NeptunControlFragment extends BaseFragment2<SwitchListBinding> impl
 
     @Override
     protected void initView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ((AppCompatActivity) P1()).X().x(R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
 
         // Switch listeners are bound before the loads; the loads then fill the line types and the
         // valve flag through the view callbacks.

@@ -19,7 +19,7 @@ public final class NeptunControlFragmentBuilder {
      * without this builder fails at injection.
      */
     public static final void injectArguments(NeptunControlFragment fragment) {
-        final Bundle args = fragment.U1();
+        final Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -37,7 +37,7 @@ public final class NeptunControlFragmentBuilder {
 
     public NeptunControlFragment build() {
         NeptunControlFragment fragment = new NeptunControlFragment();
-        fragment.T3(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.ui.control.adapters2.details.view.DetailsView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DetailsViewFactory implements Factory<DetailsView> {
+public final class DetailsViewFactory {
     /**
      * Throws NullPointerException if the module was built with a null view.
      */
