@@ -81,7 +81,7 @@ extends RecyclerView.Adapter<CounterModuleAdapter.CounterModuleViewHolder> {
         // later binds reuse them.
         entranceLabel = parent.getContext().getString(R.string.counter_entrance);
         controlZoneLabel = parent.getContext().getString(R.string.counter_control_zone);
-        colorTheme = ThemeHelper.getAppThemeColor(parent.getContext());
+        colorTheme = ThemeHelper.getCurrentTheme(parent.getContext());
         return new CounterModuleViewHolder(binding);
     }
 

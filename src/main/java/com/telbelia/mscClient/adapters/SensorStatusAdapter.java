@@ -133,13 +133,13 @@ public final class SensorStatusAdapter
         }
 
         private void setBatteryLevel(byte batteryLevel) {
-            if (RangesKt.intRangeContains(lowBatteryRange, batteryLevel)) {
+            if (lowBatteryRange.contains(batteryLevel)) {
                 binding.wirelessStatus.setBatteryLevel(WirelessStatusView.BatteryLevel.LOW);
-            } else if (RangesKt.intRangeContains(mediumBatteryRange, batteryLevel)) {
+            } else if (mediumBatteryRange.contains(batteryLevel)) {
                 binding.wirelessStatus.setBatteryLevel(WirelessStatusView.BatteryLevel.MEDIUM);
-            } else if (RangesKt.intRangeContains(highBatteryRange, batteryLevel)) {
+            } else if (highBatteryRange.contains(batteryLevel)) {
                 binding.wirelessStatus.setBatteryLevel(WirelessStatusView.BatteryLevel.HIGH);
-            } else if (RangesKt.intRangeContains(fullBatteryRange, batteryLevel)) {
+            } else if (fullBatteryRange.contains(batteryLevel)) {
                 binding.wirelessStatus.setBatteryLevel(WirelessStatusView.BatteryLevel.FULL);
             }
         }

@@ -222,7 +222,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Must run in the constructor, because getWorkMode dereferences workModeProvider on
             // every bind.
-            App.getAppComponent().plus(new DetailsModule(this)).inject(this);
+            App.getAppComponent().detailsCallbacks(new DetailsModule(this)).showDetails(this);
         }
 
         public DeviceController.WorkMode2 getWorkMode() {
@@ -331,7 +331,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public NeptunDeviceViewHolder(ScreenContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            App.getAppComponent().plus(new DetailsModule(this)).inject(this);
+            App.getAppComponent().detailsCallbacks(new DetailsModule(this)).showSettings(this);
         }
 
         public DeviceController.WorkMode2 getWorkMode() {

@@ -80,7 +80,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.X().x(R.string.DEVICE_SETTINGS_Counters);
+        activity.getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Counters);
         setupEmptyView();
         // Uses houseId and deviceId, so the arguments must already be injected. The empty view is
         // set up before results can arrive.
@@ -90,7 +90,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // A new CountersModule wraps this fragment, so it is supplied as the CountersView.
-        appComponent.plus(new CountersModule(this)).inject(this);
+        appComponent.countersComponent(new CountersModule(this)).inject(this);
     }
 
     public void saveCounter(Counter counter) {

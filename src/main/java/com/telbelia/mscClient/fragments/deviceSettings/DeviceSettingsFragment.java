@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -44,7 +44,7 @@ import com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 import java.sql.SQLException;
@@ -131,18 +131,18 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), ThemeHelper.resolveAttrValue(getContext(), R.attr.dialogStyle));
-        builder.q(getContext().getString(R.string.DEVICE_SETTINGS_Delete));
+        builder.setTitle(getContext().getString(R.string.DEVICE_SETTINGS_Delete));
         // The message is the localized prefix, then the device name, then a closing quote and
         // question mark.
-        builder.i(getContext().getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.name + "\"?");
-        builder.m(R.string.ALERT_ButtonOk, (d, i) -> confirmDelete(d, i));
-        builder.j(R.string.ButtonCancel, (d, i) -> d.dismiss());
+        builder.setMessage(getContext().getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.name + "\"?");
+        builder.setPositiveButton(R.string.ALERT_ButtonOk, (d, i) -> confirmDelete(d, i));
+        builder.setNegativeButton(R.string.ButtonCancel, (d, i) -> d.dismiss());
 
-        builder.s();
+        builder.show();
     }
 
     private void showOfflineMessage() {
-        Snackbar.make(binding.p(), R.string.device_settings_module_is_offline, Snackbar.LENGTH_SHORT).P();
+        Snackbar.make(binding.getRoot(), R.string.device_settings_module_is_offline, Snackbar.LENGTH_SHORT).show();
     }
 
     private void saveDeviceLocally() {
@@ -157,7 +157,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
      * On success the device is removed in order: local database row first, then the controller's
      * copy. Counter2 is posted only if a device was loaded; Token is always posted.
      */
-    private void onSaveResponse(Response<d0> response) {
+    private void onSaveResponse(Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             Toast.makeText(getContext(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 
@@ -184,7 +184,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
             device.getLocalBaseDevice().setName(deviceName);
             WorkdayTimeRangePatch.DeviceNamePATCH patch = new WorkdayTimeRangePatch.DeviceNamePATCH(device);
 
-            deviceService.patchDeviceName2(device.getHouse(), device.getId(), patch).t(this::onDeviceUpdated, this::onError);
+            deviceService.patchDeviceName2(device.getHouse(), device.getId(), patch).subscribe(this::onDeviceUpdated, this::onError);
         }
     }
 
@@ -307,7 +307,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
                 getString(R.string.DEVICE_SETTINGS_Delete)};
 
         // Each item pairs an optional switch state with its title.
-        List<b.g.k.d_2<Boolean, String>> items = new ArrayList<>();
+        List<androidx.core.util.Pair<Boolean, String>> items = new ArrayList<>();
         for (String title : titles) {
             Boolean isChecked = null;
             // Switch states are matched by title text. Two titles with the same text would both
@@ -316,9 +316,9 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
                 isChecked = device.isIsActive();
             }
             if (title.equals(getString(R.string.DEVICE_SETTINGS_WorkMode))) {
-                isChecked = deviceService.getWorkMode() == DeviceController.WorkMode.LocalWorkMode;
+                isChecked = deviceService.getWorkMode() == DeviceController.WorkMode2.LocalWorkMode;
             }
-            items.add(b.g.k.d_2.a(isChecked, title));
+            items.add(androidx.core.util.Pair.create(isChecked, title));
         }
 
         DeviceSettingsAdapter.ItemClickListener clickListener = this::onSettingSelected;
@@ -332,7 +332,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
         c.setAcceptListener(this::renameDevice);
 
         // Tapping the name opens the inline editor; accepting calls renameDevice.
-        a_2.a(binding.emptyText).k(__ -> c.showEditor());
+        ViewClicks.clicks(binding.emptyText).subscribe(__ -> c.showEditor());
     }
 
     /**

@@ -4,7 +4,7 @@ import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.ExpansionModuleStatus;
 import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * non-success status codes.
  */
 public interface DeviceSettingsView {
-    void handleResponse(Response<d0> response);
+    void handleResponse(Response<ResponseBody> response);
 
     void hideLoading();
 

@@ -10,10 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a failed device delete request to the view's onError. invoke returns Unit as Function1
  * requires.
  */
-final class DeleteErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class DeleteErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     DeleteErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

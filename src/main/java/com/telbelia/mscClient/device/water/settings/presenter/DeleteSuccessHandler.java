@@ -11,13 +11,14 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Passes the raw Retrofit response of the delete request to onSuccessfullyDeleted. The HTTP status
+ * Passes the raw Retrofit response of the delete request to handleResponse. The HTTP status
  * code is not checked here.
  */
-final class DeleteSuccessHandler extends FunctionReferenceImpl implements Function1<Response<ResponseBody>, Unit> {
+final class DeleteSuccessHandler implements Function1<Response<ResponseBody>, Unit> {
+    private final Object receiver;
+
     DeleteSuccessHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onSuccessfullyDeleted",
-                "onSuccessfullyDeleted(Lretrofit2/Response;)V", 0);
+        this.receiver = view;
     }
 
     @Override
@@ -27,6 +28,6 @@ final class DeleteSuccessHandler extends FunctionReferenceImpl implements Functi
     }
 
     public final void onSuccessfullyDeleted2(Response<ResponseBody> response) {
-        ((DeviceSettingsView) this.receiver).onSuccessfullyDeleted(response);
+        ((DeviceSettingsView) this.receiver).handleResponse(response);
     }
 }

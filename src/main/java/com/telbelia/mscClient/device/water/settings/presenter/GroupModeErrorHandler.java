@@ -10,10 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a failed group-mode patch to the view's onError. The local group-mode flag is not
  * restored.
  */
-final class GroupModeErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class GroupModeErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     GroupModeErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

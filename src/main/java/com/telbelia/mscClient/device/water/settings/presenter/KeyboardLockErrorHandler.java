@@ -10,10 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a failed keyboard-lock patch to the view's onError. The local lock flag is not restored
  * here.
  */
-final class KeyboardLockErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class KeyboardLockErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     KeyboardLockErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

@@ -10,10 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a failed device rename to the view's onError. invoke returns Unit because Function1
  * must return a value.
  */
-final class RenameErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class RenameErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     RenameErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Adapts the view's renamedSuccessful to a Kotlin Function1 for FunctionConsumer. The super call
- * records arity 1, the view as receiver, and the target's JVM signature.
+ * Adapts the view's showDevice to a Kotlin Function1 for FunctionConsumer. The super call
+ * as receiver.
  */
-final class RenamedSuccessHandler extends FunctionReferenceImpl implements Function1<Device, Unit> {
+final class RenamedSuccessHandler implements Function1<Device, Unit> {
+    private final Object receiver;
+
     RenamedSuccessHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "renamedSuccessful",
-                "renamedSuccessful(Lcom/telbelia/mscClient/network/model/Device;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class RenamedSuccessHandler extends FunctionReferenceImpl implements Funct
     }
 
     public final void onRenamed(Device device) {
-        ((DeviceSettingsView) this.receiver).renamedSuccessful(device);
+        ((DeviceSettingsView) this.receiver).showDevice(device);
     }
 }

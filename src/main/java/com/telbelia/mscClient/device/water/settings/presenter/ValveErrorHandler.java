@@ -9,10 +9,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Forwards a failed valve-close patch to the view's onError. The local valve flag is not restored.
  */
-final class ValveErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class ValveErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     ValveErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.SES.MCSClient.R;
-import com.telbelia.mscClient.common.ormDB.DatabaseHelper;
-import com.telbelia.mscClient.common.ormDB.HelperFactory;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.events.Counter2;
 import com.telbelia.mscClient.events.ThirdRoute;
 import com.telbelia.mscClient.device.api.DeviceController;
@@ -25,15 +24,15 @@ import com.telbelia.mscClient.relay.primary.args.DeviceIdArgsBuilder;
 import com.telbelia.mscClient.relay.primary.args.ModuleInfoFragment;
 import com.telbelia.mscClient.relay.primary.view.RelayFragmentArgsBuilder;
 import com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment;
-import com.telbelia.mscClient.ui.device.settings.rs485.view.FragmentRS485Settings;
-import com.telbelia.mscClient.ui.device.settings.rs485.view.FragmentRS485SettingsBuilder;
+import com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment;
+import com.telbelia.mscClient.settings.rs485.SlotFragmentBuilder;
 import com.telbelia.mscClient.device.neptun.control.DeviceSettingsView;
 import com.telbelia.mscClient.settings.wiredlines.InputFragmentBuilder;
 import com.telbelia.mscClient.settings.wiredlines.WiredLinesSettingsFragment;
 import com.telbelia.mscClient.fragments.deviceSettings.args.DeviceArgsBuilder;
 import com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment;
-import com.telbelia.mscClient.ui.device.wifi.view.FragmentWifiControl;
-import com.telbelia.mscClient.ui.device.wifi.view.FragmentWifiControlBuilder;
+import com.telbelia.mscClient.wifi.control.WifiControlFragment;
+import com.telbelia.mscClient.wifi.control.WifiControlFragmentBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +67,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
      * module info) only post a ThirdRoute event carrying a screen built for this device.
      */
     @Override
-    public void showRs485Settings(int slot) {
+    public void setLevel(int slot) {
         openRs485Settings(slot);
     }
 
@@ -80,8 +79,8 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void setEnabled(boolean enable) {
         try {
-            Device device = devicesRepository.getCachedDeviceById(deviceId);
-            BaseDevice localBaseDevice = devicesRepository.getCachedDeviceById(deviceId).getLocalBaseDevice();
+            Device device = devicesRepository.requireDeviceById(deviceId);
+            BaseDevice localBaseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
             // Other BaseDevice types give null here, so the patch is skipped instead of failing on
             // the cast.
             Neptun2020 neptun = localBaseDevice instanceof Neptun2020 ? (Neptun2020) localBaseDevice : null;
@@ -110,7 +109,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void setTitle(String title) {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
             // The title must not be null, because isEmpty is called on it.
             if (neptun != null
                     && !title.isEmpty()
@@ -141,7 +140,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void bindContext(Context context) {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
             // Must be assigned before the zone-name steps, which read their default names from it.
             this.context = context;
             applyFirstZoneName(neptun);
@@ -170,9 +169,9 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void showDialog() {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
 
-            FragmentWifiControl fragment = new FragmentWifiControlBuilder(
+            WifiControlFragment fragment = new WifiControlFragmentBuilder(
                     neptun.getId(),
                     neptun.getHouse()
             ).build();
@@ -190,8 +189,8 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void setVisible(boolean visible) {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
-            BaseDevice localBaseDevice = devicesRepository.getCachedDeviceById(deviceId)
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
+            BaseDevice localBaseDevice = devicesRepository.requireDeviceById(deviceId)
                     .getLocalBaseDevice();
             Neptun2020 deviceInfo = localBaseDevice instanceof Neptun2020 ? (Neptun2020) localBaseDevice : null;
 
@@ -214,9 +213,9 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void clearError() {
         try {
-            Device device = devicesRepository.getCachedDeviceById(deviceId);
+            Device device = devicesRepository.requireDeviceById(deviceId);
             try {
-                DatabaseHelper helper = HelperFactory.getHelper();
+                DatabaseHelper2 helper = DatabaseHelper2.getHelper();
                 helper.getDeviceDao().delete(device);
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -233,8 +232,8 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void setRefreshing(boolean rfhState) {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
-            BaseDevice localBaseDevice = devicesRepository.getCachedDeviceById(deviceId)
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
+            BaseDevice localBaseDevice = devicesRepository.requireDeviceById(deviceId)
                     .getLocalBaseDevice();
             Neptun2020 deviceInfo = localBaseDevice instanceof Neptun2020 ? (Neptun2020) localBaseDevice : null;
 
@@ -257,10 +256,10 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void refresh() {
         try {
-            int house = devicesRepository.getCachedDeviceById(deviceId)
+            int house = devicesRepository.requireDeviceById(deviceId)
                     .getHouse();
 
-            BaseDevice localBaseDevice = devicesRepository.getCachedDeviceById(deviceId)
+            BaseDevice localBaseDevice = devicesRepository.requireDeviceById(deviceId)
                     .getLocalBaseDevice();
             Neptun2020 device = localBaseDevice instanceof Neptun2020 ? (Neptun2020) localBaseDevice : null;
 
@@ -295,9 +294,9 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void goBack() {
         try {
-            Device neptun = devicesRepository.getCachedDeviceById(deviceId);
+            Device neptun = devicesRepository.requireDeviceById(deviceId);
             try {
-                DatabaseHelper helper = HelperFactory.getHelper();
+                DatabaseHelper2 helper = DatabaseHelper2.getHelper();
                 helper.getDeviceDao().createOrUpdate(neptun);
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -310,7 +309,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void finish() {
         ModuleInfoFragment fragment = new DeviceIdArgsBuilder(deviceId)
-                .build();
+                .newInstance();
         EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
@@ -329,7 +328,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     @Override
     public void showMessage(String zoneName, int moduleSlot) {
         try {
-            Device target = devicesRepository.getCachedDeviceById(deviceId);
+            Device target = devicesRepository.requireDeviceById(deviceId);
 
             // A null device or an empty zoneName skips everything. A null zoneName throws.
             if (target != null
@@ -411,7 +410,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
     }
 
     private void openRs485Settings(int slot) {
-        FragmentRS485Settings fragmentRS485Settings = new FragmentRS485SettingsBuilder(deviceId, slot)
+        Rs485SettingsFragment fragmentRS485Settings = new SlotFragmentBuilder(deviceId, slot)
                 .build();
 
         EventBus.getDefault().post(new ThirdRoute(fragmentRS485Settings));
@@ -419,7 +418,7 @@ public final class WaterDeviceSettingsPresenter implements MscView {
 
     private void openDeviceScreenD() {
         RelayFunctionsFragment fragment = new RelayFragmentArgsBuilder(deviceId)
-                .build();
+                .newInstance();
 
         EventBus.getDefault().post(new ThirdRoute(fragment));
     }

@@ -10,10 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a failed zone-name patch to the view's onError. The view gets only the throwable, not
  * which zone failed.
  */
-final class ZoneRenameErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+final class ZoneRenameErrorHandler implements Function1<Throwable, Unit> {
+    private final Object receiver;
+
     ZoneRenameErrorHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "onError", "onError(Ljava/lang/Throwable;)V",
-                0);
+        this.receiver = view;
     }
 
     @Override

@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Sends a successful zone-name patch to the same renamedSuccessful callback that device renames
+ * Sends a successful zone-name patch to the same showDevice callback that device renames
  * use, with the returned device.
  */
-final class ZoneRenamedSuccessHandler extends FunctionReferenceImpl implements Function1<Device, Unit> {
+final class ZoneRenamedSuccessHandler implements Function1<Device, Unit> {
+    private final Object receiver;
+
     ZoneRenamedSuccessHandler(DeviceSettingsView view) {
-        super(1, view, DeviceSettingsView.class, "renamedSuccessful",
-                "renamedSuccessful(Lcom/telbelia/mscClient/network/model/Device;)V", 0);
+        this.receiver = view;
     }
 
     @Override
@@ -24,6 +25,6 @@ final class ZoneRenamedSuccessHandler extends FunctionReferenceImpl implements F
     }
 
     public final void onZoneRenamed(Device device) {
-       ((DeviceSettingsView)receiver).renamedSuccessful(device);
+       ((DeviceSettingsView)receiver).showDevice(device);
     }
 }

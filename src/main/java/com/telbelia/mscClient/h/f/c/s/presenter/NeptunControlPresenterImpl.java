@@ -63,7 +63,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
     public void saveLines(Boolean switchState, final List<String> linesString) {
         // The local line list changes only after the server accepts the patch; on failure the view
         // receives the error instead.
-        deviceRepository.patchLinesStatus(device.getHouse(), device.getId(), linesString).subscribe(new SingleObserver<ResponseBody>() {
+        deviceRepository.patchLineIns(device.getHouse(), device.getId(), linesString).subscribe(new SingleObserver<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 ((WaterDevice) device.getLocalBaseDevice()).setLinesStatus(linesString);

@@ -163,7 +163,7 @@ public class NeptunControlFragment extends BaseFragment2<SwitchListBinding> impl
         // The module wraps this fragment as the view, so the injected presenter calls back into
         // this instance.
         appComponent
-                .plus(new PresenterModule(this))
+                .fragmentInjector(new PresenterModule(this))
                 .inject(this);
     }
 
