@@ -10,7 +10,7 @@ import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.control.lines.LinesFragment;
 import com.telbelia.mscClient.control.lines.LinesView;
 
-import e.b.b0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
         this.repository = repository;
         // The save methods hand their requests to this container. Load requests are not added to
         // it.
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     private void showWiredSensors(Device device) {
@@ -61,8 +61,8 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
 
     private void loadWirelessSensors(Device device) {
         repository.getWirelessSensors(device.getHouse(), device.getId())
-                .g(this.view::onError)
-                .t(this::showWirelessSensors, this.view::onError);
+                .doOnError(this.view::onError)
+                .subscribe(this::showWirelessSensors, this.view::onError);
     }
 
     private void saveDevice(Device device) {
@@ -94,9 +94,9 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
 
     @Override
     public void saveWirelessSensorNames(int houseId, int deviceId, List<String> names) {
-        this.disposables.c(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRELESS, names)
-                .g(this.view::onError)
-                .t(this::saveDevice, this.view::onError));
+        this.disposables.add(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRELESS, names)
+                .doOnError(this.view::onError)
+                .subscribe(this::saveDevice, this.view::onError));
     }
 
     @Override
@@ -136,8 +136,8 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
             }
         }
 
-        this.disposables.c(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRED, sensorNames)
-                .g(this.view::onError)
-                .t(this::saveDevice, this.view::onError));
+        this.disposables.add(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRED, sensorNames)
+                .doOnError(this.view::onError)
+                .subscribe(this::saveDevice, this.view::onError));
     }
 }

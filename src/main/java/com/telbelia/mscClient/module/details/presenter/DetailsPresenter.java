@@ -21,9 +21,9 @@ import com.telbelia.mscClient.module.details.WiredLinesInfoFragment;
 import com.telbelia.mscClient.module.details.WirelessSensorsInfoFragment;
 import com.telbelia.mscClient.relay.primary.args.ErrorCallback;
 
-import e.b.d0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.r.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     public void openModuleInfoScreen() {
         // Any throwable is raised again unchanged, including checked ones.
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
             ModuleInfoFragment deviceFragment = null;
             if (device != null) {
                 ModuleInfoFragmentBuilder firstGroupFragmentBuilder = new ModuleInfoFragmentBuilder(device);
@@ -83,7 +83,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     @Override
     public void openModuleSettingsScreen() {
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
             ExpansionSlotInfoFragment deviceFragment = null;
             if (device != null) {
                 ModuleSettingsFragmentBuilder firstGroupFragmentBuilder = new ModuleSettingsFragmentBuilder(device);
@@ -99,7 +99,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     @Override
     public void openDeviceStatusScreen() {
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
 
             EventLogFragment deviceFragment = null;
             if (device != null) {
@@ -116,7 +116,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     @Override
     public void openSensorsScreen() {
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
             WiredLinesInfoFragment deviceFragment = null;
 
             if (device != null) {
@@ -133,7 +133,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     @Override
     public void openButtonsScreen() {
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
 
             WirelessSensorsInfoFragment deviceFragment = null;
             if (device != null) {
@@ -154,22 +154,22 @@ public final class DetailsPresenter implements DetailsPresenterContract {
     @SuppressLint({"CheckResult"})
     private final void loadModuleInfo() {
         try {
-            Device device = this.devicesRepository.getCachedDeviceById(this.deviceId);
-            Device cachedDevice = this.devicesRepository.getCachedDeviceById(this.deviceId);
+            Device device = this.devicesRepository.requireDeviceById(this.deviceId);
+            Device cachedDevice = this.devicesRepository.requireDeviceById(this.deviceId);
 
             BaseDevice waterDevice = cachedDevice.getLocalBaseDevice();
             WaterDeviceInfo waterDeviceInfo = (WaterDeviceInfo)(waterDevice instanceof WaterDeviceInfo ? waterDevice : null);
 
             this.devicesRepository.getWirelessSensors(device.getHouse(), device.getId())
-                    .g(new g_2<Throwable>() {
+                    .doOnError(new Consumer<Throwable>() {
                        // Errors reach the view only when non-null.
                        @Override
-                       public final void a(Throwable th) {
+                       public final void accept(Throwable th) {
                            if(th!=null){
                                getView().onError(th);
                            }
                        }
-                   }).t(new g_2() {
+                   }).subscribe(new Consumer() {
 
                        // Skips the merge when the fetched list is null or there is no
                        // WaterDeviceInfo to update.
@@ -183,14 +183,14 @@ public final class DetailsPresenter implements DetailsPresenterContract {
                        }
 
                         @Override
-                        public void a(Object o) {
+                        public void accept(Object o) {
                             this.handleWirelessSensors((List) o);
                         }
 
 
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public final void a(Throwable th) {
+                        public final void accept(Throwable th) {
                             if(th!=null){
                                 getView().onError(th);
                             }
@@ -221,7 +221,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
             Object item = iterator.next();
             int index = i++;
             if (index < 0) {
-                h_2.g();
+                CollectionsKt.throwIndexOverflow();
             }
 
             WirelessSensor wirelessSensor = (WirelessSensor)item;

@@ -29,32 +29,32 @@ class ModuleInfoFragment: BindingFragment<InfoSettingsBinding>(), ErrorCallback 
     private var moduleIndex = 0
 
     private fun onModuleInfoClick() {
-        presenter?.onModuleInfoClicked()
+        presenter?.openModuleInfoScreen()
     }
 
     private fun onEventLogClick() {
-        presenter?.onEventLogClicked()
+        presenter?.openDeviceStatusScreen()
     }
 
     private fun onSlotInfoClick() {
-        presenter?.onSlotInfoClicked()
+        presenter?.openModuleSettingsScreen()
     }
 
     private fun onWireLinesInfoClick() {
-        presenter?.onWireLinesInfoClicked()
+        presenter?.openSensorsScreen()
     }
 
     private fun onWirelessSensorsInfoClick() {
-        presenter?.onWirelessSensorsInfoClicked()
+        presenter?.openButtonsScreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter is built and injected here, before any view exists. Until then it is null
         // and the click handlers do nothing.
-        App.getAppComponent().moduleInfoComponent(DetailsPresenterModule(this, moduleIndex)).inject(this)
+        App.getAppComponent().detailsCallback(DetailsPresenterModule(this, moduleIndex)).showDetails(this)
         // Runs once per fragment creation, not each time the view is rebuilt.
-        presenter?.start()
+        presenter?.loadData()
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.relay.primary.presenter.RelayPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RelayPresenterProvider implements Factory<RelayPresenter> {
+public final class RelayPresenterProvider {
   public static RelayPresenter providePresenter(RelayPresenterFactory factory,
       DeviceController devicesRepository) {
     RelayPresenter provided = factory.createPresenter(devicesRepository);

@@ -27,8 +27,8 @@ public final class WaterRelayPresenter implements RelayPresenter {
     @Override
     public void setValveRelayState(AlarmChannel switcherState) {
         Intrinsics.checkParameterIsNotNull(switcherState, "switcherState");
-        Device neptun = this.devices.requireDeviceById(this.deviceId);
-        Device cachedDevice = this.devices.requireDeviceById(this.deviceId);
+        Device neptun = this.devices.findDeviceById(this.deviceId);
+        Device cachedDevice = this.devices.findDeviceById(this.deviceId);
         Intrinsics.checkExpressionValueIsNotNull(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
         BaseDevice localDevice = cachedDevice.getLocalBaseDevice();
         // With any other local device type, or none, there is nothing to update, so no patch
@@ -58,8 +58,8 @@ public final class WaterRelayPresenter implements RelayPresenter {
     @Override
     public void setAlarmRelayState(AlarmChannel switcherState) {
         Intrinsics.checkParameterIsNotNull(switcherState, "switcherState");
-        Device neptun = this.devices.requireDeviceById(this.deviceId);
-        Device cachedDevice = this.devices.requireDeviceById(this.deviceId);
+        Device neptun = this.devices.findDeviceById(this.deviceId);
+        Device cachedDevice = this.devices.findDeviceById(this.deviceId);
         Intrinsics.checkExpressionValueIsNotNull(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
         BaseDevice localDevice = cachedDevice.getLocalBaseDevice();
         if (!(localDevice instanceof WaterDeviceInfo)) {
@@ -107,7 +107,7 @@ public final class WaterRelayPresenter implements RelayPresenter {
 
     @Override
     public void loadRelayState() {
-        Device device = this.devices.requireDeviceById(this.deviceId);
+        Device device = this.devices.findDeviceById(this.deviceId);
         Intrinsics.checkExpressionValueIsNotNull(device, "device");
         BaseDevice localDevice = device.getLocalBaseDevice();
         WaterDeviceInfo waterInfo = localDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) localDevice : null;

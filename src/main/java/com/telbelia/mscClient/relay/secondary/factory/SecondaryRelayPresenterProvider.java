@@ -6,7 +6,7 @@ import com.telbelia.mscClient.ui.neptun.rs485.SlotCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SecondaryRelayPresenterProvider implements Factory<SlotCallback> {
+public final class SecondaryRelayPresenterProvider {
   public static SlotCallback providePresenter(SecondaryRelayPresenterFactory factory,
       DeviceController devicesRepository) {
     SlotCallback provided = factory.createPresenter(devicesRepository);

@@ -16,10 +16,10 @@ import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration;
 import com.telbelia.mscClient.network.model.patch.SlotsPATCH;
 import com.telbelia.mscClient.counters.settings.ModuleControlFragmentView;
 
-import e.b.d0.a_2;
-import e.b.d0.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import g.t.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class ModuleControlPresenter implements CounterControlView {
   private final DeviceController devicesRepository;
 
   public ModuleControlPresenter(int deviceId, ModuleControlFragmentView view, DeviceController devicesRepository) {
-    k_2.e(view, "view");
-    k_2.e(devicesRepository, "devicesRepository");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(devicesRepository, "devicesRepository");
     this.deviceId = deviceId;
     this.view = view;
     this.devicesRepository = devicesRepository;
@@ -46,17 +46,17 @@ public final class ModuleControlPresenter implements CounterControlView {
   @SuppressLint({"CheckResult"})
   private void loadModuleCounters(final int slotNumber) throws Exception {
     Device device = devicesRepository.requireDeviceById(deviceId);
-    devicesRepository.getModuleCounters(device.getHouse(), device.getId(), slotNumber).t(new g_2<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>>() {
+    devicesRepository.getModuleCounters(device.getHouse(), device.getId(), slotNumber).subscribe(new Consumer<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>>() {
       @Override
-      public final void a(ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters> res) {
+      public final void accept(ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters> res) {
         if (res != null) {
           ModuleControlPresenter.dispatchCounters(ModuleControlPresenter.this, res);
         }
       }
-    }, new g_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
-        k_2.e(it, "it");
+      public final void accept(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         ModuleControlPresenter.this.getView().onError(it);
       }
     });
@@ -66,7 +66,7 @@ public final class ModuleControlPresenter implements CounterControlView {
     String key = counters.config();
     // Only a config keyed "counters" with a non-null list is shown; anything else leaves the
     // current list on screen.
-    if (k_2.a(key, "counters")) {
+    if (Intrinsics.areEqual(key, "counters")) {
       ExpansionModuleStatus.ModuleCounters config = counters.getConfig();
       if (config != null) {
         List<Counter> counters1 = config.getCounters();
@@ -84,7 +84,7 @@ public final class ModuleControlPresenter implements CounterControlView {
   private void applyGroupNames() throws Exception {
     Device device = devicesRepository.requireDeviceById(deviceId);
     InlineModel names = device != null ? device.getNamesGroups() : null;
-    k_2.d(device, "device");
+    Intrinsics.checkNotNullExpressionValue(device, "device");
 
     BaseDevice localBaseDevice = device.getLocalBaseDevice();
     WaterDeviceInfo deviceInfo = localBaseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) localBaseDevice : null;
@@ -132,11 +132,11 @@ public final class ModuleControlPresenter implements CounterControlView {
   @Override
   public void updateCounters(final int slotNumber, final List<? extends Counter> counters) {
     try {
-      k_2.e(counters, "counters");
+      Intrinsics.checkNotNullParameter(counters, "counters");
       Device device = devicesRepository.requireDeviceById(deviceId);
 
       final Device cachedDevice = devicesRepository.requireDeviceById(deviceId);
-      k_2.d(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
+      Intrinsics.checkNotNullExpressionValue(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
       BaseDevice localBaseDevice = cachedDevice.getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = localBaseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) localBaseDevice : null;
 
@@ -144,15 +144,15 @@ public final class ModuleControlPresenter implements CounterControlView {
         final SlotsPATCH patch = new SlotsPATCH();
         patch.setCounters(counters);
 
-        devicesRepository.patchSlots(device.getHouse(), device.getId(), slotNumber, patch).f(new a_2() {
+        devicesRepository.patchSlots(device.getHouse(), device.getId(), slotNumber, patch).subscribe(new Action() {
           @Override
           public final void run() {
             getView().onSaved();
           }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public final void a(Throwable it) {
-            k_2.e(it, "it");
+          public final void accept(Throwable it) {
+            Intrinsics.checkNotNullParameter(it, "it");
             getView().onError((Throwable)it);
           }
         });
@@ -169,10 +169,10 @@ public final class ModuleControlPresenter implements CounterControlView {
   @Override
   public void bindSlot(Context context, final int slotNumber) {
     try {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Device cachedDevice = devicesRepository.requireDeviceById(deviceId);
 
-      k_2.d(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
+      Intrinsics.checkNotNullExpressionValue(cachedDevice, "devicesRepository.getCachedDeviceById(deviceId)");
       BaseDevice localBaseDevice = cachedDevice.getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = localBaseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) localBaseDevice : null;
 

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.ui.module.control.CounterControlView;
 import com.telbelia.mscClient.ui.module.control.ModuleControlPresenter;
 import com.telbelia.mscClient.counters.settings.ModuleControlFragmentView;
 
-import g.t.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view and device id so the repository can be supplied later, when the presenter is
@@ -16,7 +16,7 @@ public final class ModuleControlPresenterFactory {
   private int deviceId;
 
   public ModuleControlPresenterFactory(ModuleControlFragmentView view, int deviceId) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     this.deviceId = deviceId;
   }
@@ -25,7 +25,7 @@ public final class ModuleControlPresenterFactory {
    * Each call returns a new presenter; instances are never shared.
    */
   public final CounterControlView createPresenter(DeviceController devicesRepository) {
-    k_2.e(devicesRepository, "devicesRepository");
+    Intrinsics.checkNotNullParameter(devicesRepository, "devicesRepository");
     return new ModuleControlPresenter(deviceId, view, devicesRepository);
   }
 }

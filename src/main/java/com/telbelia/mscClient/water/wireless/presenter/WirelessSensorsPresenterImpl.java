@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.SES.MCSClient.R;
-import com.telbelia.mscClient.common.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.types.AlarmChannel;
 import com.telbelia.mscClient.device.api.SchedulerProvider;
 import com.telbelia.mscClient.device.api.DeviceController;
@@ -109,8 +109,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    @SuppressLint("CheckResult")
    public void syncSensorConfiguration() {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
-      BaseDevice baseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
+      Device device = devicesRepository.findDeviceById(deviceId);
+      BaseDevice baseDevice = devicesRepository.findDeviceById(deviceId).getLocalBaseDevice();
       // For a non-water device waterInfo is null; the request below still runs, but its result is
       // dropped.
       WaterDeviceInfo waterInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
@@ -157,7 +157,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
       // true finishes connect mode only while the device reports it on; false starts it only while
       // the device reports it off. Other combinations do nothing. With no observeOn, these calls
       // run on the single scheduler.
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       devicesRepository.getDevice2(device.house, device.id)
          .subscribeOn(SchedulerProvider.singleSchedulers())
          .subscribe(device1 -> {
@@ -201,8 +201,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
     */
    private void connectNewSensors() {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
-      BaseDevice baseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
+      Device device = devicesRepository.findDeviceById(deviceId);
+      BaseDevice baseDevice = devicesRepository.findDeviceById(deviceId).getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
       if (deviceInfo != null) {
          // Starting and finishing both send a default-constructed ConnectNewSensorsPATCH.
@@ -223,7 +223,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
     */
    @SuppressLint("CheckResult")
    private void pollSensors() {
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       // The first request goes out 5 s after subscribe, then one every 5 s. concatMap waits for
       // each request, so requests never overlap.
       Observable.interval(5000, TimeUnit.MILLISECONDS)
@@ -249,7 +249,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
     */
    private void finishConnectNewSensors() {
       ConnectNewSensorsPATCH patch = new ConnectNewSensorsPATCH();
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       if (device != null) {
          devicesRepository.connectNewSensors(
             device.getHouse(),
@@ -272,8 +272,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    @Override
    public void onZoneNamed(int zone, String name) {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
-      BaseDevice baseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
+      Device device = devicesRepository.findDeviceById(deviceId);
+      BaseDevice baseDevice = devicesRepository.findDeviceById(deviceId).getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
       if (deviceInfo != null) {
          Neptun2020ParsedConfiguration parseConfiguration = deviceInfo.getParseConfiguration();
@@ -304,8 +304,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    @Override
    public void onZoneChanged(int zone, AlarmChannel switcherState, String name) {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
-      BaseDevice baseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
+      Device device = devicesRepository.findDeviceById(deviceId);
+      BaseDevice baseDevice = devicesRepository.findDeviceById(deviceId).getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
       if (deviceInfo != null) {
          Neptun2020ParsedConfiguration parseConfiguration = deviceInfo.getParseConfiguration();
@@ -339,7 +339,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
     */
    private void applyDefaultGroupNames() {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       InlineModel namesGroups = device != null ? device.getNamesGroups() : null;
       BaseDevice baseDevice = device.getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
@@ -366,7 +366,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    @SuppressLint("CheckResult")
    private void loadSensors() {
 
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       DeviceController deviceController = devicesRepository;
       int house = device.getHouse();
       int id = device.getId();
@@ -408,7 +408,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
 
       // sensorCount becomes the takeWhile threshold for the next poll.
       sensorCount = sensors.size();
-      Device device = devicesRepository.requireDeviceById(deviceId);
+      Device device = devicesRepository.findDeviceById(deviceId);
       BaseDevice baseDevice = device.getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
       if (deviceInfo != null) {
@@ -449,8 +449,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
 
    @Override
    public void removeSensor(int position) {
-      Device device = devicesRepository.requireDeviceById(deviceId);
-      BaseDevice baseDevice = devicesRepository.requireDeviceById(deviceId).getLocalBaseDevice();
+      Device device = devicesRepository.findDeviceById(deviceId);
+      BaseDevice baseDevice = devicesRepository.findDeviceById(deviceId).getLocalBaseDevice();
       WaterDeviceInfo deviceInfo = baseDevice instanceof WaterDeviceInfo ? (WaterDeviceInfo) baseDevice : null;
       if (deviceInfo != null) {
          // The sensor is removed locally and shown before the PUT. A failed PUT leaves it removed

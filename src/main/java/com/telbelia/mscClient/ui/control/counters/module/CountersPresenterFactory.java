@@ -7,7 +7,7 @@ import com.telbelia.mscClient.counters.presenter2.CountersPresenter2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CountersPresenterFactory implements Factory<CountersPresenter2> {
+public final class CountersPresenterFactory {
 
     public static CountersPresenter2 providePresenter(
             CountersModule instance,

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory class for the presenter instance.
  */
-public final class PresenterFactory implements Factory<NeptunControlPresenter> {
+public final class PresenterFactory {
     /**
      * Provides the presenter instance.
      * @param instance Module.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory class for the view instance.
  */
-public final class ViewFactory implements Factory<NeptunControlView> {
+public final class ViewFactory {
     /**
      * Provides the view instance.
      * @param instance Module.

@@ -11,11 +11,11 @@ import com.telbelia.mscClient.network.model.InlineModel;
 import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration;
 import com.telbelia.mscClient.settings.wiredlines.InputView;
 
-import e.b.d0.g_2;
+import io.reactivex.functions.Consumer;
 
-import g.p;
-import g.t.c.l;
-import g.t.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -40,11 +40,11 @@ public final class InputPresenterImpl implements InputPresenter {
      * position indexes the device's wired-line list and must be in range, or List.get throws.
      */
     @Override
-    public void onInputTypeChanged(int position, InputKind inputType) {
+    public void onInputTypeSelected(int position, InputKind inputType) {
         // Both lookups use the same id; device supplies house and id for the patch, cachedDevice
         // the local settings.
-        Device device = this.devicesRepository.requireDeviceById(this.deviceId);
-        Device cachedDevice = this.devicesRepository.requireDeviceById(this.deviceId);
+        Device device = this.devicesRepository.findDeviceById(this.deviceId);
+        Device cachedDevice = this.devicesRepository.findDeviceById(this.deviceId);
         BaseDevice baseDevice = cachedDevice.getLocalBaseDevice();
         // Devices that are not WaterDeviceInfo are ignored without any error or view update.
         if (!(baseDevice instanceof WaterDeviceInfo)) {
@@ -56,14 +56,14 @@ public final class InputPresenterImpl implements InputPresenter {
             ((Neptun2020ParsedConfiguration.WiredLine) obj).setInputType(inputType);
             // The whole wire-line list is sent in one patch, not just the changed line; success
             // does nothing.
-            this.devicesRepository.patchWireLines(device.getHouse(), device.getId(), neptun.getWireLines()).f(NoOpActionTwo.INSTANCE, (g_2<Throwable>) new g_2<Throwable>() {
+            this.devicesRepository.patchWireLines(device.getHouse(), device.getId(), neptun.getWireLines()).subscribe(NoOpActionTwo.INSTANCE, (Consumer<Throwable>) new Consumer<Throwable>() {
                 @Override
-                public final void a(Throwable it) {
-                    final class OnErrorFunction extends j_2 implements l<Throwable, p> {
+                public final void accept(Throwable it) {
+                    final class OnErrorFunction extends Lambda implements Function1 {
                             @Override
-                            public java.lang.Object d(java.lang.Object value) {
+                            public java.lang.Object invoke(java.lang.Object value) {
                                 invoke((java.lang.Throwable) value);
-                                return p.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke(Throwable throwable) {
@@ -71,7 +71,7 @@ public final class InputPresenterImpl implements InputPresenter {
                             }
 
                             protected OnErrorFunction() {
-                                super(0, null, null, null, null, 0);
+                                super(1);
                             }
                         }
                     InputPresenterImpl.this.getView();
@@ -81,9 +81,9 @@ public final class InputPresenterImpl implements InputPresenter {
     }
 
     @Override
-    public void onSwitcherChanged(int position, AlarmChannel switcherState) {
-        Device device = this.devicesRepository.requireDeviceById(this.deviceId);
-        Device cachedDevice = this.devicesRepository.requireDeviceById(this.deviceId);
+    public void onGroupSelected(int position, AlarmChannel switcherState) {
+        Device device = this.devicesRepository.findDeviceById(this.deviceId);
+        Device cachedDevice = this.devicesRepository.findDeviceById(this.deviceId);
         BaseDevice baseDevice = cachedDevice.getLocalBaseDevice();
         // Only Neptun2020 devices take group changes; any other device type is ignored silently.
         if (!(baseDevice instanceof Neptun2020)) {
@@ -95,14 +95,14 @@ public final class InputPresenterImpl implements InputPresenter {
             Object obj = settings.getWiredLines().get(position);
             ((Neptun2020ParsedConfiguration.WiredLine) obj).setGroup(switcherState);
             // The whole wire-line list is sent in one patch; success does nothing.
-            this.devicesRepository.patchWireLines(device.getHouse(), device.getId(), neptun.getWireLines()).f(NoOpActionOne.INSTANCE, (g_2<Throwable>) new g_2<Throwable>() {
+            this.devicesRepository.patchWireLines(device.getHouse(), device.getId(), neptun.getWireLines()).subscribe(NoOpActionOne.INSTANCE, (Consumer<Throwable>) new Consumer<Throwable>() {
                 @Override
-                public final void a(Throwable it) {
-                    final class OnErrorFunction extends j_2 implements l<Throwable, p> {
+                public final void accept(Throwable it) {
+                    final class OnErrorFunction extends Lambda implements Function1 {
                             @Override
-                            public java.lang.Object d(java.lang.Object value) {
+                            public java.lang.Object invoke(java.lang.Object value) {
                                 invoke((java.lang.Throwable) value);
-                                return p.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke(Throwable throwable) {
@@ -110,7 +110,7 @@ public final class InputPresenterImpl implements InputPresenter {
                             }
 
                             protected OnErrorFunction() {
-                                super(0, null, null, null, null, 0);
+                                super(1);
                             }
                         }
                     InputPresenterImpl.this.getView();
@@ -130,7 +130,7 @@ public final class InputPresenterImpl implements InputPresenter {
      * non-null names.
      */
     private final void showGroupNames() {
-        Device device = this.devicesRepository.requireDeviceById(this.deviceId);
+        Device device = this.devicesRepository.findDeviceById(this.deviceId);
         InlineModel shortName = device != null ? device.getNamesGroups() : null;
         BaseDevice baseDevice = device.getLocalBaseDevice();
         if (!(baseDevice instanceof WaterDeviceInfo)) {
@@ -153,7 +153,7 @@ public final class InputPresenterImpl implements InputPresenter {
      */
     private final void showWiredLines() {
         List<Neptun2020ParsedConfiguration.WiredLine> wiredLines = null;
-        Device device = this.devicesRepository.requireDeviceById(this.deviceId);
+        Device device = this.devicesRepository.findDeviceById(this.deviceId);
         BaseDevice baseDevice = device.getLocalBaseDevice();
         if (!(baseDevice instanceof WaterDeviceInfo)) {
             baseDevice = null;

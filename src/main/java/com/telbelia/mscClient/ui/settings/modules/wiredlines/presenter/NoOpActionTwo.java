@@ -1,11 +1,11 @@
 package com.telbelia.mscClient.ui.settings.modules.wiredlines.presenter;
 
-import e.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless success action for the input-type patch; it does nothing on completion.
  */
-final class NoOpActionTwo implements a_2 {
+final class NoOpActionTwo implements Action {
 
   public static final NoOpActionTwo INSTANCE = new NoOpActionTwo();
 
