@@ -44,7 +44,7 @@ class CountersSettingsFragment : BindingFragment<RecyclerListBinding>(),
         super.onCreate(savedInstanceState)
         // moduleId is read here, so setModuleId must be called before the fragment is created;
         // otherwise the presenter factory receives 0.
-        App.getAppComponent().plus(ModuleControlPresenterFactory(this, moduleId)).inject(this)
+        App.getAppComponent().moduleControlListener(ModuleControlPresenterFactory(this, moduleId)).onResult(this)
     }
 
     override fun onDestroyView() {

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.SES.MCSClient.R
 import com.telbelia.mscClient.App
 import com.telbelia.mscClient.core.BindingFragment
-import com.telbelia.mscClient.databinding.LayoutCountersListBinding
+import com.telbelia.mscClient.binding.RecyclerBinding3
 import com.telbelia.mscClient.fragments.moduleControl.models.Counter
 import com.telbelia.mscClient.adapters2.CountersAdapter
 import com.telbelia.mscClient.ui.control.counters.module.CountersModule
 import com.telbelia.mscClient.counters.presenter2.CountersPresenter2
 import javax.inject.Inject
 
-class CountersFragment : BindingFragment<LayoutCountersListBinding>(), CountersCallback {
+class CountersFragment : BindingFragment<RecyclerBinding3>(), CountersCallback {
 
     /**
      * Dagger field injection needs a non-private field; JvmField exposes the property as a plain
@@ -38,7 +38,7 @@ class CountersFragment : BindingFragment<LayoutCountersListBinding>(), CountersC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setHouseId must run before onCreate, otherwise the module is built with house id 0.
-        App.getComponent().plus(CountersModule(this, this.houseId)).inject(this)
+        App.getAppComponent().countersCallbacks(CountersModule(this, this.houseId)).showCounters(this)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {

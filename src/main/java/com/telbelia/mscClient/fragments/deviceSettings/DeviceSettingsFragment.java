@@ -307,7 +307,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
                 getString(R.string.DEVICE_SETTINGS_Delete)};
 
         // Each item pairs an optional switch state with its title.
-        List<androidx.core.util.Pair<Boolean, String>> items = new ArrayList<>();
+        List<androidx.core.util.Pair<Object, String>> items = new ArrayList<>();
         for (String title : titles) {
             Boolean isChecked = null;
             // Switch states are matched by title text. Two titles with the same text would both

@@ -18,7 +18,7 @@ class EventLogFragment: BindingFragment<RecyclerOnlyBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_neptun2020_event_log
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        App.getAppComponent().injectEventLog(this)
+        App.getAppComponent().inject(this)
 
         // The cast throws ClassCastException if the host activity is not an AppCompatActivity.
         val actionBar = activity as AppCompatActivity

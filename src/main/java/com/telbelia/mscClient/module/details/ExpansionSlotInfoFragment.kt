@@ -22,7 +22,7 @@ class ExpansionSlotInfoFragment: BindingFragment<NeptunSettingsBaseBinding2>() {
     override fun getLayoutId(): Int = R.layout.fragment_neptun2020_expansion_slot_info
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        App.getAppComponent().injectExpansionSlotInfo(this)
+        App.getAppComponent().inject(this)
 
         val actionBar = activity as AppCompatActivity
         actionBar.supportActionBar?.setTitle(R.string.expansion_slot_information)

@@ -24,7 +24,7 @@ class WiredLinesInfoFragment : BindingFragment<SettingViewsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_neptun2020_wired_lines_info
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        App.getAppComponent().injectWiredLinesInfo(this)
+        App.getAppComponent().inject(this)
 
         val actionBar = activity as AppCompatActivity
         actionBar.supportActionBar?.setTitle(R.string.wire_lines_info)

@@ -23,7 +23,7 @@ class WirelessSensorsInfoFragment: BindingFragment<NeptunSettingsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_neptun2020_wireless_sensors_info
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        App.getAppComponent().injectWirelessSensorsInfo(this)
+        App.getAppComponent().inject(this)
 
         val actionBar = activity as AppCompatActivity
         actionBar.supportActionBar?.setTitle(R.string.wireless_sensors_info)

@@ -39,7 +39,7 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         // moduleId is read only here, when the presenter is built, so setModuleId must be called
         // before the view is created.
-        App.appComponent.plusRs485Settings(SecondaryRelayPresenterFactory(this, moduleId)).inject(this)
+        App.appComponent.secondaryRelayStateListener(SecondaryRelayPresenterFactory(this, moduleId)).onStateChanged(this)
 
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.setTitle(getString(R.string.setting_rs_485_module))

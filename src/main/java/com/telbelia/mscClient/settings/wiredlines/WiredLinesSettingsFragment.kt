@@ -45,7 +45,7 @@ class WiredLinesSettingsFragment : BindingFragment<RecyclerListBinding3>(), Inpu
         super.onCreate(savedInstanceState)
         // moduleId is read when the fragment is created, so setModuleId must be called before
         // onCreate.
-        App.component().plusWiredLinesSettings(InputPresenterModule(this, moduleId)).inject(this)
+        App.getAppComponent().inputFragmentInjector(InputPresenterModule(this, moduleId)).inject(this)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {

@@ -23,8 +23,8 @@ import com.telbelia.mscClient.network.model.ExpansionModuleStatus
 import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration
 import com.telbelia.mscClient.device.water.settings.presenter.MscView
 import com.telbelia.mscClient.h.f.b.a.provider.PresenterModule
-import com.telbelia.mscClient.ui.statistics.details.view.StatisticsFragment
-import h.d0
+import com.telbelia.mscClient.statistics.view.StatisticsFragment
+import okhttp3.ResponseBody
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -54,7 +54,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         super.onCreate(savedInstanceState)
 
         // The presenter only exists after this injection, so nothing may use it before onCreate.
-        App.appComponent().plus(PresenterModule(this, moduleId)).inject(this)
+        App.getAppComponent().presenterBinder(PresenterModule(this, moduleId)).bindView(this)
     }
 
     /**
@@ -115,7 +115,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      * Only a successful response clears the error, re-selects this module by moduleId and posts
      * Token. A failure only shows a toast.
      */
-    override fun handleResponse(response: Response<d0>) {
+    override fun handleResponse(response: Response<ResponseBody>) {
         if (response.isSuccessful) {
             Toast.makeText(context, R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show()
             presenter.clearError()

@@ -54,7 +54,7 @@ class WirelessLinesSettingsFragment : BindingFragment<RecyclerButtonBinding>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // moduleId is read at creation, so setModuleId must be called before onCreate.
-        App.component().plusWirelessLinesSettings(SwitchPresenterModule(this, moduleId)).inject(this)
+        App.getAppComponent().switchFragmentInjector(SwitchPresenterModule(this, moduleId)).inject(this)
         presenter?.syncSensorConfiguration()
     }
 

@@ -37,8 +37,8 @@ class RelayFunctionsFragment: BindingFragment<RelayEventsBinding2>(), RelayView 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.getAppComponent().relayFunctionsComponent(RelayPresenterFactory(this, moduleIndex))
-            .inject(this)
+        App.getAppComponent().relayStateListener(RelayPresenterFactory(this, moduleIndex))
+            .onStateChanged(this)
     }
 
     override fun onDestroyView() {

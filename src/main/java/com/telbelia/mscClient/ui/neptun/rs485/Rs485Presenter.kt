@@ -18,7 +18,7 @@ internal class Rs485Presenter(
     private val baudRates = arrayOf(1200, 2400, 4800, 9600, 19200, 38400, 57600, 115200, 230400, 460800, 921600)
 
     override fun onSlotUpdated(speed: Int, slot: Int) {
-        val device = devicesRepository.getCachedDeviceById(deviceId)
+        val device = devicesRepository.requireDeviceById(deviceId)
         val module = device.localBaseDevice as? WaterDeviceInfo?
         module?.let {
             // The slot must hold a ModuleRs485, or the cast throws ClassCastException.
@@ -31,7 +31,7 @@ internal class Rs485Presenter(
     }
 
     override fun onSlotRemoved(slot: Int) {
-        val device = devicesRepository.getCachedDeviceById(deviceId)
+        val device = devicesRepository.requireDeviceById(deviceId)
         val module = device.localBaseDevice as? WaterDeviceInfo?
         val rs485Slot = module?.parseConfiguration?.sensorsStatus?.get(slot) as ExpansionModuleStatus.ModuleRs485
         view.showRs485Status(
@@ -43,7 +43,7 @@ internal class Rs485Presenter(
     override fun onSlotSelected(address: Int, slot: Int) {
         // Keep the bus address within 1..247.
         val selectedAddress = address.coerceIn(1, 247)
-        val device = devicesRepository.getCachedDeviceById(deviceId)
+        val device = devicesRepository.requireDeviceById(deviceId)
         val module = device.localBaseDevice as? WaterDeviceInfo?
         module?.let {
             val rs485Slot = it.parseConfiguration.sensorsStatus[slot] as ExpansionModuleStatus.ModuleRs485
@@ -56,7 +56,7 @@ internal class Rs485Presenter(
 
     @SuppressLint("CheckResult")
     fun sendRs485Patch(address: Int, speed: Int, slot: Int) {
-        val device = devicesRepository.getCachedDeviceById(deviceId)
+        val device = devicesRepository.requireDeviceById(deviceId)
         val newPatch = Rs485Patch().apply {
             this.address = address
             this.speed = baudRates[speed]
