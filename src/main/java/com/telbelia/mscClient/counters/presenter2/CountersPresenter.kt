@@ -21,7 +21,9 @@ class CountersPresenter(private val houseId: Int,
      * Filled by linkCountersToDevices; the view gets this same list instance, both on load and
      * through the counters property.
      */
-    override val counters = mutableListOf<Counter>()
+    private val counters = mutableListOf<Counter>()
+
+    override fun getCounters(): List<Counter> = counters
 
     // Keeps the counters that belong to a non-thermostat device and gives them that device's name
     private fun linkCountersToDevices(counters: List<Counter>, devices: List<Device>): List<Counter> {

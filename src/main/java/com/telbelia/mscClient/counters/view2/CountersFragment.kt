@@ -32,8 +32,8 @@ class CountersFragment : BindingFragment<RecyclerBinding3>(), CountersCallback {
         this.houseId = id
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_counters_list
+    override fun getLayoutId(): Int
+        = R.layout.layout_counters_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,13 +40,13 @@ class ExpansionSlotInfoFragment: BindingFragment<NeptunSettingsBaseBinding2>() {
         // A present list needs at least four entries. Screen order differs from list order: index
         // 3 fills the first row, 0 the second, 2 the third, 1 the fourth.
         if (expansions != null) {
-            binding.secondSetting.value = getString(expansions[0].name)
+            binding.secondSetting.setValue(getString(expansions[0].name))
             binding.secondSetting.setValueAttention(expansions[0].isError)
-            binding.fourthSetting.value = getString(expansions[1].name)
+            binding.fourthSetting.setValue(getString(expansions[1].name))
             binding.fourthSetting.setValueAttention(expansions[1].isError)
-            binding.thirdSetting.value = getString(expansions[2].name)
+            binding.thirdSetting.setValue(getString(expansions[2].name))
             binding.thirdSetting.setValueAttention(expansions[2].isError)
-            binding.firstSetting.value = getString(expansions[3].name)
+            binding.firstSetting.setValue(getString(expansions[3].name))
             binding.firstSetting.setValueAttention(expansions[3].isError)
         }
     }

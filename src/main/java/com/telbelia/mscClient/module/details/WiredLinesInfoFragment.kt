@@ -41,26 +41,26 @@ class WiredLinesInfoFragment : BindingFragment<SettingViewsBinding>() {
 
         // A row gets text only when both the state and the line at that index are non-null; get()
         // still throws if either list holds fewer than four items.
-        binding.lineOne.value = lineSate?.get(0)?.let { state ->
+        binding.lineOne.setValue(lineSate?.get(0)?.let { state ->
             lines?.get(0)?.let { getString(getWiredLineText(it, state)) }
-        }
+        })
         // State 1 is highlighted for every line kind. For a sensor it shows as Alarm, and a button
         // line in state 1 is highlighted too.
         binding.lineOne.setValueAttention(lineSate?.get(0) == 1)
 
-        binding.lineTwo.value = lineSate?.get(1)?.let { state ->
+        binding.lineTwo.setValue(lineSate?.get(1)?.let { state ->
             lines?.get(1)?.let { getString(getWiredLineText(it, state)) }
-        }
+        })
         binding.lineTwo.setValueAttention(lineSate?.get(1) == 1)
 
-        binding.lineThree.value = lineSate?.get(2)?.let { state ->
+        binding.lineThree.setValue(lineSate?.get(2)?.let { state ->
             lines?.get(2)?.let { getString(getWiredLineText(it, state)) }
-        }
+        })
         binding.lineThree.setValueAttention(lineSate?.get(2) == 1)
 
-        binding.lineFour.value = lineSate?.get(3)?.let { state ->
+        binding.lineFour.setValue(lineSate?.get(3)?.let { state ->
             lines?.get(3)?.let { getString(getWiredLineText(it, state)) }
-        }
+        })
         binding.lineFour.setValueAttention(lineSate?.get(3) == 1)
     }
 

@@ -41,7 +41,7 @@ class WirelessSensorsInfoFragment: BindingFragment<NeptunSettingsBinding>() {
         // With no list, the count and the recycler stay unset; an empty list shows 0 and an empty
         // recycler.
         if (wirelessSensors != null) {
-            binding.settingView.value = wirelessSensors.size.toString()
+            binding.settingView.setValue(wirelessSensors.size.toString())
 
             // Each view creation builds a new adapter from the list present at that moment.
             val adapter = SensorStatusAdapter()

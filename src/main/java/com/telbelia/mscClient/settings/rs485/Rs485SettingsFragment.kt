@@ -66,7 +66,7 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
 
 
     override fun showProgress() {
-        binding.moduleTitle.enableEditing()
+        binding.moduleTitle.setEditClickListener()
         binding.moduleTitle.setOnContentAcceptedListener { moduleId ->
             if (moduleId != null && moduleId.isNotEmpty()) {
                 presenter?.onSlotSelected(moduleId.toInt(), speedIndex)
@@ -95,12 +95,12 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
     }
 
     override fun showRs485Status(params: ExpansionModuleStatus.ModuleRs485) {
-        binding.moduleTitle.name = params.address.toString()
+        binding.moduleTitle.setName(params.address.toString())
         binding.portSpeed.setSelection(params.speed)
     }
 
     override fun showMessage(address: String) {
-        binding.moduleTitle.name = address
+        binding.moduleTitle.setName(address)
     }
 
     override fun onError(t: Throwable) {

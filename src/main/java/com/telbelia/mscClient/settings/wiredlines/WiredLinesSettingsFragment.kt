@@ -61,8 +61,8 @@ class WiredLinesSettingsFragment : BindingFragment<RecyclerListBinding3>(), Inpu
         adapter.setModel(inlineModel)
     }
 
-    override fun onSwitcherStateChanged(channel: Int, switcherState: AlarmChannel) {
-        presenter?.onSwitcherStateChanged(channel, switcherState)
+    override fun onGroupSelected(channel: Int, switcherState: AlarmChannel) {
+        presenter?.onGroupSelected(channel, switcherState)
     }
 
     override fun onDestroyView() {

@@ -36,8 +36,8 @@ import retrofit2.Response
  */
 class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), DeviceSettingsView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_neptun2020_control
+    override fun getLayoutId(): Int
+        = R.layout.fragment_neptun2020_control
 
     @Inject
     lateinit var presenter: @JvmSuppressWildcards MscView
@@ -65,7 +65,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         // Kept so the delete confirmation can name the module.
         this.moduleName = moduleName
         binding.titleView.apply {
-            name = moduleName
+            setName(moduleName)
             onContentAcceptedListener = { text -> text?.let { presenter.setTitle(it) } }
             onContentChooseListener = {
                 binding.titleTwo.stopEditing()
@@ -108,7 +108,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
     }
 
     override fun showDevice(response: Device) {
-        presenter.onDeviceUpdated()
+        presenter.goBack()
     }
 
     /**
@@ -135,7 +135,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
     override fun showTitle(name: String) {
         binding.titleThree.apply {
-            this.name = name
+            setName(name)
             // Passes 2 to the presenter, while showDeviceName passes 1 for the same kind of edit.
             onContentAcceptedListener = { text -> text?.let { presenter.showMessage(it, 2) } }
             onContentChooseListener = {
@@ -214,7 +214,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
     override fun showDeviceName(name: String) {
         binding.titleTwo.apply {
-            this.name = name
+            setName(name)
             onContentAcceptedListener = { text -> text?.let { presenter.showMessage(it, 1) } }
             onContentChooseListener = {
                 binding.titleThree.stopEditing()
