@@ -83,8 +83,8 @@ public class CountersPresenter extends BasePresenter<CountersView>
             e.printStackTrace();
         }
         repository.saveCounter(houseId, deviceId, counter)
-                .g(this.view::onError)
-                .t(this::onSaveResult, this::handleError);
+                .doOnError(this.view::onError)
+                .subscribe(this::onSaveResult, this::handleError);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CountersPresenter extends BasePresenter<CountersView>
         }
         BaseDevice localBaseDevice = device.getLocalBaseDevice();
         repository.getCounters2(houseId, deviceId, localBaseDevice)
-                .g(this.view::onError)
-                .t(this::onCountersLoaded, this::handleError);
+                .doOnError(this.view::onError)
+                .subscribe(this::onCountersLoaded, this::handleError);
     }
 }
