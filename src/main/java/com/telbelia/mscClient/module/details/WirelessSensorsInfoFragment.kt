@@ -23,7 +23,7 @@ class WirelessSensorsInfoFragment: BindingFragment<NeptunSettingsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_neptun2020_wireless_sensors_info
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        App.getAppComponent().injectWirelessSensorsInfo(this)
+        App.getAppComponent().inject(this)
 
         val actionBar = activity as AppCompatActivity
         actionBar.supportActionBar?.setTitle(R.string.wireless_sensors_info)
@@ -41,7 +41,7 @@ class WirelessSensorsInfoFragment: BindingFragment<NeptunSettingsBinding>() {
         // With no list, the count and the recycler stay unset; an empty list shows 0 and an empty
         // recycler.
         if (wirelessSensors != null) {
-            binding.settingView.value = wirelessSensors.size.toString()
+            binding.settingView.setValue(wirelessSensors.size.toString())
 
             // Each view creation builds a new adapter from the list present at that moment.
             val adapter = SensorStatusAdapter()
