@@ -2,10 +2,10 @@ package app.rx.view;
 
 import android.view.View;
 
-import k.d_2;
-import k.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ViewClickOnSubscribe implements d_2.a_2<Void> {
+final class ViewClickOnSubscribe implements Observable.a_2<Void> {
     final View view;
 
     ViewClickOnSubscribe(View view) {
@@ -13,15 +13,15 @@ final class ViewClickOnSubscribe implements d_2.a_2<Void> {
     }
 
     @Override
-    public void h(final h_2<? super Void> subscriber) {
+    public void h(final Subscriber<? super Void> subscriber) {
         // must be subscribed on the main thread
-        k.j.a_2.b();
+        rx.android.MainThreadSubscription.verifyMainThread();
 
         // Each click emits null, the only value of Void. Nothing is emitted while subscriber.i()
         // is true.
         View.OnClickListener listener = new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if (!subscriber.i()) {
+                if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(null);
                 }
             }
@@ -29,7 +29,7 @@ final class ViewClickOnSubscribe implements d_2.a_2<Void> {
 
         // The cleanup sets the view's click listener to null, removing whatever listener the view
         // holds at that moment, even one set later by other code.
-        subscriber.d(new k.j.a_2() {
+        subscriber.add(new rx.android.MainThreadSubscription() {
             @Override protected void a() {
                 view.setOnClickListener(null);
             }

@@ -5,49 +5,49 @@ import com.telbelia.mscClient.events.Quantity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.a0.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import e.b.c0.f_2;
-import e.b.d0.g_2;
-import e.b.r;
-import e.b.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
 public class RxSchedulers
 {
-	public static <T> r<T, T> subscribeIoToMain()
+	public static <T> ObservableTransformer<T, T> subscribeIoToMain()
 	{
-		return upstream -> upstream.subscribeOn( e.b.i0.a_2.b() )
-		                           .observeOn( a_2.a() );
+		return upstream -> upstream.subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+		                           .observeOn( AndroidSchedulers.mainThread() );
 	}
 
-	public static <T> z<T, T> singleIoToMain()
+	public static <T> SingleTransformer<T, T> singleIoToMain()
 	{
-		return single -> single.v( e.b.i0.a_2.b() )
-		                       .p( a_2.a() );
+		return single -> single.subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+		                       .p( AndroidSchedulers.mainThread() );
 	}
 
 	/**
 	 * Events carry the message of the throwable given here, not of t. An UnknownHostException is
 	 * also an IOException, so it posts two Label events.
 	 */
-	public static <T> g_2<T> errorHandler( Throwable throwable )
+	public static <T> Consumer<T> errorHandler( Throwable throwable )
 	{
 		return t -> {
 			if ( t instanceof f_2 )
 			{
-				EventBus.c().j( new Quantity( throwable.getMessage() ) );
+				EventBus.getDefault().post( new Quantity( throwable.getMessage() ) );
 			}
 
 			if ( t instanceof IOException )
 			{
-				EventBus.c().j( new Label( throwable.getMessage() ) );
+				EventBus.getDefault().post( new Label( throwable.getMessage() ) );
 			}
 
 			if ( t instanceof UnknownHostException )
 			{
-				EventBus.c().j( new Label( throwable.getMessage() ) );
+				EventBus.getDefault().post( new Label( throwable.getMessage() ) );
 			}
 		};
 	}

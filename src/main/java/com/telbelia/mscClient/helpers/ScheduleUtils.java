@@ -4,7 +4,7 @@ import com.jjoe64.graphview.series.DataPoint;
 import com.telbelia.mscClient.moduleControl.base.ArcChartBinder;
 import com.telbelia.mscClient.libraries.devices.ChartData;
 
-import j.b.a.y.a_2;
+import org.joda.time.base.AbstractDateTime;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -170,9 +170,9 @@ public class ScheduleUtils
 
 	public static int minutesOfDay( Date date )
 	{
-		a_2 calendarDate = new j.b.a.b_2( date );
+		AbstractDateTime calendarDate = new org.joda.time.DateTime( date );
 
-		return calendarDate.F() + calendarDate.D() * 60;
+		return calendarDate.getMinuteOfHour() + calendarDate.getHourOfDay() * 60;
 	}
 
 	public static ArrayList<DataPoint> toDataPoints( List<ChartData> schedule, int day )

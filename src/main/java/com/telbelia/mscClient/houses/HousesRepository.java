@@ -6,10 +6,10 @@ import com.telbelia.mscClient.network.model.House;
 import com.telbelia.mscClient.network.model.User;
 import com.telbelia.mscClient.network.model.post.WorkdaysPOST;
 
-import e.b.m;
-import e.b.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -25,39 +25,39 @@ public class HousesRepository extends RxSchedulers{
         this.holder = holder;
     }
 
-    public u<d0> deleteHouse(int houseId) {
+    public Single<ResponseBody> deleteHouse(int houseId) {
         return holder.getHousesDataSource().deleteHouse(houseId)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<List<Counter>> getHouseCounters(int houseId) {
+    public Single<List<Counter>> getHouseCounters(int houseId) {
         return holder.getHousesDataSource().getCounters(houseId)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
-    public u<User> getHouseUser(int houseId) {
+    public Single<User> getHouseUser(int houseId) {
         return holder.getHousesDataSource().getUser(houseId)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
 
-    public u<House> patchHouse(Integer houseId, House house) {
+    public Single<House> patchHouse(Integer houseId, House house) {
         return holder.getHousesDataSource().patchHouse(houseId, house)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<User> patchNotifications(Integer houseId, User user) {
+    public Single<User> patchNotifications(Integer houseId, User user) {
         return holder.getHousesDataSource().patchNotifications(houseId, user)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<House> patchWorkdays(Integer houseId, WorkdaysPOST workdaysPOST) {
+    public Single<House> patchWorkdays(Integer houseId, WorkdaysPOST workdaysPOST) {
         return holder.getHousesDataSource().patchWorkdays(houseId, workdaysPOST)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
     /**
      * Unlike the single-value calls, this stream applies observableSchedulers() through compose.
      */
-    public m<House> getHouseObservable(Integer houseId) {
+    public Observable<House> getHouseObservable(Integer houseId) {
         return holder.getHousesDataSource().getHouseObservable(houseId)
                 .compose(observableSchedulers());
     }
@@ -65,9 +65,9 @@ public class HousesRepository extends RxSchedulers{
      * holder.getApi() is evaluated once, when this chain is built, so a null ApiHelper throws
      * here. The list reaches api.l only after singleSchedulers() has been applied.
      */
-    public u<List<House>> getHouses() {
+    public Single<List<House>> getHouses() {
         return holder.getHousesDataSource().getHouses()
-                .d(singleSchedulers())
+                .compose(singleSchedulers())
                 .h(holder.getApi()::l);
     }
 

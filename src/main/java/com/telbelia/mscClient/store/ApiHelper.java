@@ -16,7 +16,7 @@ import com.telbelia.mscClient.network.model.TimeSetting;
 import com.telbelia.mscClient.network.model.User;
 import com.telbelia.mscClient.network.model.WiFi;
 
-import e.b.u;
+import io.reactivex.Single;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -107,11 +107,11 @@ public class ApiHelper {
         }
     }
 
-    public u<List<Device>> getDevicesByHouse(Integer houseId) {
+    public Single<List<Device>> getDevicesByHouse(Integer houseId) {
 
-        return u.e(emitter -> {
+        return Single.create(emitter -> {
             // A null result is reported as an error, while an empty list still counts as success.
-            List<Device> dbDevices = DatabaseHelper2.getInstance().getDeviceDao().queryByHouseId(houseId);
+            List<Device> dbDevices = DatabaseHelper2.getInstance().getDeviceDao().findActiveByHouse(houseId);
 
             if (dbDevices != null) {
                 emitter.onSuccess(dbDevices);
@@ -196,7 +196,7 @@ public class ApiHelper {
             try {
                 // On a query failure the stored list stays empty, and every incoming device is
                 // simply saved.
-                dbDeviceByHouseId.addAll(DatabaseHelper2.getInstance().getDeviceDao().queryByHouseId(houseId));
+                dbDeviceByHouseId.addAll(DatabaseHelper2.getInstance().getDeviceDao().findActiveByHouse(houseId));
             } catch (SQLException e) {
                 e.printStackTrace();
             }

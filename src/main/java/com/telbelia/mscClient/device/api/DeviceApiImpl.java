@@ -43,15 +43,15 @@ import com.telbelia.mscClient.network.model.post.ValvesPOST;
 import com.telbelia.mscClient.libraries.ExpansionModuleConfig;
 import com.telbelia.mscClient.statistics.model.DateRange;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.n;
-import e.b.u;
-import e.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
-import j.b.a.f_2;
+import org.joda.time.DateTimeZone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class DeviceApiImpl implements DeviceApi {
      * The device must already exist. ORMLite's queryForId yields null for an unknown id, and the
      * first setter then throws before anything is written.
      */
-    private void applyChartTemperatures(Integer deviceId, ChartsPATCH chartsPatch, v<Device> emitter) throws Exception {
+    private void applyChartTemperatures(Integer deviceId, ChartsPATCH chartsPatch, SingleEmitter<Device> emitter) throws Exception {
         BaseDaoImpl<Device, Integer> deviceDao = DatabaseHelper2.getHelper().getDeviceDao();
         Device device = deviceDao.queryForId(deviceId);
         device.setChartTemperatureComfort(chartsPatch.getChartTemperatureComfort());
@@ -84,7 +84,7 @@ public class DeviceApiImpl implements DeviceApi {
      * Same read, change, mark synced, save and emit sequence as applyChartTemperatures, applied to
      * the name.
      */
-    private void applyDeviceName(Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceNamePatch, v<Device> emitter) throws Exception {
+    private void applyDeviceName(Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceNamePatch, SingleEmitter<Device> emitter) throws Exception {
         BaseDaoImpl<Device, Integer> deviceDao = DatabaseHelper2.getHelper().getDeviceDao();
         Device device = deviceDao.queryForId(deviceId);
         device.setName(deviceNamePatch.getName());
@@ -96,7 +96,7 @@ public class DeviceApiImpl implements DeviceApi {
     /**
      * Same sequence again for power; an unknown deviceId fails the same way.
      */
-    private void applyDevicePower(Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePowerPatch, v<Device> emitter) throws Exception {
+    private void applyDevicePower(Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePowerPatch, SingleEmitter<Device> emitter) throws Exception {
         BaseDaoImpl<Device, Integer> deviceDao = DatabaseHelper2.getHelper().getDeviceDao();
         Device device = deviceDao.queryForId(deviceId);
         device.setPower(devicePowerPatch.getPower());
@@ -111,17 +111,17 @@ public class DeviceApiImpl implements DeviceApi {
      */
     private Device markPendingDelete(Device device) {
         device.setSyncStatus(2);
-        f_2 zone = f_2.c;
+        DateTimeZone zone = DateTimeZone.c;
         // updatedAt is kept as a string. markSynced builds it the same way, so both statuses carry
         // the same timestamp format.
-        device.setUpdatedAt(j.b.a.b_2.V().y(zone).toString());
+        device.setUpdatedAt(org.joda.time.DateTime.now().toDateTime(zone).toString());
         return device;
     }
 
     private Device markSynced(Device device) {
         device.setSyncStatus(1);
-        f_2 zone = f_2.c;
-        device.setUpdatedAt(j.b.a.b_2.V().y(zone).toString());
+        DateTimeZone zone = DateTimeZone.c;
+        device.setUpdatedAt(org.joda.time.DateTime.now().toDateTime(zone).toString());
         return device;
     }
 
@@ -129,7 +129,7 @@ public class DeviceApiImpl implements DeviceApi {
      * Deletion only rewrites the row through markPendingDelete; groupId from deleteDevice is never
      * consulted.
      */
-    private void deleteLocalDevice(Integer deviceId, n<Response<d0>> emitter) throws Exception {
+    private void deleteLocalDevice(Integer deviceId, ObservableEmitter<Response<ResponseBody>> emitter) throws Exception {
         BaseDaoImpl<Device, Integer> deviceDao = DatabaseHelper2.getHelper().getDeviceDao();
         Device device = deviceDao.queryForId(deviceId);
         markPendingDelete(device);
@@ -139,38 +139,38 @@ public class DeviceApiImpl implements DeviceApi {
 
 
     @Override
-    public m<Device> patchTimeSetting(Integer deviceGroupId, Integer deviceId, TimeSettingPATCH timeSettingPatch) {
+    public Observable<Device> patchTimeSetting(Integer deviceGroupId, Integer deviceId, TimeSettingPATCH timeSettingPatch) {
         return null;
     }
 
     @Override
-    public u<Device> addDevice(Integer groupId, DevicePOST devicePOST) {
+    public Single<Device> addDevice(Integer groupId, DevicePOST devicePOST) {
         return null;
     }
 
     @Override
-    public b_2 patchRs485(int groupId, int deviceId, int rsNumber, Rs485Patch rs485Patch) {
+    public Completable patchRs485(int groupId, int deviceId, int rsNumber, Rs485Patch rs485Patch) {
         return null;
     }
 
     @Override
-    public b_2 patchSlots(int groupId, int deviceId, int slotNumber, SlotsPATCH slotsPATCH) {
+    public Completable patchSlots(int groupId, int deviceId, int slotNumber, SlotsPATCH slotsPATCH) {
         return null;
     }
 
     @Override
-    public b_2 patchWireLines(int groupId, int deviceId, WireLinesPATCH wireLinesPATCH) {
+    public Completable patchWireLines(int groupId, int deviceId, WireLinesPATCH wireLinesPATCH) {
         return null;
     }
 
     @Override
-    public m<Response<d0>> deleteDevice(Integer groupId, Integer deviceId) {
-        return m.create(emitter -> deleteLocalDevice(deviceId, emitter));
+    public Observable<Response<ResponseBody>> deleteDevice(Integer groupId, Integer deviceId) {
+        return Observable.create(emitter -> deleteLocalDevice(deviceId, emitter));
     }
 
     @Override
-    public u<Device> deleteFromGroup(Integer groupId, Integer deviceNumber, DeviceGroupDelete deviceGroupDelete) {
-        return u.e(emitter -> {
+    public Single<Device> deleteFromGroup(Integer groupId, Integer deviceNumber, DeviceGroupDelete deviceGroupDelete) {
+        return Single.create(emitter -> {
             BaseDaoImpl<Device, Integer> deviceDao = DatabaseHelper2.getHelper().getDeviceDao();
             Device device = deviceDao.queryForId(deviceNumber);
             // Leaves the group by writing -1 and saving. Unlike the patch helpers, this does not
@@ -182,18 +182,18 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int groupId, int deviceNumber, int channel) {
+    public Single<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int groupId, int deviceNumber, int channel) {
         return null;
     }
 
     @Override
-    public b_2 connectNewSensors(int groupId, int moduleId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
+    public Completable connectNewSensors(int groupId, int moduleId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
         return null;
     }
 
     @Override
-    public u<List<Counter>> getAllCounters() {
-        return u.e(emitter -> {
+    public Single<List<Counter>> getAllCounters() {
+        return Single.create(emitter -> {
             // ORMLite's queryForAll returns an empty list for an empty table, which is emitted as
             // success; only a null result becomes ApiException.
             List<Counter> allCounters = DatabaseHelper2.getHelper().getCounterDao().queryForAll();
@@ -207,13 +207,13 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<List<String>> getAvailableForConnectionDevices(List<String> slugs) {
+    public Single<List<String>> getAvailableForConnectionDevices(List<String> slugs) {
         return null;
     }
 
     @Override
-    public u<List<Counter>> getCounters(Integer groupId, Integer deviceNumber) {
-        return u.e(emitter -> {
+    public Single<List<Counter>> getCounters(Integer groupId, Integer deviceNumber) {
+        return Single.create(emitter -> {
             CounterDao counterDao = DatabaseHelper2.getHelper().getCounterDao();
             List<Counter> counters = new ArrayList<>();
             // Only null is reported as ApiException; an empty list is emitted as a normal result.
@@ -228,8 +228,8 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<Device> getDevice(Integer groupId, Integer deviceId) {
-        return u.e(emitter -> {
+    public Single<Device> getDevice(Integer groupId, Integer deviceId) {
+        return Single.create(emitter -> {
             List<Device> devices = DatabaseHelper2.getHelper().getDeviceDao().findByGroup(groupId);
             // Emits the first device in groupId's list whose id matches; a device stored under
             // another group is not found here.
@@ -246,8 +246,8 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public m<List<Device>> getDevices(Integer deviceGroupId) {
-        return m.create(emitter -> {
+    public Observable<List<Device>> getDevices(Integer deviceGroupId) {
+        return Observable.create(emitter -> {
             List<Device> devices = DatabaseHelper2.getHelper().getDeviceDao().findByGroup(deviceGroupId);
             if (devices != null) {
                 emitter.onNext(devices);
@@ -258,18 +258,18 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<List<WirelessSensor>> getWirelessInfo(Integer groupId, Integer deviceId) {
+    public Single<List<WirelessSensor>> getWirelessInfo(Integer groupId, Integer deviceId) {
         return null;
     }
 
     @Override
-    public b_2 patchRelayEvents(int groupId, int deviceId, RelayEventsPATCH relayEventsPATCH) {
+    public Completable patchRelayEvents(int groupId, int deviceId, RelayEventsPATCH relayEventsPATCH) {
         return null;
     }
 
     @Override
-    public u<Counter> updateCounter(int groupId, int deviceId, int line, Counter counter) {
-        return u.e(emitter -> {
+    public Single<Counter> updateCounter(int groupId, int deviceId, int line, Counter counter) {
+        return Single.create(emitter -> {
             CounterDao counterDao = DatabaseHelper2.getHelper().getCounterDao();
             // The counter is saved first and then read back from the device's counters, so the
             // emitted object comes from the database, not the argument.
@@ -296,54 +296,54 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<d0> postLineIn(int groupId, int deviceId, LineInPOST LineInPOST) {
+    public Single<ResponseBody> postLineIn(int groupId, int deviceId, LineInPOST LineInPOST) {
         return null;
     }
 
     @Override
-    public u<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange dateRange) {
+    public Single<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange dateRange) {
         return null;
     }
 
     @Override
-    public b_2 postDry(Integer groupId, Integer deviceId, DryPOST dryPOST) {
+    public Completable postDry(Integer groupId, Integer deviceId, DryPOST dryPOST) {
 
             return null;
     }
 
     @Override
-    public b_2 patchWirelessLinesConfig(int groupId, int deviceId, List<WirelessLinesConfigPatch> wirelessLinesConfigPatch) {
+    public Completable patchWirelessLinesConfig(int groupId, int deviceId, List<WirelessLinesConfigPatch> wirelessLinesConfigPatch) {
         return null;
     }
 
     @Override
-    public b_2 putWirelessLinesConfig(int groupId, int deviceId, List<WirelessLinesConfigPut> wirelessLinesConfigPuts) {
+    public Completable putWirelessLinesConfig(int groupId, int deviceId, List<WirelessLinesConfigPut> wirelessLinesConfigPuts) {
         return null;
     }
 
     @Override
-    public b_2 postValves(Integer groupId, Integer deviceId, ValvesPOST valvesPOST) {
+    public Completable postValves(Integer groupId, Integer deviceId, ValvesPOST valvesPOST) {
             return null;
     }
 
     @Override
-    public u<Response<d0>> postBrightness(Integer groupId, Integer deviceId, BrightnessPost brightnessPost) {
+    public Single<Response<ResponseBody>> postBrightness(Integer groupId, Integer deviceId, BrightnessPost brightnessPost) {
         return null;
     }
 
     @Override
-    public u<Device> patchCharts(Integer groupId, Integer deviceId, ChartsPATCH charts) {
-        return u.e(emitter -> applyChartTemperatures(deviceId, charts, emitter));
+    public Single<Device> patchCharts(Integer groupId, Integer deviceId, ChartsPATCH charts) {
+        return Single.create(emitter -> applyChartTemperatures(deviceId, charts, emitter));
     }
 
     @Override
-    public m<Device> patchChartsObservable(Integer groupId, Integer deviceId, ChartsPATCH chartsPATCH) {
+    public Observable<Device> patchChartsObservable(Integer groupId, Integer deviceId, ChartsPATCH chartsPATCH) {
         return null;
     }
 
     @Override
-    public u<Device> patchDevice(Integer groupId, Integer deviceId, VacationTimeRangePatch timeSetting) {
-        return u.e(emitter -> {
+    public Single<Device> patchDevice(Integer groupId, Integer deviceId, VacationTimeRangePatch timeSetting) {
+        return Single.create(emitter -> {
             TimeSettingDao timeSettingDao = DatabaseHelper2.getHelper().getTimeSettingDao();
             // Both lookups must succeed. A missing TimeSetting throws before any write; a missing
             // device throws only after the TimeSetting has been saved.
@@ -363,8 +363,8 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<Device> patchDevice(Integer groupId, Integer deviceId, WorkdayTimeRangePatch deviceConfig) {
-        return u.e(emitter -> {
+    public Single<Device> patchDevice(Integer groupId, Integer deviceId, WorkdayTimeRangePatch deviceConfig) {
+        return Single.create(emitter -> {
             TimeSettingDao timeSettingDao = DatabaseHelper2.getHelper().getTimeSettingDao();
             // Same order as the vacation overload: lookups, TimeSetting save, then the in-memory
             // attach on the device, which is never written back.
@@ -380,82 +380,82 @@ public class DeviceApiImpl implements DeviceApi {
     }
 
     @Override
-    public u<Device> patchDevice(Integer groupId, Integer deviceId, ConfigPOST configPOST) {
+    public Single<Device> patchDevice(Integer groupId, Integer deviceId, ConfigPOST configPOST) {
         return null;
     }
 
     @Override
-    public u<Device> patchDeviceConfiguration(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH deviceConfigurationPATCH) {
+    public Single<Device> patchDeviceConfiguration(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH deviceConfigurationPATCH) {
         return null;
     }
 
     @Override
-    public u<Device> patchDeviceName(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceName) {
-        return u.e(emitter -> applyDeviceName(deviceId, deviceName, emitter));
+    public Single<Device> patchDeviceName(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceName) {
+        return Single.create(emitter -> applyDeviceName(deviceId, deviceName, emitter));
     }
 
     @Override
-    public u<Device> patchDevicePower(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePower) {
-        return u.e(emitter -> applyDevicePower(deviceId, devicePower, emitter));
+    public Single<Device> patchDevicePower(Integer groupId, Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePower) {
+        return Single.create(emitter -> applyDevicePower(deviceId, devicePower, emitter));
     }
 
     @Override
-    public b_2 patchModuleSettings(Integer groupId, Integer deviceId, ModuleSettingsPATCH moduleSettingsPATCH) {
+    public Completable patchModuleSettings(Integer groupId, Integer deviceId, ModuleSettingsPATCH moduleSettingsPATCH) {
             return null;
     }
 
     @Override
-    public u<Device> patchNeptunWiredLines(Integer groupId, Integer deviceId, NeptunWiredLinesPATCH neptunWiredLinesPATCH) {
+    public Single<Device> patchNeptunWiredLines(Integer groupId, Integer deviceId, NeptunWiredLinesPATCH neptunWiredLinesPATCH) {
         return null;
     }
 
     @Override
-    public u<Device> patchNeptunWirelessLines(Integer groupId, Integer deviceId, NeptunWirelessLinesPATCH neptunWirelessLinesPATCH) {
+    public Single<Device> patchNeptunWirelessLines(Integer groupId, Integer deviceId, NeptunWirelessLinesPATCH neptunWirelessLinesPATCH) {
         return null;
     }
 
     @Override
-    public u<Device> patchZoneName(Integer groupId, Integer deviceId, SpecificSettingsPatch zoneName) {
+    public Single<Device> patchZoneName(Integer groupId, Integer deviceId, SpecificSettingsPatch zoneName) {
         return null;
     }
 
     @Override
-    public u<Response<d0>> postChart(Integer groupId, Integer deviceId, ChartPOST chart) {
+    public Single<Response<ResponseBody>> postChart(Integer groupId, Integer deviceId, ChartPOST chart) {
         return null;
     }
 
     @Override
-    public u<Response<d0>> postLightMode(Integer groupId, Integer moduleId, LightModePost lightMode) {
+    public Single<Response<ResponseBody>> postLightMode(Integer groupId, Integer moduleId, LightModePost lightMode) {
         return null;
     }
 
     @Override
-    public u<Response<d0>> postTemperatureLove(Integer groupId, Integer moduleId, TempLovePost tempLove) {
+    public Single<Response<ResponseBody>> postTemperatureLove(Integer groupId, Integer moduleId, TempLovePost tempLove) {
         return null;
     }
 
     @Override
-    public u<Response<d0>> postTeromregMode(Integer groupId, Integer moduleId, ModePOST mode) {
+    public Single<Response<ResponseBody>> postTeromregMode(Integer groupId, Integer moduleId, ModePOST mode) {
         return null;
     }
 
     @Override
-    public m<Response<d0>> postTeromregModeObservable(Integer groupId, Integer moduleId, ModePOST mode) {
+    public Observable<Response<ResponseBody>> postTeromregModeObservable(Integer groupId, Integer moduleId, ModePOST mode) {
         return null;
     }
 
     @Override
-    public m<Void> postTempObservable(Integer groupId, Integer deviceId, TempPOST TempPOST) {
+    public Observable<Void> postTempObservable(Integer groupId, Integer deviceId, TempPOST TempPOST) {
         return null;
     }
 
     @Override
-    public u<Void> postTemp(Integer groupId, Integer deviceId, TempPOST tempPOST) {
+    public Single<Void> postTemp(Integer groupId, Integer deviceId, TempPOST tempPOST) {
         return null;
     }
 
     @Override
-    public u<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange dateRange) {
+    public Single<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange dateRange) {
         return null;
     }
 }

@@ -61,13 +61,13 @@ import com.telbelia.mscClient.network.model.post.ValvesPOST;
 import com.telbelia.mscClient.control.lines.LinesFragment;
 import com.telbelia.mscClient.statistics.model.DateRange;
 
-import e.b.m;
-import e.b.u;
-import e.b.w;
-import e.b.x;
-import e.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 import java.sql.SQLException;
@@ -125,23 +125,23 @@ public class DeviceController extends RxSchedulers {
         this.remoteSource = api;
         devices = new ArrayList<>();
         networkChecker = checker;
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * The device lookup runs when this method is called, while applyConfig runs later on
      * singleSchedulers.
      */
-    private u<Device> applyConfigLocally(int deviceId, String configuration) {
+    private Single<Device> applyConfigLocally(int deviceId, String configuration) {
         try {
             Device foundDevice = requireDeviceById(deviceId);
-            return u.f(() -> u.l(() -> {
+            return Single.defer(() -> Single.fromCallable(() -> {
                 foundDevice.getLocalBaseDevice().applyConfig(configuration);
                 return foundDevice;
-            }).d(singleSchedulers()));
+            }).compose(singleSchedulers()));
         } catch (Exception exception) {
             exception.printStackTrace();
-            return u.o();
+            return Single.never();
         }
     }
 
@@ -161,8 +161,8 @@ public class DeviceController extends RxSchedulers {
     }
 
     @SuppressLint("CheckResult")
-    public u<List<Device>> selectGroup(int groupId) {
-        x<List<Device>> source;
+    public Single<List<Device>> selectGroup(int groupId) {
+        SingleOnSubscribe<List<Device>> source;
 
         if (groupId != currentGroupId) {
             // Recorded before loading, so a repeated call with the same id takes the in-memory
@@ -173,10 +173,10 @@ public class DeviceController extends RxSchedulers {
             devices = null;
             devices = new ArrayList<>();
 
-            u<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevices(groupId);
-            u<List> groupsSource =
+            Single<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevicesByHouse(groupId);
+            Single<List> groupsSource =
                     deviceStore.loadGroups(groupId);
-            u<List<Counter>> countersSource = loadCounters();
+            Single<List<Counter>> countersSource = loadCounters();
 
             // Called for its immediate effect: without a connection it switches to local mode, and
             // when connected after local mode it disconnects the local devices.
@@ -184,11 +184,11 @@ public class DeviceController extends RxSchedulers {
             // The three sources are only combined when the returned source is subscribed. A
             // failure in any of them goes to the subscriber.
             source = emitter -> {
-                u.z(countersSource,
+                Single.zip(countersSource,
                         cachedDevicesSource,
                         groupsSource,
                         this::linkCountersToDevices)
-                        .d(singleSchedulers())
+                        .compose(singleSchedulers())
                         .g(Throwable::printStackTrace)
                         .r((list, throwable) -> {
                             if (throwable != null) {
@@ -209,7 +209,7 @@ public class DeviceController extends RxSchedulers {
             };
         }
 
-        return u.e(source);
+        return Single.create(source);
     }
 
     /**
@@ -217,8 +217,8 @@ public class DeviceController extends RxSchedulers {
      * otherwise from the server.
      */
     @SuppressLint("CheckResult")
-    public u<List<Device>> loadGroupDevices(int houseId) {
-        x<List<Device>> source;
+    public Single<List<Device>> loadGroupDevices(int houseId) {
+        SingleOnSubscribe<List<Device>> source;
 
         if (!networkChecker.isConnected()) {
             setWorkMode(WorkMode2.LocalWorkMode);
@@ -227,12 +227,12 @@ public class DeviceController extends RxSchedulers {
             // to it.
             currentGroupId = houseId;
 
-            u<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevices(houseId);
+            Single<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevicesByHouse(houseId);
 
-            u<List> groupsSource =
+            Single<List> groupsSource =
                     deviceStore.loadGroups(houseId);
 
-            u<List<Counter>> countersSource = loadCounters();
+            Single<List<Counter>> countersSource = loadCounters();
 
             source = emitter -> loadDevicesWithFallback(countersSource, cachedDevicesSource, groupsSource, emitter);
         } else {
@@ -241,11 +241,11 @@ public class DeviceController extends RxSchedulers {
                 // stays quiet until a new search completes.
                 broadcastCompleted = false;
                 if (devices != null) {
-                    u.f(this::disconnectDevicesAsync)
-                            .d(singleSchedulers())
-                            .b(new w<Void>() {
+                    Single.defer(this::disconnectDevicesAsync)
+                            .compose(singleSchedulers())
+                            .b(new SingleObserver<Void>() {
                                 @Override
-                                public void onSubscribe(e.b.b0.b_2 bd) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable bd) {
 
                                 }
 
@@ -259,7 +259,7 @@ public class DeviceController extends RxSchedulers {
                                     if (other instanceof SocketTimeoutException) {
                                         // Only timeouts are reported to the user. Other disconnect
                                         // errors are dropped.
-                                        EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                                        EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                                     }
                                 }
                             });
@@ -274,13 +274,13 @@ public class DeviceController extends RxSchedulers {
             }
             currentGroupId = houseId;
 
-            u<List<Device>> listSource = remoteSource.getRemoteApi().getDevices(houseId).singleOrError();
-            u<List> cachedGroupInfoSource = deviceStore.selectHouse(houseId);
+            Single<List<Device>> listSource = remoteSource.getRemoteApi().getDevices(houseId).singleOrError();
+            Single<List> cachedGroupInfoSource = deviceStore.selectHouse(houseId);
             // The remote path merges the device list with the house counters from urlBuilder via
             // mergeDevicesWithCounters.
             source = emitter -> loadDevicesRemote(listSource, houseId, cachedGroupInfoSource, emitter);
         }
-        return u.e(source);
+        return Single.create(source);
     }
 
     /**
@@ -306,16 +306,16 @@ public class DeviceController extends RxSchedulers {
      * disconnectDevices runs as soon as this method is called. The wrapper only carries its
      * result.
      */
-    private y<Void> disconnectDevicesSingle() throws Exception {
-        return u.m(disconnectDevices());
+    private SingleSource<Void> disconnectDevicesSingle() throws Exception {
+        return Single.just(disconnectDevices());
     }
 
-    private y<Void> disconnectDevicesAsync() throws Exception {
-        return u.m(disconnectDevices());
+    private SingleSource<Void> disconnectDevicesAsync() throws Exception {
+        return Single.just(disconnectDevices());
     }
 
-    private y<Marker> updateLocalDevicesSingle() throws Exception {
-        return u.m(updateLocalDevices());
+    private SingleSource<Marker> updateLocalDevicesSingle() throws Exception {
+        return Single.just(updateLocalDevices());
     }
 
     /**
@@ -323,12 +323,12 @@ public class DeviceController extends RxSchedulers {
      * type, zero length and no source, so the local path shares the return type of the server
      * call.
      */
-    private y<d0> saveLinesStatusSingle(WaterDevice device, List<String> linesData) throws Exception {
-        return u.<d0>l(() -> {
+    private SingleSource<ResponseBody> saveLinesStatusSingle(WaterDevice device, List<String> linesData) throws Exception {
+        return u.<ResponseBody>l(() -> {
             device.saveLinesStatus(linesData);
-            return new d0() {
+            return new ResponseBody() {
                 @Override
-                public h.v contentType() {
+                public okhttp3.MediaType contentType() {
                     return null;
                 }
 
@@ -338,7 +338,7 @@ public class DeviceController extends RxSchedulers {
                 }
 
                 @Override
-                public i.e_2 source() {
+                public okio.BufferedSource source() {
                     return null;
                 }
             };
@@ -348,16 +348,16 @@ public class DeviceController extends RxSchedulers {
     /**
      * Offline path: counters, cached devices and groups are combined by attachCountersToDevices.
      */
-    private void loadDevicesWithFallback(u<List<Counter>> countersSource,
-                                         u<List<Device>> cachedDevicesSource,
-                                         u<List> groupsSource,
-                                         e.b.v<List<Device>> emitter) throws Exception {
-        u.z(
+    private void loadDevicesWithFallback(Single<List<Counter>> countersSource,
+                                         Single<List<Device>> cachedDevicesSource,
+                                         Single<List> groupsSource,
+                                         io.reactivex.SingleEmitter<List<Device>> emitter) throws Exception {
+        Single.zip(
                 countersSource,
                 cachedDevicesSource,
                 groupsSource,
                 this::attachCountersToDevices)
-                .d(singleSchedulers())
+                .compose(singleSchedulers())
                 .t(
                         list -> {
                             onDevicesLoaded(emitter, list);
@@ -368,14 +368,14 @@ public class DeviceController extends RxSchedulers {
                 );
     }
 
-    private void loadDevicesRemote(u<List<Device>> listSource, int houseId,
-                                   u<List> groupsSource,
-                                   e.b.v<List<Device>> emitter) throws Exception {
-        u.z(listSource,
+    private void loadDevicesRemote(Single<List<Device>> listSource, int houseId,
+                                   Single<List> groupsSource,
+                                   io.reactivex.SingleEmitter<List<Device>> emitter) throws Exception {
+        Single.zip(listSource,
                 urlBuilder.getHouseCounters(houseId),
                 groupsSource,
                 this::mergeDevicesWithCounters)
-                .d(singleSchedulers())
+                .compose(singleSchedulers())
                 .g(Throwable::printStackTrace)
                 .t(
                         list -> {
@@ -389,7 +389,7 @@ public class DeviceController extends RxSchedulers {
     /**
      * In local mode a failed load still restarts the device search over the current list.
      */
-    private void onRemoteLoadError(e.b.v<List<Device>> emitter, Throwable throwable) throws Exception {
+    private void onRemoteLoadError(io.reactivex.SingleEmitter<List<Device>> emitter, Throwable throwable) throws Exception {
         if (workMode == WorkMode2.LocalWorkMode) {
             disconnectLocalDevices(devices);
         }
@@ -400,12 +400,12 @@ public class DeviceController extends RxSchedulers {
      * The store receives only grouped devices. Exceptions while switching devices are passed to
      * the emitter instead of being thrown.
      */
-    private void onRemoteDevicesLoaded(e.b.v<List<Device>> emitter, List<Device> list) throws Exception {
+    private void onRemoteDevicesLoaded(io.reactivex.SingleEmitter<List<Device>> emitter, List<Device> list) throws Exception {
         deviceStore.notifyDevicesUpdated(filterGroupedDevices(list));
         try {
             if (workMode == WorkMode2.LocalWorkMode) {
                 disconnectLocalDevices(list);
-                EventBus.getDefault().j(new Counter2());
+                EventBus.getDefault().post(new Counter2());
             }
             emitter.onSuccess(list);
         } catch (Exception other) {
@@ -429,12 +429,12 @@ public class DeviceController extends RxSchedulers {
     /**
      * Unlike the remote path, the store receives the whole list, including ungrouped devices.
      */
-    private void onDevicesLoaded(e.b.v<List<Device>> emitter, List<Device> list) throws Exception {
+    private void onDevicesLoaded(io.reactivex.SingleEmitter<List<Device>> emitter, List<Device> list) throws Exception {
         deviceStore.notifyDevicesUpdated(list);
         try {
             if (workMode == WorkMode2.LocalWorkMode) {
                 disconnectLocalDevices(list);
-                EventBus.getDefault().j(new Counter2());
+                EventBus.getDefault().post(new Counter2());
             }
             emitter.onSuccess(list);
         } catch (Exception other) {
@@ -443,7 +443,7 @@ public class DeviceController extends RxSchedulers {
         }
     }
 
-    private void onLocalLoadError(e.b.v<List<Device>> emitter, Throwable throwable) throws Exception {
+    private void onLocalLoadError(io.reactivex.SingleEmitter<List<Device>> emitter, Throwable throwable) throws Exception {
         if (workMode == WorkMode2.LocalWorkMode) {
             disconnectLocalDevices(devices);
         }
@@ -541,35 +541,35 @@ public class DeviceController extends RxSchedulers {
         return devices;
     }
 
-    public u<Device> addDevice2(Integer groupId, DevicePOST devicePOST) {
+    public Single<Device> addDevice2(Integer groupId, DevicePOST devicePOST) {
         return remoteSource.getRemoteApi().addDevice(groupId, devicePOST)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
     /**
      * The device's own controller is refreshed from the network model. Unlike most calls here, no
      * scheduler transformer is applied.
      */
-    public u<Device> getDevice2(Integer houseId, Integer deviceId) {
+    public Single<Device> getDevice2(Integer houseId, Integer deviceId) {
 
         return remoteSource.getRemoteApi().getDevice(houseId, deviceId)
-                .h(device -> {
+                .doOnSuccess(device -> {
                     BaseDevice localBaseDevice = device.getLocalBaseDevice();
                     localBaseDevice.updateFromNetworkModel(device);
                     device.setLocalBaseDevice(localBaseDevice);
                 });
     }
 
-    public u<Device> patchDeviceName2(int houseId, int deviceId, WorkdayTimeRangePatch.DeviceNamePATCH namePATCH) {
+    public Single<Device> patchDeviceName2(int houseId, int deviceId, WorkdayTimeRangePatch.DeviceNamePATCH namePATCH) {
 
-        return remoteSource.getRemoteApi().patchDeviceName(houseId, deviceId, namePATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchDeviceName(houseId, deviceId, namePATCH).compose(singleSchedulers());
     }
 
     /**
      * In local mode the configuration goes straight to the device controller and the update
      * timeout is not reset.
      */
-    public u<Device> patchDeviceConfiguration2(int houseId, int deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH configurationPATCH) {
+    public Single<Device> patchDeviceConfiguration2(int houseId, int deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH configurationPATCH) {
 
         if (workMode == WorkMode2.LocalWorkMode) {
             return applyConfigLocally(deviceId, configurationPATCH.getConfiguration());
@@ -578,37 +578,37 @@ public class DeviceController extends RxSchedulers {
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchDeviceConfiguration(houseId, deviceId, configurationPATCH) != null) {
-            return remoteSource.getRemoteApi().patchDeviceConfiguration(houseId, deviceId, configurationPATCH).d(singleSchedulers());
+            return remoteSource.getRemoteApi().patchDeviceConfiguration(houseId, deviceId, configurationPATCH).compose(singleSchedulers());
         } else {
-            return u.o();
+            return Single.never();
         }
     }
 
-    public u<Device> patchZoneName2(int houseId, int deviceId, SpecificSettingsPatch namePATCH) {
+    public Single<Device> patchZoneName2(int houseId, int deviceId, SpecificSettingsPatch namePATCH) {
 
-        return remoteSource.getRemoteApi().patchZoneName(houseId, deviceId, namePATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchZoneName(houseId, deviceId, namePATCH).compose(singleSchedulers());
     }
 
 
-    public u<Device> patchVacation(Integer houseId, Integer deviceId, VacationTimeRangePatch vacationPATCH) {
+    public Single<Device> patchVacation(Integer houseId, Integer deviceId, VacationTimeRangePatch vacationPATCH) {
 
         resetDeviceTimeout(deviceId);
 
-        return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, vacationPATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, vacationPATCH).compose(singleSchedulers());
     }
 
-    public u<Device> patchWorkday(Integer houseId, Integer deviceId, WorkdayTimeRangePatch workdayPATCH) {
+    public Single<Device> patchWorkday(Integer houseId, Integer deviceId, WorkdayTimeRangePatch workdayPATCH) {
 
         resetDeviceTimeout(deviceId);
 
-        return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, workdayPATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, workdayPATCH).compose(singleSchedulers());
     }
 
-    public u<List<String>> getAvailableDevices(List<String> macs) {
-        return remoteSource.getRemoteApi().getAvailableForConnectionDevices(macs).d(singleSchedulers());
+    public Single<List<String>> getAvailableDevices(List<String> macs) {
+        return remoteSource.getRemoteApi().getAvailableForConnectionDevices(macs).compose(singleSchedulers());
     }
 
-    public u<Device> patchLineNames(Integer houseId,
+    public Single<Device> patchLineNames(Integer houseId,
                                     Integer deviceId,
                                     LinesFragment.SensorType type,
                                     List<String> lines) {
@@ -620,17 +620,17 @@ public class DeviceController extends RxSchedulers {
                     new NeptunWiredLinesPATCH.Builder()
                             .lineNames(lines).build();
             if (remoteSource.getRemoteApi().patchNeptunWiredLines(houseId, deviceId, patch) != null) {
-                return remoteSource.getRemoteApi().patchNeptunWiredLines(houseId, deviceId, patch).d(singleSchedulers());
+                return remoteSource.getRemoteApi().patchNeptunWiredLines(houseId, deviceId, patch).compose(singleSchedulers());
             } else {
-                return u.o();
+                return Single.never();
             }
         } else {
             NeptunWirelessLinesPATCH patch = new NeptunWirelessLinesPATCH.Builder()
                     .wirelessSensorsNames(lines).build();
             if (remoteSource.getRemoteApi().patchNeptunWirelessLines(houseId, deviceId, patch) != null) {
-                return remoteSource.getRemoteApi().patchNeptunWirelessLines(houseId, deviceId, patch).d(singleSchedulers());
+                return remoteSource.getRemoteApi().patchNeptunWirelessLines(houseId, deviceId, patch).compose(singleSchedulers());
             } else {
-                return u.o();
+                return Single.never();
             }
         }
     }
@@ -639,25 +639,25 @@ public class DeviceController extends RxSchedulers {
      * Outside internet mode the controller must be a WaterDevice. A null device yields an empty
      * list.
      */
-    public u<List<Counter>> getCounters2(int houseId, int deviceId, BaseDevice device) {
+    public Single<List<Counter>> getCounters2(int houseId, int deviceId, BaseDevice device) {
 
         if (getWorkMode() == WorkMode2.InternetWorkMode) {
             return remoteSource.getRemoteApi().getCounters(houseId, deviceId)
-                    .d(singleSchedulers());
+                    .compose(singleSchedulers());
         } else if (device != null) {
-            return u.m(((WaterDevice) device).getCounters(new ArrayList<>()));
+            return Single.just(((WaterDevice) device).getCounters(new ArrayList<>()));
         } else {
-            return u.m(new ArrayList<>());
+            return Single.just(new ArrayList<>());
         }
 
     }
 
-    public u<Device> patchDevicePower2(int houseId, int deviceId, WorkdayTimeRangePatch.DevicePowerPATCH powerPATCH) {
+    public Single<Device> patchDevicePower2(int houseId, int deviceId, WorkdayTimeRangePatch.DevicePowerPATCH powerPATCH) {
 
-        return remoteSource.getRemoteApi().patchDevicePower(houseId, deviceId, powerPATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchDevicePower(houseId, deviceId, powerPATCH).compose(singleSchedulers());
     }
 
-    public u<Counter> saveCounter(int houseId, int deviceId, Counter counter) {
+    public Single<Counter> saveCounter(int houseId, int deviceId, Counter counter) {
         // in local mode the value is also written to the device itself
         if (workMode == WorkMode2.LocalWorkMode) {
             // The line is parsed outside the try, so a non-numeric line makes this method throw in
@@ -666,13 +666,13 @@ public class DeviceController extends RxSchedulers {
             try {
                 WaterDevice device = (WaterDevice) requireDeviceById(deviceId).getLocalBaseDevice();
                 if (device != null) {
-                    u.f(() -> u.l(() -> {
+                    Single.defer(() -> Single.fromCallable(() -> {
                         // Lines are 1-based in the counter and 0-based on the device: line "3"
                         // writes index 2. The step is narrowed to a byte, so a step of 300 would
                         // arrive as 44.
                         device.saveCounterValue(line - 1, counter.getValue(), (byte) counter.getStep());
                         return counter;
-                    }).d(singleSchedulers())).q();
+                    }).compose(singleSchedulers())).subscribe();
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -682,15 +682,15 @@ public class DeviceController extends RxSchedulers {
         // The server update is sent in both modes. In local mode the device write above comes in
         // addition to it.
         return remoteSource.getRemoteApi().updateCounter(houseId, deviceId, Integer.parseInt(counter.getLine()), counter)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<Response<d0>> postTeromregMode2(int houseId, int deviceId, ModePOST modePOST) {
+    public Single<Response<ResponseBody>> postTeromregMode2(int houseId, int deviceId, ModePOST modePOST) {
         resetDeviceTimeout(deviceId);
         if (remoteSource.getRemoteApi().postTeromregMode(houseId, deviceId, modePOST) != null) {
-            return remoteSource.getRemoteApi().postTeromregMode(houseId, deviceId, modePOST).d(singleSchedulers());
+            return remoteSource.getRemoteApi().postTeromregMode(houseId, deviceId, modePOST).compose(singleSchedulers());
         } else {
-            return u.o();
+            return Single.never();
         }
     }
 
@@ -707,18 +707,18 @@ public class DeviceController extends RxSchedulers {
         }
     }
 
-    public m<Response<d0>> postTeromregModeObservable2(int houseId, int deviceId, ModePOST modePOST) {
+    public Observable<Response<ResponseBody>> postTeromregModeObservable2(int houseId, int deviceId, ModePOST modePOST) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().postTeromregMode(houseId, deviceId, modePOST) != null) {
             return remoteSource.getRemoteApi().postTeromregModeObservable(houseId, deviceId, modePOST).compose(RxSchedulers.observableSchedulers());
         } else {
-            return m.never();
+            return Observable.never();
         }
     }
 
-    public u<Device> patchCharts2(Integer houseId, Integer deviceId, int comfortTemp, int econTemp) {
+    public Single<Device> patchCharts2(Integer houseId, Integer deviceId, int comfortTemp, int econTemp) {
 
         resetDeviceTimeout(deviceId);
 
@@ -728,10 +728,10 @@ public class DeviceController extends RxSchedulers {
                         .chartTemperatureEconomical(econTemp)
                         .build();
 
-        return remoteSource.getRemoteApi().patchCharts(houseId, deviceId, chartsPATCH).d(singleSchedulers());
+        return remoteSource.getRemoteApi().patchCharts(houseId, deviceId, chartsPATCH).compose(singleSchedulers());
     }
 
-    public m<Device> patchChartsObservable2(Integer houseId, Integer deviceId, ChartsPATCH chartsPATCH) {
+    public Observable<Device> patchChartsObservable2(Integer houseId, Integer deviceId, ChartsPATCH chartsPATCH) {
 
         resetDeviceTimeout(deviceId);
 
@@ -739,7 +739,7 @@ public class DeviceController extends RxSchedulers {
                 .compose(RxSchedulers.observableSchedulers());
     }
 
-    public u<Device> patchDeviceConfig(Integer houseId, Integer deviceId, String cfg) {
+    public Single<Device> patchDeviceConfig(Integer houseId, Integer deviceId, String cfg) {
 
         if (workMode == WorkMode2.LocalWorkMode) {
             return applyConfigLocally(deviceId, cfg);
@@ -750,97 +750,97 @@ public class DeviceController extends RxSchedulers {
         ConfigPOST configPOST = new ConfigPOST();
         configPOST.setConfig(cfg);
         if (remoteSource.getRemoteApi().patchDevice(houseId, deviceId, configPOST) != null) {
-            return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, configPOST).d(singleSchedulers());
+            return remoteSource.getRemoteApi().patchDevice(houseId, deviceId, configPOST).compose(singleSchedulers());
         } else {
-            return u.o();
+            return Single.never();
         }
     }
 
-    public e.b.b_2 patchWireLines(Integer houseId, Integer deviceId, WireLinesPATCH wireLinesPATCH) {
+    public io.reactivex.Completable patchWireLines(Integer houseId, Integer deviceId, WireLinesPATCH wireLinesPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchWireLines(houseId, deviceId, wireLinesPATCH) != null) {
-            return remoteSource.getRemoteApi().patchWireLines(houseId, deviceId, wireLinesPATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchWireLines(houseId, deviceId, wireLinesPATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchWirelessLinesConfig(Integer houseId, Integer deviceId, List<WirelessLinesConfigPatch> wirelessLinesConfigPatchList) {
+    public io.reactivex.Completable patchWirelessLinesConfig(Integer houseId, Integer deviceId, List<WirelessLinesConfigPatch> wirelessLinesConfigPatchList) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPatchList) != null) {
-            return remoteSource.getRemoteApi().patchWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPatchList).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPatchList).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 putWirelessLinesConfig(Integer houseId, Integer deviceId, List<WirelessLinesConfigPut> wirelessLinesConfigPutList) {
+    public io.reactivex.Completable putWirelessLinesConfig(Integer houseId, Integer deviceId, List<WirelessLinesConfigPut> wirelessLinesConfigPutList) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().putWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPutList) != null) {
-            return remoteSource.getRemoteApi().putWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPutList).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().putWirelessLinesConfig(houseId, deviceId, wirelessLinesConfigPutList).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchRelayEvents(Integer houseId, Integer deviceId, RelayEventsPATCH relayEventsPATCH) {
+    public io.reactivex.Completable patchRelayEvents(Integer houseId, Integer deviceId, RelayEventsPATCH relayEventsPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchRelayEvents(houseId, deviceId, relayEventsPATCH) != null) {
-            return remoteSource.getRemoteApi().patchRelayEvents(houseId, deviceId, relayEventsPATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchRelayEvents(houseId, deviceId, relayEventsPATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchSlots(Integer houseId, Integer deviceId, int slot, SlotsPATCH slotsPATCH) {
+    public io.reactivex.Completable patchSlots(Integer houseId, Integer deviceId, int slot, SlotsPATCH slotsPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchSlots(houseId, deviceId, slot, slotsPATCH) != null) {
-            return remoteSource.getRemoteApi().patchSlots(houseId, deviceId, slot, slotsPATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchSlots(houseId, deviceId, slot, slotsPATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchRs485(Integer houseId, Integer deviceId, int rs485, Rs485Patch rs485PATCH) {
+    public io.reactivex.Completable patchRs485(Integer houseId, Integer deviceId, int rs485, Rs485Patch rs485PATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchRs485(houseId, deviceId, rs485, rs485PATCH) != null) {
-            return remoteSource.getRemoteApi().patchRs485(houseId, deviceId, rs485, rs485PATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchRs485(houseId, deviceId, rs485, rs485PATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchModuleSettings2(Integer houseId, Integer deviceId, ModuleSettingsPATCH moduleSettingsPATCH) {
+    public io.reactivex.Completable patchModuleSettings2(Integer houseId, Integer deviceId, ModuleSettingsPATCH moduleSettingsPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchModuleSettings(houseId, deviceId, moduleSettingsPATCH) != null) {
-            return remoteSource.getRemoteApi().patchModuleSettings(houseId, deviceId, moduleSettingsPATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().patchModuleSettings(houseId, deviceId, moduleSettingsPATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public u<d0> patchLineIns(int houseId, int deviceId, List<String> linesData) {
+    public Single<ResponseBody> patchLineIns(int houseId, int deviceId, List<String> linesData) {
 
         // If the local lookup or the WaterDevice cast fails, the error is only logged and the
         // request falls through to the server.
         if (workMode == WorkMode2.LocalWorkMode) {
             try {
                 WaterDevice device = (WaterDevice) requireDeviceById(deviceId).getLocalBaseDevice();
-                return u.f(() -> saveLinesStatusSingle(device, linesData));
+                return Single.defer(() -> saveLinesStatusSingle(device, linesData));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -861,115 +861,115 @@ public class DeviceController extends RxSchedulers {
                         .linesIn(linesIn)
                         .build();
 
-        return remoteSource.getRemoteApi().postLineIn(houseId, deviceId, lineInPOST).d(singleSchedulers());
+        return remoteSource.getRemoteApi().postLineIn(houseId, deviceId, lineInPOST).compose(singleSchedulers());
     }
 
-    public u<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int houseId, int delayPlugId, int delayPlugModuleId) {
+    public Single<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int houseId, int delayPlugId, int delayPlugModuleId) {
         return remoteSource.getRemoteApi().getModuleCounters(houseId, delayPlugId, delayPlugModuleId).d(singleSchedulers());
     }
 
-    public u<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange dateRange) {
-        return remoteSource.getRemoteApi().getDeviceStatistics(device, dateRange).d(singleSchedulers());
+    public Single<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange dateRange) {
+        return remoteSource.getRemoteApi().getDeviceStatistics(device, dateRange).compose(singleSchedulers());
     }
 
-    public u<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange dateRange) {
-        return remoteSource.getRemoteApi().getThermoStatistics(device, dateRange).d(singleSchedulers());
+    public Single<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange dateRange) {
+        return remoteSource.getRemoteApi().getThermoStatistics(device, dateRange).compose(singleSchedulers());
     }
 
-    public u<Device> deleteFromGroup2(Integer houseId, Integer deviceId, DeviceGroupDelete deviceGroupDelete) {
-        return remoteSource.getRemoteApi().deleteFromGroup(houseId, deviceId, deviceGroupDelete).d(singleSchedulers());
+    public Single<Device> deleteFromGroup2(Integer houseId, Integer deviceId, DeviceGroupDelete deviceGroupDelete) {
+        return remoteSource.getRemoteApi().deleteFromGroup(houseId, deviceId, deviceGroupDelete).compose(singleSchedulers());
     }
 
-    public m<Response<d0>> deleteDevice2(int houseId, int deviceId) {
+    public Observable<Response<ResponseBody>> deleteDevice2(int houseId, int deviceId) {
         return remoteSource.getRemoteApi().deleteDevice(houseId, deviceId)
                 .compose(RxSchedulers.observableSchedulers());
     }
 
-    public e.b.b_2 postDryFlag(Integer houseId, Integer deviceId, Boolean dryFlag) {
+    public io.reactivex.Completable postDryFlag(Integer houseId, Integer deviceId, Boolean dryFlag) {
 
         resetDeviceTimeout(deviceId);
 
         DryPOST dryPOST = new DryPOST();
         dryPOST.setDry_flag(dryFlag);
         if (remoteSource.getRemoteApi().postDry(houseId, deviceId, dryPOST) != null) {
-            return remoteSource.getRemoteApi().postDry(houseId, deviceId, dryPOST).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().postDry(houseId, deviceId, dryPOST).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public e.b.b_2 patchValveSettings(Integer houseId, Integer deviceId, Boolean vSet) {
+    public io.reactivex.Completable patchValveSettings(Integer houseId, Integer deviceId, Boolean vSet) {
 
         resetDeviceTimeout(deviceId);
 
         ValvesPOST valvesPOST = new ValvesPOST();
         valvesPOST.setValve_settings(vSet);
         if (remoteSource.getRemoteApi().postValves(houseId, deviceId, valvesPOST) != null) {
-            return remoteSource.getRemoteApi().postValves(houseId, deviceId, valvesPOST).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().postValves(houseId, deviceId, valvesPOST).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
-    public m<Device> patchTimeSettings(Integer houseId, Integer deviceId, TimeSettingPATCH timeSettingPATCH) {
+    public Observable<Device> patchTimeSettings(Integer houseId, Integer deviceId, TimeSettingPATCH timeSettingPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().patchTimeSetting(houseId, deviceId, timeSettingPATCH) != null) {
             return remoteSource.getRemoteApi().patchTimeSetting(houseId, deviceId, timeSettingPATCH).compose(RxSchedulers.observableSchedulers());
         } else {
-            return m.never();
+            return Observable.never();
         }
     }
 
-    public m<Void> postTemperatureObservable(Integer houseId, Integer deviceId, TempPOST post) {
+    public Observable<Void> postTemperatureObservable(Integer houseId, Integer deviceId, TempPOST post) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().postTemp(houseId, deviceId, post) != null) {
             return remoteSource.getRemoteApi().postTempObservable(houseId, deviceId, post).compose(RxSchedulers.observableSchedulers());
         } else {
-            return m.never();
+            return Observable.never();
         }
     }
 
     /**
      * The device must have a local controller. House and id are taken from the device itself.
      */
-    public u<Response<d0>> setTemperatureLove(Device device, int temp) {
+    public Single<Response<ResponseBody>> setTemperatureLove(Device device, int temp) {
         device.getLocalBaseDevice().resetUpdateTimeout();
         TempLovePost temperaturePost = new TempLovePost();
         temperaturePost.setTemperature(temp);
         return remoteSource.getRemoteApi().postTemperatureLove(device.getHouse(), device.getId(), temperaturePost)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<Response<d0>> setLightMode(Device device, int newMode) {
+    public Single<Response<ResponseBody>> setLightMode(Device device, int newMode) {
         device.getLocalBaseDevice().resetUpdateTimeout();
         LightModePost ledMode = new LightModePost();
         ledMode.setMode(newMode);
         return remoteSource.getRemoteApi().postLightMode(device.getHouse(), device.getId(), ledMode)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<Response<d0>> setBrightness(Device device, int newBrightness) {
+    public Single<Response<ResponseBody>> setBrightness(Device device, int newBrightness) {
 
         device.getLocalBaseDevice().resetUpdateTimeout();
 
         BrightnessPost brightnessPost = new BrightnessPost();
         brightnessPost.setBright(newBrightness);
         return remoteSource.getRemoteApi().postBrightness(device.getHouse(), device.getId(), brightnessPost)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
-    public u<Response<d0>> postChart2(Device device, List<ChartData> chartData) {
+    public Single<Response<ResponseBody>> postChart2(Device device, List<ChartData> chartData) {
 
         device.getLocalBaseDevice().resetUpdateTimeout();
 
         ChartPOST chartPost = new ChartPOST();
         chartPost.setChart(chartData);
         return remoteSource.getRemoteApi().postChart(device.getHouse(), device.getId(), chartPost)
-                .d(singleSchedulers());
+                .compose(singleSchedulers());
     }
 
     public Device findDeviceById(int deviceId) {
@@ -988,14 +988,14 @@ public class DeviceController extends RxSchedulers {
     /**
      * One list of found devices is emitted, then completion. The search runs when subscribed.
      */
-    public m<List<BaseDevice>> searchBroadcastDevices() {
-        return m.create(emitter -> {
+    public Observable<List<BaseDevice>> searchBroadcastDevices() {
+        return Observable.create(emitter -> {
             emitter.onNext(BroadcastInit.searchDevicesInLocalNetwork());
             emitter.onComplete();
         });
     }
 
-    public u<List<Counter>> loadCounters() {
+    public Single<List<Counter>> loadCounters() {
         return remoteSource.getLocalApi().getAllCounters();
     }
 
@@ -1132,24 +1132,24 @@ public class DeviceController extends RxSchedulers {
         }
     }
 
-    public u<List<WirelessSensor>> getWirelessSensors(int houseId, int deviceId) {
+    public Single<List<WirelessSensor>> getWirelessSensors(int houseId, int deviceId) {
 
         if (remoteSource.getRemoteApi().getWirelessInfo(houseId, deviceId) != null) {
             return remoteSource.getRemoteApi().getWirelessInfo(houseId, deviceId)
-                    .d(singleSchedulers());
+                    .compose(singleSchedulers());
         } else {
-            return u.o();
+            return Single.never();
         }
     }
 
-    public e.b.b_2 connectNewSensors(Integer houseId, Integer deviceId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
+    public io.reactivex.Completable connectNewSensors(Integer houseId, Integer deviceId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
 
         resetDeviceTimeout(deviceId);
 
         if (remoteSource.getRemoteApi().connectNewSensors(houseId, deviceId, connectNewSensorsPATCH) != null) {
-            return remoteSource.getRemoteApi().connectNewSensors(houseId, deviceId, connectNewSensorsPATCH).c(RxSchedulers.completableSchedulers());
+            return remoteSource.getRemoteApi().connectNewSensors(houseId, deviceId, connectNewSensorsPATCH).compose(RxSchedulers.completableSchedulers());
         } else {
-            return e.b.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
@@ -1200,11 +1200,11 @@ public class DeviceController extends RxSchedulers {
 
         }
 
-        u.f(this::updateLocalDevicesSingle)
-                .d(singleSchedulers())
-                .b(new w<Marker>() {
+        Single.defer(this::updateLocalDevicesSingle)
+                .compose(singleSchedulers())
+                .b(new SingleObserver<Marker>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -1216,10 +1216,10 @@ public class DeviceController extends RxSchedulers {
                         }
                         deviceStore.notifyDevicesUpdated(filterGroupedDevices(devices));
                         Log.d("UpdateLocal", "Update Success");
-                        EventBus.getDefault().j(marker);
+                        EventBus.getDefault().post(marker);
                         // The event carries the current group id, which is -1 when no group was
                         // chosen.
-                        EventBus.getDefault().j(new Counter2(currentGroupId));
+                        EventBus.getDefault().post(new Counter2(currentGroupId));
                     }
 
                     @Override
@@ -1247,20 +1247,20 @@ public class DeviceController extends RxSchedulers {
         if (currentGroupId >= 0 && workMode != WorkMode2.LocalWorkMode &&
                 !(remoteSource.getRemoteApi() instanceof DeviceApiImpl)) {
             loadGroupDevices(currentGroupId)
-                    .d(singleSchedulers())
-                    .b(new w<List<Device>>() {
+                    .compose(singleSchedulers())
+                    .subscribe(new SingleObserver<List<Device>>() {
                         @Override
-                        public void onSubscribe(e.b.b0.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override
                         public void onSuccess(List<Device> list) {
-                            EventBus.getDefault().j(new Step());
+                            EventBus.getDefault().post(new Step());
                             // Marker is posted only if the mode is still internet when the reload
                             // finishes.
                             if (workMode == WorkMode2.InternetWorkMode)
-                                EventBus.getDefault().j(new Marker());
-                            EventBus.getDefault().j(new Counter2());
+                                EventBus.getDefault().post(new Marker());
+                            EventBus.getDefault().post(new Counter2());
                         }
 
                         @Override
@@ -1273,7 +1273,7 @@ public class DeviceController extends RxSchedulers {
                             if (errorCount > 2) {
                                 errorCount = 0;
                                 setWorkMode(WorkMode2.LocalWorkMode);
-                                EventBus.getDefault().j(new ErrorHolder(e));
+                                EventBus.getDefault().post(new ErrorHolder(e));
                             }
                         }
                     });
@@ -1284,11 +1284,11 @@ public class DeviceController extends RxSchedulers {
     public void onPause(Handle handle) {
         // The check itself disconnects every device's local controller.
         if (disconnectDevices() != null) {
-            u.f(this::disconnectDevicesSingle)
-                    .d(singleSchedulers())
-                    .b(new w<Void>() {
+            Single.defer(this::disconnectDevicesSingle)
+                    .compose(singleSchedulers())
+                    .b(new SingleObserver<Void>() {
                         @Override
-                        public void onSubscribe(e.b.b0.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -1312,11 +1312,11 @@ public class DeviceController extends RxSchedulers {
     private void startBroadcastSearch() {
         Log.d("Broadcast", "New broadcast");
 
-        u.f(() -> u.m(BroadcastInit.searchDevicesInLocalNetwork()))
-                .d(singleSchedulers())
-                .b(new w<ArrayList<BaseDevice>>() {
+        Single.defer(() -> Single.just(BroadcastInit.searchDevicesInLocalNetwork()))
+                .compose(singleSchedulers())
+                .b(new SingleObserver<ArrayList<BaseDevice>>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -1379,7 +1379,7 @@ public class DeviceController extends RxSchedulers {
                     @Override
                     public void onError(Throwable other) {
                         if (other instanceof SocketTimeoutException) {
-                            EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         }
                     }
                 });
@@ -1393,12 +1393,12 @@ public class DeviceController extends RxSchedulers {
             return;
         }
 
-        u.f(this::firstInitDevicesSingle)
-                .d(singleSchedulers())
-                .b(new w<Counter2>() {
+        Single.defer(this::firstInitDevicesSingle)
+                .compose(singleSchedulers())
+                .b(new SingleObserver<Counter2>() {
 
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -1407,7 +1407,7 @@ public class DeviceController extends RxSchedulers {
                         Log.e(TAG, "is broadcast performed: " + broadcastCompleted);
 
                         if (broadcastCompleted) {
-                            EventBus.getDefault().j(marker2);
+                            EventBus.getDefault().post(marker2);
                         }
                     }
 
@@ -1418,8 +1418,8 @@ public class DeviceController extends RxSchedulers {
                 });
     }
 
-    private y<Counter2> firstInitDevicesSingle() {
-        return u.m(firstInitDevices());
+    private SingleSource<Counter2> firstInitDevicesSingle() {
+        return Single.just(firstInitDevices());
     }
 
 }

@@ -40,11 +40,11 @@ import com.telbelia.mscClient.statistics.model.DateRange;
 import com.telbelia.mscClient.store.ApiHelper;
 import com.telbelia.mscClient.types.TimeUnit2;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -79,12 +79,12 @@ public class DevicesRepositoryImpl implements DeviceApi {
      * Declared to throw Exception; it compiles inside deleteDevice's lambda only because that
      * callback accepts checked exceptions.
      */
-    private void invalidateCache(Integer deviceId, Response<d0> deviceResponse) throws Exception {
-        cacheManager.b(deviceId);
+    private void invalidateCache(Integer deviceId, Response<ResponseBody> deviceResponse) throws Exception {
+        cacheManager.deleteDeviceById(deviceId);
     }
 
     @Override
-    public m<Device> patchTimeSetting(Integer houseId, Integer deviceId, TimeSettingPATCH timeSetting) {
+    public Observable<Device> patchTimeSetting(Integer houseId, Integer deviceId, TimeSettingPATCH timeSetting) {
         // cacheManager.i is attached through doOnNext, so it sees every Device the stream emits,
         // not only the first.
         return dataSource.patchTimeSettingsObservable(houseId, deviceId, timeSetting)
@@ -92,7 +92,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
     }
 
     @Override
-    public u<Device> addDevice(Integer userId,  DevicePOST device) {
+    public Single<Device> addDevice(Integer userId,  DevicePOST device) {
         return dataSource.addDevice(userId, device).h(cacheManager::i);
     }
 
@@ -100,84 +100,84 @@ public class DevicesRepositoryImpl implements DeviceApi {
      * Module-level patches like this one return b_2 directly and never reach cacheManager.
      */
     @Override
-    public b_2 patchRs485(int houseId, int deviceId, int moduleId, Rs485Patch rs485) {
+    public Completable patchRs485(int houseId, int deviceId, int moduleId, Rs485Patch rs485) {
         return dataSource.patchRs485(houseId, deviceId, moduleId, rs485);
     }
 
     @Override
-    public b_2 patchSlots(int houseId, int deviceId, int moduleId, SlotsPATCH slotsPATCH) {
+    public Completable patchSlots(int houseId, int deviceId, int moduleId, SlotsPATCH slotsPATCH) {
         return dataSource.patchSlots(houseId, deviceId, moduleId, slotsPATCH);
     }
 
     @Override
-    public b_2 patchWireLines(int houseId, int deviceId, WireLinesPATCH wireLinesPATCH) {
+    public Completable patchWireLines(int houseId, int deviceId, WireLinesPATCH wireLinesPATCH) {
         return dataSource.patchWireLines(houseId, deviceId, wireLinesPATCH);
     }
 
     @Override
-    public m<Response<d0>> deleteDevice(Integer houseId, Integer deviceId) {
+    public Observable<Response<ResponseBody>> deleteDevice(Integer houseId, Integer deviceId) {
         // deviceId is captured from the arguments, not read from the response, so the cache call
         // uses the requested id even when the body is empty.
         return dataSource.deleteDevice(houseId, deviceId).doOnNext(deviceResponse -> invalidateCache(deviceId, deviceResponse));
     }
 
     @Override
-    public u<Device> deleteFromGroup(Integer houseId, Integer deviceId, DeviceGroupDelete deviceGroupDelete) {
+    public Single<Device> deleteFromGroup(Integer houseId, Integer deviceId, DeviceGroupDelete deviceGroupDelete) {
         // Unlike the other Device-returning patches, the result goes to cacheManager.r rather than
         // cacheManager.i.
         return dataSource.deleteFromGroup(houseId, deviceId, deviceGroupDelete).h(cacheManager::r);
     }
 
     @Override
-    public u<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int houseId, int deviceId, int moduleId) {
+    public Single<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int houseId, int deviceId, int moduleId) {
         return dataSource.getCountersSlot(houseId, deviceId, moduleId);
     }
 
     @Override
-    public b_2 connectNewSensors(int houseId, int deviceId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
+    public Completable connectNewSensors(int houseId, int deviceId, ConnectNewSensorsPATCH connectNewSensorsPATCH) {
         return dataSource.commandConnectSensors(houseId, deviceId, connectNewSensorsPATCH);
     }
 
     // Not implemented: always returns null.
     @Override
-    public u<List<Counter>> getAllCounters() {
+    public Single<List<Counter>> getAllCounters() {
         return null;
     }
 
     @Override
-    public u<List<String>> getAvailableForConnectionDevices(List<String> checkedDevices) {
+    public Single<List<String>> getAvailableForConnectionDevices(List<String> checkedDevices) {
         return dataSource.getAvailableForConnectionDevices(checkedDevices);
     }
 
     @Override
-    public u<List<Counter>> getCounters(Integer house, Integer device) {
+    public Single<List<Counter>> getCounters(Integer house, Integer device) {
         return dataSource.getCounters(house, device);
     }
 
     @Override
-    public u<Device> getDevice(Integer userId, Integer deviceId) {
+    public Single<Device> getDevice(Integer userId, Integer deviceId) {
         // Returned as fetched; this single-device read never reaches cacheManager.
         return dataSource.getDevice(userId, deviceId);
     }
 
     @Override
-    public m<List<Device>> getDevices(Integer userId) {
+    public Observable<List<Device>> getDevices(Integer userId) {
         // The whole list goes to cacheManager.m.
         return dataSource.getDevices(userId).doOnNext(cacheManager::m);
     }
 
     @Override
-    public u<List<WirelessSensor>> getWirelessInfo(Integer userId, Integer deviceId) {
+    public Single<List<WirelessSensor>> getWirelessInfo(Integer userId, Integer deviceId) {
         return dataSource.getWirelessInfo(userId, deviceId);
     }
 
     @Override
-    public b_2 patchRelayEvents(int houseId, int deviceId, final RelayEventsPATCH relayEvents) {
+    public Completable patchRelayEvents(int houseId, int deviceId, final RelayEventsPATCH relayEvents) {
         return dataSource.patchRelayEvents(houseId, deviceId, relayEvents);
     }
 
     @Override
-    public u<Counter> updateCounter(int houseId, int deviceId, int portNumber, final Counter counter) {
+    public Single<Counter> updateCounter(int houseId, int deviceId, int portNumber, final Counter counter) {
         // Only name, hot-water flag, max value, step and value are copied into the patch, and
         // counter must be non-null. The response goes to cacheManager.h.
         final CountersPatch counters = new CountersPatch(counter.getName(), counter.isForHotWater(), counter.getMaxValue(), counter.getStep(), counter.getValue());
@@ -185,12 +185,12 @@ public class DevicesRepositoryImpl implements DeviceApi {
     }
 
     @Override
-    public u<d0> postLineIn(int houseId, int deviceId, LineInPOST header) {
+    public Single<ResponseBody> postLineIn(int houseId, int deviceId, LineInPOST header) {
         return dataSource.patchLineIn(houseId, deviceId, header);
     }
 
     @Override
-    public u<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange range) {
+    public Single<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange range) {
         // The house id from device fills the first argument. Throws NullPointerException if
         // device, range or the period is null, and session is overwritten before the request is
         // built.
@@ -204,37 +204,37 @@ public class DevicesRepositoryImpl implements DeviceApi {
     }
 
     @Override
-    public b_2 postDry(Integer houseId, Integer deviceId, DryPOST dryPOST) {
+    public Completable postDry(Integer houseId, Integer deviceId, DryPOST dryPOST) {
         return dataSource.postDryFlag(houseId, deviceId, dryPOST);
     }
 
     @Override
-    public b_2 patchWirelessLinesConfig(int houseId, int deviceId,List<WirelessLinesConfigPatch> body) {
+    public Completable patchWirelessLinesConfig(int houseId, int deviceId,List<WirelessLinesConfigPatch> body) {
         return dataSource.patchWirelessLines(houseId, deviceId,body);
     }
 
     @Override
-    public b_2 putWirelessLinesConfig(int houseId, int deviceId, List<WirelessLinesConfigPut> body) {
+    public Completable putWirelessLinesConfig(int houseId, int deviceId, List<WirelessLinesConfigPut> body) {
         return dataSource.putWirelessLines(houseId, deviceId, body);
     }
 
     @Override
-    public b_2 postValves(Integer userId, Integer deviceId, ValvesPOST valves) {
+    public Completable postValves(Integer userId, Integer deviceId, ValvesPOST valves) {
         return dataSource.postValveSettings(userId, deviceId, valves);
     }
 
     @Override
-    public u<Response<d0>> postBrightness(Integer houseId, Integer deviceId, BrightnessPost brightnessPost) {
+    public Single<Response<ResponseBody>> postBrightness(Integer houseId, Integer deviceId, BrightnessPost brightnessPost) {
         return dataSource.postBrightness(houseId, deviceId, brightnessPost);
     }
 
     @Override
-    public u<Device> patchCharts(Integer houseId, Integer deviceId, ChartsPATCH model) {
+    public Single<Device> patchCharts(Integer houseId, Integer deviceId, ChartsPATCH model) {
         return dataSource.patchCharts(houseId, deviceId, model).h(cacheManager::i);
     }
 
     @Override
-    public m<Device> patchChartsObservable(Integer houseId, Integer deviceId, ChartsPATCH model) {
+    public Observable<Device> patchChartsObservable(Integer houseId, Integer deviceId, ChartsPATCH model) {
         // Same patch as patchCharts but through dataSource.patchChartsObservable, with the cache
         // step attached per emission.
         return dataSource.patchChartsObservable(houseId, deviceId, model)
@@ -246,72 +246,72 @@ public class DevicesRepositoryImpl implements DeviceApi {
      * pick one.
      */
     @Override
-    public u<Device> patchDevice(Integer houseId, Integer deviceId, VacationTimeRangePatch vacationTimeRangePatch) {
+    public Single<Device> patchDevice(Integer houseId, Integer deviceId, VacationTimeRangePatch vacationTimeRangePatch) {
         return dataSource.patchDevice(houseId, deviceId, vacationTimeRangePatch).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchDevice(Integer houseId, Integer deviceId, WorkdayTimeRangePatch workdayTimeRangePatch) {
+    public Single<Device> patchDevice(Integer houseId, Integer deviceId, WorkdayTimeRangePatch workdayTimeRangePatch) {
         return dataSource.patchDevice(houseId, deviceId, workdayTimeRangePatch).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchDevice(Integer houseId, Integer deviceId, ConfigPOST body) {
+    public Single<Device> patchDevice(Integer houseId, Integer deviceId, ConfigPOST body) {
         return dataSource.patchDevice(houseId, deviceId, body).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchDeviceConfiguration(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH body) {
+    public Single<Device> patchDeviceConfiguration(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH body) {
         return dataSource.patchDeviceConfiguration(houseId, deviceId, body).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchDeviceName(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceNamePATCH) {
+    public Single<Device> patchDeviceName(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceNamePATCH) {
         return dataSource.patchDeviceName(houseId, deviceId, deviceNamePATCH).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchDevicePower(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePowerPATCH) {
+    public Single<Device> patchDevicePower(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePowerPATCH) {
         return dataSource.patchDevicePower(houseId, deviceId, devicePowerPATCH).h(cacheManager::i);
     }
 
     @Override
-    public b_2 patchModuleSettings(Integer houseId, Integer deviceId, ModuleSettingsPATCH patch) {
+    public Completable patchModuleSettings(Integer houseId, Integer deviceId, ModuleSettingsPATCH patch) {
         return dataSource.patchModuleSettings(houseId, deviceId, patch);
     }
 
     @Override
-    public u<Device> patchNeptunWiredLines(Integer houseId, Integer deviceId, NeptunWiredLinesPATCH neptunWiredLinesPATCH) {
+    public Single<Device> patchNeptunWiredLines(Integer houseId, Integer deviceId, NeptunWiredLinesPATCH neptunWiredLinesPATCH) {
         return dataSource.patchNeptunWiredLines(houseId, deviceId, neptunWiredLinesPATCH).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchNeptunWirelessLines(Integer houseId, Integer deviceId, NeptunWirelessLinesPATCH neptunWirelessLinesPATCH) {
+    public Single<Device> patchNeptunWirelessLines(Integer houseId, Integer deviceId, NeptunWirelessLinesPATCH neptunWirelessLinesPATCH) {
         return dataSource.patchNeptunWirelessLines(houseId, deviceId, neptunWirelessLinesPATCH).h(cacheManager::i);
     }
 
     @Override
-    public u<Device> patchZoneName(Integer houseId, Integer deviceId, SpecificSettingsPatch specificSettingsPatch) {
+    public Single<Device> patchZoneName(Integer houseId, Integer deviceId, SpecificSettingsPatch specificSettingsPatch) {
         return dataSource.patchZoneName(houseId, deviceId, specificSettingsPatch).h(cacheManager::i);
     }
 
     @Override
-    public u<Response<d0>> postChart(Integer houseId, Integer deviceId, ChartPOST chartPOST) {
+    public Single<Response<ResponseBody>> postChart(Integer houseId, Integer deviceId, ChartPOST chartPOST) {
         return dataSource.postChart(houseId, deviceId, chartPOST);
     }
 
     @Override
-    public u<Response<d0>> postLightMode(Integer houseId, Integer deviceId, LightModePost lightModePost) {
+    public Single<Response<ResponseBody>> postLightMode(Integer houseId, Integer deviceId, LightModePost lightModePost) {
         return dataSource.postLightMode(houseId, deviceId, lightModePost);
     }
 
     @Override
-    public u<Response<d0>> postTemperatureLove(Integer houseId, Integer deviceId, TempLovePost tempLovePost) {
+    public Single<Response<ResponseBody>> postTemperatureLove(Integer houseId, Integer deviceId, TempLovePost tempLovePost) {
         return dataSource.postTemperatureLove(houseId, deviceId, tempLovePost);
     }
 
     @Override
-    public u<Response<d0>> postTeromregMode(Integer houseId, Integer deviceId, ModePOST postTeromregMode) {
+    public Single<Response<ResponseBody>> postTeromregMode(Integer houseId, Integer deviceId, ModePOST postTeromregMode) {
         return dataSource.postTeromregMode(houseId, deviceId, postTeromregMode);
     }
 
@@ -319,22 +319,22 @@ public class DevicesRepositoryImpl implements DeviceApi {
      * Stream variant of postTeromregMode; neither variant touches cacheManager.
      */
     @Override
-    public m<Response<d0>> postTeromregModeObservable(Integer houseId, Integer deviceId, ModePOST postTeromregMode) {
+    public Observable<Response<ResponseBody>> postTeromregModeObservable(Integer houseId, Integer deviceId, ModePOST postTeromregMode) {
         return dataSource.postTeromregModeObservable(houseId, deviceId, postTeromregMode);
     }
 
     @Override
-    public m<Void> postTempObservable(Integer houseId, Integer deviceId, TempPOST tempPOST) {
+    public Observable<Void> postTempObservable(Integer houseId, Integer deviceId, TempPOST tempPOST) {
         return dataSource.postTempObservable(houseId, deviceId, tempPOST);
     }
 
     @Override
-    public u<Void> postTemp(Integer houseId, Integer deviceId, TempPOST dr) {
+    public Single<Void> postTemp(Integer houseId, Integer deviceId, TempPOST dr) {
         return dataSource.postTemp(houseId, deviceId, dr);
     }
 
     @Override
-    public u<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange range) {
+    public Single<List<TeploluxThermoStatistic>> getThermoStatistics(Device device, DateRange range) {
         // Same steps as getDeviceStatistics, with the house id again taken from device; this also
         // overwrites session.
         Integer deviceId = device.getId();

@@ -144,7 +144,7 @@ public class AppModule {
         // added here must end in a slash, or Retrofit rejects it. Gson is the only converter, so
         // every body is read and written as JSON. Data-source methods may return RxJava 2 types.
         return new Retrofit.Builder()
-                .baseUrl("https://api.heating-service.example")
+                .baseUrl(System.getProperty("api.base.url", "https://api.heating-service.example"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

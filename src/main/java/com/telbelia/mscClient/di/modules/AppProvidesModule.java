@@ -42,10 +42,10 @@ public class AppProvidesModule {
     /**
      * Every call builds a new instance by running the builder's c() and then b().
      */
-    c.e.c.f_2 provideGson() {
-        c.e.c.g_2 gsonBuilder = new c.e.c.g_2();
+    com.google.gson.Gson provideGson() {
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         gsonBuilder.c();
-        return gsonBuilder.b();
+        return gsonBuilder.create();
     }
 
     HouseManager provideRepository(AppSession appSession) {

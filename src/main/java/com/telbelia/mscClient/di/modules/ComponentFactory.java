@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * A factory that returns the instance built by {@link AppProvidesModule#provideGson()}.
  */
-public final class ComponentFactory implements Factory<c.e.c.f_2> {
+public final class ComponentFactory implements Factory<com.google.gson.Gson> {
     private final AppProvidesModule module;
 
     public ComponentFactory(AppProvidesModule module) {
@@ -21,12 +21,12 @@ public final class ComponentFactory implements Factory<c.e.c.f_2> {
      * Runs provideGson() again on every call, so each get() returns a fresh instance. A null
      * result throws NullPointerException.
      */
-    public static c.e.c.f_2 provideGson(AppProvidesModule module) {
+    public static com.google.gson.Gson provideGson(AppProvidesModule module) {
         return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public c.e.c.f_2 get() {
+    public com.google.gson.Gson get() {
         return provideGson(module);
     }
 }

@@ -156,8 +156,8 @@ public class Protocol {
      */
     public void UDPSend(int port, byte[] buf) {
         try {
-            // The limited broadcast address reaches only the local network segment.
-            InetAddress broadcastAddress = InetAddress.getByName("255.255.255.255");
+            // The limited broadcast address (or the "broadcast.address" system property) reaches only the local network segment.
+            InetAddress broadcastAddress = InetAddress.getByName(System.getProperty("broadcast.address", "255.255.255.255"));
             DatagramPacket packet = new DatagramPacket(buf, buf.length, broadcastAddress,
                     port);
             DatagramSocket udpSocket = new DatagramSocket();

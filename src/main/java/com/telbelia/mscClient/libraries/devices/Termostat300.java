@@ -556,7 +556,7 @@ public class Termostat300 extends Thermostat implements Serializable {
 
     @Override
     protected String getUrlMqtt() {
-        return BrokerAddresses.getMqttUrl();
+        return BrokerAddresses.getLocalBroker();
     }
 
     public byte[] getConfiguration() {

@@ -50,7 +50,7 @@ public class FamilyRepository extends RxSchedulers {
         // check is made that start precedes end.
         String startDate = date.getStart().toString("YYYY-MM-dd");
         String endDate = date.getEnd().toString("YYYY-MM-dd");
-        String period = date.getPeriod().getValue();
+        String period = date.getPeriod().toLabel();
 
         return apiProvider.getHousesDataSource().getHouseStatistic(houseId, startDate, endDate, period)
                 .compose(RxSchedulers.singleSchedulers());

@@ -72,7 +72,7 @@ public class GroupRepository extends RxSchedulers {
     }
 
     private void onGroupDeleted(int groupId, Response response) throws Exception {
-        groupCache.removeGroup(groupId);
+        groupCache.deleteGroupById(groupId);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GroupRepository extends RxSchedulers {
      * succeeds and clears the in-memory groups.
      */
     private void loadGroupsFromDb(Integer houseId, SingleEmitter e) throws Exception {
-        List<Group> fromDb = DatabaseHelper2.getInstance().getGroupDao().getGroupsByHouse(houseId);
+        List<Group> fromDb = DatabaseHelper2.getInstance().getGroupDao().findByHouse(houseId);
         if (fromDb != null) {
             e.onSuccess(mergeGroups(fromDb));
         } else {

@@ -58,7 +58,7 @@ public class WifiRepository extends RxSchedulers {
         List<WiFi> wifis = new ArrayList<>();
 
         try {
-            wifis.addAll(DatabaseHelper2.getInstance().getWifiDao().getWifiByHouse(houseId));
+            wifis.addAll(DatabaseHelper2.getInstance().getWifiDao().findByHouse(houseId));
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.DeviceFactory;
 import com.telbelia.mscClient.libraries.devices.Thermostat;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 import java.util.List;
@@ -249,8 +249,8 @@ public class Device extends BaseEntity implements Serializable {
         return createdAt;
     }
 
-    public b_2 getCreatedAtTime() {
-        return new b_2(createdAt);
+    public DateTime getCreatedAtTime() {
+        return new DateTime(createdAt);
     }
 
     public String getFirstGroupName() {
@@ -371,8 +371,8 @@ public class Device extends BaseEntity implements Serializable {
         return updatedAt;
     }
 
-    public b_2 getUpdatedAtTime() {
-        return new b_2(updatedAt);
+    public DateTime getUpdatedAtTime() {
+        return new DateTime(updatedAt);
     }
 
     public int getChartTemperatureComfort() {

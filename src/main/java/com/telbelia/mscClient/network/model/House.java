@@ -7,7 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.telbelia.mscClient.common.ormDB.IntegerCollectionsType;
 import com.telbelia.mscClient.common.ormDB.BaseEntity;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 import java.lang.annotation.Retention;
@@ -179,8 +179,8 @@ public class House extends BaseEntity implements Serializable {
 		return updatedAt;
 	}
 
-	public b_2 getUpdatedAtTime() {
-		return new b_2(updatedAt);
+	public DateTime getUpdatedAtTime() {
+		return new DateTime(updatedAt);
 	}
 
 	public int getUser() {

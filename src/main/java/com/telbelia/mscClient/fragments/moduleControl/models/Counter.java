@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.fragments.moduleControl.models;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -27,35 +27,35 @@ public class Counter
 	// This is also used as the column name of deviceId, so queries by device can reference it.
 	public static final String COUNTER_DEVICE_ID = "device";
 
-	@c_2 ( "id" )
+	@SerializedName ( "id" )
 	@DatabaseField ( id = true )
 	private int id;
-	@c_2 ( "name" )
+	@SerializedName ( "name" )
 	@DatabaseField
 	private String name;
-	@c_2 ( "line" )
+	@SerializedName ( "line" )
 	@DatabaseField
 	private String line;
-	@c_2 ( "step" )
+	@SerializedName ( "step" )
 	@DatabaseField
 	private int step;
-	@c_2 ( "max_value" )
+	@SerializedName ( "max_value" )
 	@DatabaseField
 	private int maxValue;
-	@c_2 ( "value" )
+	@SerializedName ( "value" )
 	@DatabaseField
 	private int value;
-	@c_2 ( "for_hot_water" )
+	@SerializedName ( "for_hot_water" )
 	@DatabaseField
 	private boolean forHotWater;
-	@c_2 ( "group" )
+	@SerializedName ( "group" )
 	private int group;
-	@c_2 ( "device" )
+	@SerializedName ( "device" )
 	@DatabaseField ( columnName = COUNTER_DEVICE_ID )
 	private int deviceId;
-	@c_2 ( "status" )
+	@SerializedName ( "status" )
 	private String status;
-	@c_2 ( "connection_type" )
+	@SerializedName ( "connection_type" )
 	private String connectionType;
 
 	// Being transient, this is excluded from the serialized form and must be set locally through

@@ -8,8 +8,8 @@ import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.House;
 import com.telbelia.mscClient.network.model.Workdays;
 
-import j.b.a.b_2;
-import j.b.a.y.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,26 +33,26 @@ public class ProgramMode {
      * Returns Econom unless the current time falls inside any window, in which case it returns
      * Comfort.
      */
-    private static Mode getModeByRanges(List<String> timeRanges, b_2 currentTime) {
+    private static Mode getModeByRanges(List<String> timeRanges, DateTime currentTime) {
         Mode mode = Mode.Econom;
 
         List<TimeWindow> timeWindows = initTimeRanges(timeRanges);
 
-        int hourNow = currentTime.D();
-        int minuteNow = currentTime.F();
+        int hourNow = currentTime.getHourOfDay();
+        int minuteNow = currentTime.getMinuteOfHour();
 
         int timeChart1begNow = 0;
 
         for (TimeWindow timeWindow : timeWindows) {
             // A zero-length window, where from equals to, is ignored.
-            if (timeWindow.getHourFrom() == timeWindow.getHourTo() && timeWindow.getMinuteFrom() == timeWindow.getMinuteTo()) {
+            if (timeWindow.getStartHour() == timeWindow.getEndHour() && timeWindow.getStartMinute() == timeWindow.getEndMinute()) {
                 continue;
             }
 
-            int minFrom = timeWindow.getMinuteFrom();
-            int hourFrom = timeWindow.getHourFrom();
-            int minTo = timeWindow.getMinuteTo();
-            int hourTo = timeWindow.getHourTo();
+            int minFrom = timeWindow.getStartMinute();
+            int hourFrom = timeWindow.getStartHour();
+            int minTo = timeWindow.getEndMinute();
+            int hourTo = timeWindow.getEndHour();
 
             // A range ending on a full hour ends at the last minute of the previous hour
             if (minTo == 0 && (hourTo >= 0 || hourTo <= 23)) {
@@ -104,7 +104,7 @@ public class ProgramMode {
 
                         } else {
                             long datetime = device.getLocalBaseDevice().getDeviceDate().getTime();
-                            b_2 currentTime = new b_2(datetime);
+                            DateTime currentTime = new DateTime(datetime);
 
                             mode = getModeByRanges(timeRanges, currentTime);
 
@@ -165,7 +165,7 @@ public class ProgramMode {
             TimeWindow chartTimeRange = new TimeWindow(beforeStr, afterStr);
 
             // A range crossing midnight is split into two ranges
-            if (chartTimeRange.getHourFrom() > chartTimeRange.getHourTo()) {
+            if (chartTimeRange.getStartHour() > chartTimeRange.getEndHour()) {
                 String minBeforeBadDay = "00:00:00";
                 timeWindows.add(new TimeWindow(beforeStr, minBeforeBadDay));
 
@@ -187,7 +187,7 @@ public class ProgramMode {
         // This overwrites the shared static field on every call.
         workdays = house.workdays;
 
-        a_2 dat = new b_2(device.getLocalBaseDevice().getDeviceDate());
+        AbstractDateTime dat = new DateTime(device.getLocalBaseDevice().getDeviceDate());
 
 
         if (workdays == null)
@@ -200,7 +200,7 @@ public class ProgramMode {
 
             if (vacations != null && !vacations.isEmpty()) {
                 // The vacations entries are compared against dat.C() - 1.
-                if (vacations.contains(dat.C() - 1))
+                if (vacations.contains(dat.getDayOfWeek() - 1))
                     todayIsWorkDay = false;
                 else
                     todayIsWorkDay = true;

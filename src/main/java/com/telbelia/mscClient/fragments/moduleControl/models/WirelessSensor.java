@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.fragments.moduleControl.models;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.telbelia.mscClient.types.AlarmChannel;
 
@@ -22,23 +22,23 @@ public class WirelessSensor {
         setBatteryDischarge(builder.batteryDischarge);
     }
 
-    @c_2("line")
+    @SerializedName("line")
     private int line;
-    @c_2("signal_level")
+    @SerializedName("signal_level")
     private int signalLevel;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("battery")
+    @SerializedName("battery")
     private int battery;
-    @c_2("attention")
+    @SerializedName("attention")
     private boolean attention;
-    @c_2("serial_number")
+    @SerializedName("serial_number")
     private int serialNumber;
-    @c_2("group")
+    @SerializedName("group")
     private String group;
-    @c_2("sensor_lost")
+    @SerializedName("sensor_lost")
     private boolean sensorLost;
-    @c_2("battery_discharge")
+    @SerializedName("battery_discharge")
     private boolean batteryDischarge;
 
     public int getBattery() {

@@ -106,10 +106,10 @@ public abstract class DeviceManager {
             if (serverFind==0){
                 return Single.just(device);
             }else{
-                EventBus.getDefault().j(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
+                EventBus.getDefault().post(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
                 return Single.error(new Throwable());
             }
-        }).v(Schedulers.b()).p(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).p(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -145,10 +145,10 @@ public abstract class DeviceManager {
             if (serverFind==0){
                 return Single.just(d);
             }else{
-                EventBus.getDefault().j(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
+                EventBus.getDefault().post(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
                 return Single.error(new Throwable());
             }
-        }).v(Schedulers.b()).p(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).p(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class DeviceManager {
         try {
             Thermostat deviceLocal = (Thermostat) device.getLocalBaseDevice();
             TimeSetting localSetting = device.getTimeSetting();
-            DateTimeFormatter fmt = DateTimeFormat.b("HH:mm:ss");
+            DateTimeFormatter fmt = DateTimeFormat.forPattern("HH:mm:ss");
             List<List<String>> ranges = localSetting.getWorkdayTimeRange();
             if (ranges == null || ranges.size() < 2) {
                 ranges = device.getTimeSetting(daysNumberPositives).getWorkdayTimeRange();
@@ -180,10 +180,10 @@ public abstract class DeviceManager {
             List<Pair<Integer, Integer>> workPairs = new ArrayList();
             for (List<String> range : ranges) {
                 try {
-                    j.b.a.y.a_2 sst = fmt.d(range.get(0));
-                    workPairs.add(new Pair(Integer.valueOf(sst.E()), Integer.valueOf(tComfort_local)));
-                    j.b.a.y.a_2 sen = fmt.d(range.get(1));
-                    workPairs.add(new Pair(Integer.valueOf(sen.E()), Integer.valueOf(tEcho_local)));
+                    org.joda.time.base.AbstractDateTime sst = fmt.parseDateTime(range.get(0));
+                    workPairs.add(new Pair(Integer.valueOf(sst.getMinuteOfDay()), Integer.valueOf(tComfort_local)));
+                    org.joda.time.base.AbstractDateTime sen = fmt.parseDateTime(range.get(1));
+                    workPairs.add(new Pair(Integer.valueOf(sen.getMinuteOfDay()), Integer.valueOf(tEcho_local)));
                 } catch (Exception e) {
                     // Repeat the last point so the range keeps its pair count
                     if (workPairs.size() > 0) {
@@ -206,10 +206,10 @@ public abstract class DeviceManager {
             List<Pair<Integer, Integer>> vacationWorkPairs = new ArrayList();
             for (List<String> range : vacationRanges) {
                 try {
-                    j.b.a.y.a_2 sst = fmt.d(range.get(0));
-                    vacationWorkPairs.add(new Pair(Integer.valueOf(sst.E()), Integer.valueOf(tComfort_local)));
-                    j.b.a.y.a_2 sen = fmt.d(range.get(1));
-                    vacationWorkPairs.add(new Pair(Integer.valueOf(sen.E()), Integer.valueOf(tEcho_local)));
+                    org.joda.time.base.AbstractDateTime sst = fmt.parseDateTime(range.get(0));
+                    vacationWorkPairs.add(new Pair(Integer.valueOf(sst.getMinuteOfDay()), Integer.valueOf(tComfort_local)));
+                    org.joda.time.base.AbstractDateTime sen = fmt.parseDateTime(range.get(1));
+                    vacationWorkPairs.add(new Pair(Integer.valueOf(sen.getMinuteOfDay()), Integer.valueOf(tEcho_local)));
                 } catch (Exception e) {
                 }
             }
@@ -265,7 +265,7 @@ public abstract class DeviceManager {
 
         timeSetting.setVacationTimeRange(vacationTimeRangeFirst, vacationTimeRangeSecond);
         patch.setWorkdayTimeRange(timeSetting);
-        devicesRepository.patchVacation(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+        devicesRepository.patchVacation(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -285,7 +285,7 @@ public abstract class DeviceManager {
             public void onError(Throwable e) {
                 // Only timeouts are reported; other errors are dropped.
                 if (e instanceof SocketTimeoutException) {
-                    EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                    EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                 }
             }
         });
@@ -308,7 +308,7 @@ public abstract class DeviceManager {
         timeSetting.setWorkdayTimeRange(workdayTimeRangeFirst, workdayTimeRangeSecond);
         patch.setWorkdayTimeRange(timeSetting);
 
-        devicesRepository.patchWorkday(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+        devicesRepository.patchWorkday(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -322,7 +322,7 @@ public abstract class DeviceManager {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof SocketTimeoutException) {
-                    EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                    EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                 }
             }
         });

@@ -138,7 +138,7 @@ public class ThermostatSensorManager extends DeviceManager {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof SocketTimeoutException) {
-                    EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                    EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                 }
             }
         });
