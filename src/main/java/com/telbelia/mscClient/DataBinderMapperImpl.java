@@ -146,7 +146,7 @@ import com.telbelia.mscClient.binding.HomeBehaviourBindingImpl;
 import com.telbelia.mscClient.binding.WifiSettingsBindingImpl2;
 import com.telbelia.mscClient.binding.WorkdayScheduleBindingImpl;
 import com.telbelia.mscClient.binding.RoleItemBindingImpl;
-import com.telbelia.mscClient.binding.WaterCountersBindingImpl;
+import com.telbelia.mscClient.binding.CounterLayoutBindingImpl;
 import com.telbelia.mscClient.binding.ListItemBindingImpl;
 import com.telbelia.mscClient.binding.NavigationDrawerBindingImpl;
 import com.telbelia.mscClient.binding.TemperaturePickerBindingImpl;
@@ -182,7 +182,7 @@ import com.telbelia.mscClient.binding.FamilyMemberListBinding;
 import com.telbelia.mscClient.binding.LoginFormBinding;
 import com.telbelia.mscClient.binding.WiredLinesBinding;
 import com.telbelia.mscClient.binding.SettingsBinding;
-import com.telbelia.mscClient.binding.WirelessLineStateBinding;
+import com.telbelia.mscClient.binding.SensorItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTCOUNTERS: {
         if ("layout/layout_counters_0".equals(object)) {
-          return new WaterCountersBindingImpl(component, view);
+          return new CounterLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_counters is invalid. Received: " + object);
       }
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTWIRELESSLINESTATE: {
         if ("layout/layout_wireless_line_state_0".equals(object)) {
-          return new WirelessLineStateBinding(component, view);
+          return new SensorItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_wireless_line_state is invalid. Received: " + object);
       }

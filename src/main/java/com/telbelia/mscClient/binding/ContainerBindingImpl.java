@@ -29,7 +29,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
         this.layout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public class CounterPickerBindingImpl extends CounterPickerBinding  {
             );
         // The container comes from slot 0, so this clears the root's tag.
         this.container.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public class CountersBindingImpl2 extends CountersBinding2  {
         this.layout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

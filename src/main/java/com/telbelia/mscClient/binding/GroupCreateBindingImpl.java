@@ -36,7 +36,7 @@ public class GroupCreateBindingImpl extends GroupCreateBinding  {
         this.layout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -63,7 +63,7 @@ public class HomeSettingsBindingImpl2 extends HomeSettingsBinding2  {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.scrollView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public class ItemDescriptionBindingImpl extends ItemDescriptionBinding  {
         this.layout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -24,66 +24,68 @@ public abstract class LightSettingsBinding extends ViewDataBinding {
       TextedSeekBar seekbarContrast, TextView messageText, Spinner spinnerMode, TextView footerText,
       TextView offsetText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.enableCheck = checkboxEnable;
-    this.notifyCheck = checkboxNotify;
-    this.lockCheck = checkboxLocked;
-    this.autoCheck = checkboxAuto;
-    this.layoutEnable = containerEnable;
-    this.layoutNotify = containerNotify;
-    this.layoutLock = containerLocked;
-    this.layoutAuto = containerAuto;
-    // containerLoads is exposed as layoutTimer, and containerAutoOff, two lines down, as
-    // layoutLoad.
-    this.layoutTimer = containerLoads;
-    this.layoutBright = containerBright;
-    this.layoutLoad = containerAutoOff;
-    this.headerText = headerText;
-    // containerDevices is exposed as layoutSensors.
+    this.airSensorSwitch = checkboxEnable;
+    this.floorSensorSwitch = checkboxNotify;
+    this.openWindowSwitch = checkboxLocked;
+    this.selfTrainingSwitch = checkboxAuto;
+    this.airSensorLayout = containerEnable;
+    this.floorSettingsLayout = containerNotify;
+    this.openWindowLayout = containerLocked;
+    this.airSettingsLayout = containerAuto;
+    // containerLoads is exposed as correctionLayout, and containerAutoOff, two lines down, as
+    // lovelyModeLayout.
+    this.correctionLayout = containerLoads;
+    this.airSetpointLayout = containerBright;
+    this.lovelyModeLayout = containerAutoOff;
+    this.airSensorTitle = headerText;
+    // containerDevices is exposed as layoutSensors (no caller reads it).
     this.layoutSensors = containerDevices;
-    this.brightnessSeek = seekbarBright;
-    // seekbarLoads is exposed as volumeSeek, and messageText, two lines down, as valueText.
-    this.volumeSeek = seekbarLoads;
-    this.contrastSeek = seekbarContrast;
-    this.valueText = messageText;
-    this.modeSpinner = spinnerMode;
-    this.footerText = footerText;
+    this.airSetpointSeekBar = seekbarBright;
+    // seekbarLoads is exposed as correctionSeekBar, and messageText, two lines down, as correctionCaption.
+    this.correctionSeekBar = seekbarLoads;
+    this.lovelySeekBar = seekbarContrast;
+    this.correctionCaption = messageText;
+    this.sensorTypeSpinner = spinnerMode;
+    this.sensorTypeLabel = footerText;
+    this.openWindowInfo = offsetText;
   }
 
-  public final CheckBox enableCheck;
+  public final CheckBox airSensorSwitch;
 
-  public final CheckBox notifyCheck;
+  public final CheckBox floorSensorSwitch;
 
-  public final CheckBox lockCheck;
+  public final CheckBox openWindowSwitch;
 
-  public final CheckBox autoCheck;
+  public final CheckBox selfTrainingSwitch;
 
-  public final LinearLayout layoutEnable;
+  public final LinearLayout airSensorLayout;
 
-  public final LinearLayout layoutNotify;
+  public final LinearLayout floorSettingsLayout;
 
-  public final LinearLayout layoutLock;
+  public final LinearLayout openWindowLayout;
 
-  public final LinearLayout layoutAuto;
+  public final LinearLayout airSettingsLayout;
 
-  public final LinearLayout layoutTimer;
+  public final LinearLayout correctionLayout;
 
-  public final LinearLayout layoutBright;
+  public final LinearLayout airSetpointLayout;
 
-  public final LinearLayout layoutLoad;
+  public final LinearLayout lovelyModeLayout;
 
-  public final TextView headerText;
+  public final TextView airSensorTitle;
 
   public final LinearLayout layoutSensors;
 
-  public final TextedSeekBar brightnessSeek;
+  public final TextedSeekBar airSetpointSeekBar;
 
-  public final TextedSeekBar volumeSeek;
+  public final TextedSeekBar correctionSeekBar;
 
-  public final TextedSeekBar contrastSeek;
+  public final TextedSeekBar lovelySeekBar;
 
-  public final TextView valueText;
+  public final TextView correctionCaption;
 
-  public final Spinner modeSpinner;
+  public final Spinner sensorTypeSpinner;
 
-  public final TextView footerText;
+  public final TextView sensorTypeLabel;
+  public final TextView openWindowInfo;
 }

@@ -43,7 +43,7 @@ public class LinesListsBindingImpl extends LinesListsBinding  {
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -70,7 +70,7 @@ public class ModuleSettingsBindingImpl extends ModuleLayoutBinding  {
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the root's tag once mapBindings has read it.
         this.frameLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }

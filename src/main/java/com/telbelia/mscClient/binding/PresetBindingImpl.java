@@ -35,7 +35,7 @@ public class PresetBindingImpl extends PresetBinding  {
             );
         this.layout = (android.widget.LinearLayout) bindings[0];
         this.layout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public class RecyclerCounterBindingImpl extends RecyclerCounterBinding  {
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

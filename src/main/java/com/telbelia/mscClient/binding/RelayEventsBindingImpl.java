@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.SES.MCSClient.R;
 
-public class RelayEventsBindingImpl extends RelayEventsBinding  {
+public class RelayEventsBindingImpl extends RelayEventsBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

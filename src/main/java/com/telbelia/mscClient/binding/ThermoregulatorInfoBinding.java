@@ -15,7 +15,7 @@ import com.SES.MCSClient.R;
  * Binds the thermoregulator info layout: a ScrollView root in slot 0 and nine views found by id in
  * slots 1 to 9.
  */
-public class ThermoregulatorInfoBinding extends ThermoregulatorInfoBaseBinding  {
+public class ThermoregulatorInfoBinding extends ThermostatInfoBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -40,7 +40,7 @@ public class WifiSettingsBindingImpl extends WifiSettingsBinding2  {
             );
         this.relativeLayout = (android.widget.RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
