@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.telbelia.mscClient.device.setup.ethernet.view.EthernetAddingClickListener;
-import com.telbelia.mscClient.device.setup.ethernet.view.EthernetAddingProgress;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingClickListener;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingProgress;
 
 /**
  * setItemModel and setItemState are abstract, so each subclass decides how model and state are
@@ -16,8 +16,8 @@ import com.telbelia.mscClient.device.setup.ethernet.view.EthernetAddingProgress;
 public abstract class ActionRowBinding extends ViewDataBinding {
     protected EthernetAddingClickListener model;
     protected EthernetAddingProgress state;
-    public final Button btnConnect;
-    public final TextView msg;
+    public final Button actionButton;
+    public final TextView labelView;
     /**
      * Of the five views passed in, only btnConnect and msg are kept.
      */
@@ -29,8 +29,8 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         , android.widget.TextView msg
     ) {
         super(component, root, localFieldCount);
-        this.btnConnect = btnConnect;
-        this.msg = msg;
+        this.actionButton = btnConnect;
+        this.labelView = msg;
     }
     public abstract void setItemModel(EthernetAddingClickListener model);
     public abstract void setItemState(EthernetAddingProgress state);

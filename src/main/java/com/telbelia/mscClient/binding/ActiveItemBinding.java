@@ -38,6 +38,6 @@ public abstract class ActiveItemBinding extends ViewDataBinding  {
         return (ActiveItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.is_active_item);
     }
 
-    public abstract void setActive(@Nullable Boolean Active);
+    public abstract void setIsActive(@Nullable Boolean Active);
 
 }

@@ -32,14 +32,14 @@ public class ButtonStateBindingImpl extends ActiveItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            setActive((Boolean) variable);
+            setIsActive((Boolean) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setActive(Boolean Active) {
+    public void setIsActive(Boolean Active) {
         this.mActive = Active;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

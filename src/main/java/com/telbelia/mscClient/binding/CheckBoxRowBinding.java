@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * never replaced.
  */
 public abstract class CheckBoxRowBinding extends ViewDataBinding {
-    public final CheckBox checkbox;
-    public final ConstraintLayout mainLayout;
-    public final TextView textView;
+    public final CheckBox checkBox;
+    public final ConstraintLayout rootLayout;
+    public final TextView labelView;
     protected CheckBoxRowBinding(Object component, View root, int localFieldCount
         , android.widget.CheckBox checkbox
         , androidx.constraintlayout.widget.ConstraintLayout mainLayout
         , android.widget.TextView textView
     ) {
         super(component, root, localFieldCount);
-        this.checkbox = checkbox;
-        this.mainLayout = mainLayout;
-        this.textView = textView;
+        this.checkBox = checkbox;
+        this.rootLayout = mainLayout;
+        this.labelView = textView;
     }
 }

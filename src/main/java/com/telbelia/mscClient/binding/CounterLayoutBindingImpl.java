@@ -41,7 +41,7 @@ public class CounterLayoutBindingImpl extends CounterLayoutBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.thirdContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

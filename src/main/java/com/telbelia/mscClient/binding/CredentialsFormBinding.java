@@ -14,9 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class CredentialsFormBinding extends ViewDataBinding {
 
     // views
-    public final TextInputEditText usernameInput;
-    public final TextInputEditText passwordInput;
-    public final LinearLayout formLayout;
+    public final TextInputEditText nameField;
+    public final TextInputEditText passwordField;
+    public final LinearLayout manualEntryView;
+    /** The same views as nameField, passwordField and manualEntryView, as the device setup screen reads them. */
+    public final TextInputEditText altSSID;
+    public final TextInputEditText altPassword;
+    public final LinearLayout formAltSSID;
 
     protected CredentialsFormBinding(Object bindingComponent, View root, int localFieldCount
             , TextInputEditText usernameInput
@@ -24,8 +28,11 @@ public abstract class CredentialsFormBinding extends ViewDataBinding {
             , LinearLayout formLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.usernameInput = usernameInput;
-        this.passwordInput = passwordInput;
-        this.formLayout = formLayout;
+        this.nameField = usernameInput;
+        this.passwordField = passwordInput;
+        this.manualEntryView = formLayout;
+        this.altSSID = usernameInput;
+        this.altPassword = passwordInput;
+        this.formAltSSID = formLayout;
     }
 }

@@ -98,15 +98,15 @@ public class DeviceDetailBindingImpl extends SettingsBaseBinding  {
             , (com.telbelia.mscClient.binding.WorkModeItemBinding) bindings[4]
             );
         // Marks the child as contained so its rebind requests go through this binding. The same is
-        // done for workModeItem below.
-        this.setContainedBinding(isActiveItem);
+        // done for includeHeader below.
+        this.setContainedBinding(includeSettings);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.containerBottom = (LinearLayout) bindings[2];
         this.containerBottom.setTag(null);
-        this.setContainedBinding(workModeItem);
+        this.setContainedBinding(includeHeader);
         this.setRootTag(root);
         // Runs last, after both children are registered and the untagged containers are cleared,
         // because it also invalidates the children.
@@ -120,8 +120,8 @@ public class DeviceDetailBindingImpl extends SettingsBaseBinding  {
                 // children.
                 this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.isActiveItem);
-        ViewDataBinding.executeBindingsOn(this.workModeItem);
+        ViewDataBinding.executeBindingsOn(this.includeSettings);
+        ViewDataBinding.executeBindingsOn(this.includeHeader);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class DeviceDetailBindingImpl extends SettingsBaseBinding  {
         }
         // The children keep their own dirty flags, so this binding's zero flag alone does not mean
         // nothing is pending.
-        if (this.isActiveItem.hasPendingBindings()) {
+        if (this.includeSettings.hasPendingBindings()) {
             return true;
         }
-        if (this.workModeItem.hasPendingBindings()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,8 +149,8 @@ public class DeviceDetailBindingImpl extends SettingsBaseBinding  {
             // so that one pass refreshes all three.
             this.mDirtyFlags = 0x4L;
         }
-        this.isActiveItem.invalidateAll();
-        this.workModeItem.invalidateAll();
+        this.includeSettings.invalidateAll();
+        this.includeHeader.invalidateAll();
         this.requestRebind();
     }
 

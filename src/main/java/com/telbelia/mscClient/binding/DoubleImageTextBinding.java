@@ -13,8 +13,8 @@ public abstract class DoubleImageTextBinding extends ViewDataBinding {
     /**
      * Held for the subclass setters. This base class never writes them.
      */
-    protected com.telbelia.mscClient.ui.setup.adding.model.SmartAddingClickListener mCategory;
-    protected com.telbelia.mscClient.ui.setup.adding.model.SmartAddingState mItem;
+    protected com.telbelia.mscClient.smart.adding.view.SmartAddingClickListener categoryValue;
+    protected com.telbelia.mscClient.smart.adding.view.SmartAddingState itemValue;
     public final android.widget.ImageView iconLeft;
     public final android.widget.ImageView iconRight;
     public final android.widget.TextView titleText;
@@ -37,7 +37,7 @@ public abstract class DoubleImageTextBinding extends ViewDataBinding {
     /**
      * Abstract, so each layout decides how the listener is applied.
      */
-    public abstract void setCategory(com.telbelia.mscClient.ui.setup.adding.model.SmartAddingClickListener category);
+    public abstract void setCategory(com.telbelia.mscClient.smart.adding.view.SmartAddingClickListener category);
 
-    public abstract void setItem(com.telbelia.mscClient.ui.setup.adding.model.SmartAddingState item);
+    public abstract void setItem(com.telbelia.mscClient.smart.adding.view.SmartAddingState item);
 }

@@ -17,7 +17,7 @@ public abstract class IntPairBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setFirstValue(int firstValue);
+  public abstract void setFirst(int firstValue);
 
-  public abstract void setSecondValue(int secondValue);
+  public abstract void setSecond(int secondValue);
 }

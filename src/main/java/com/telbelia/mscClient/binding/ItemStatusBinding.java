@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingFragment;
 
 /**
  * Binds two string-resource ids: firstValue sets valueText and secondValue sets labelText. Both go
@@ -44,7 +44,7 @@ public class ItemStatusBinding extends IntPairBinding {
     }
 
     @Override
-    public void setFirstValue(int firstValue) {
+    public void setFirst(int firstValue) {
         this.firstValue = firstValue;
         synchronized (this) {
             // Dirty bits: 1 is secondValue, 2 is firstValue and 4 is a full refresh from
@@ -56,7 +56,7 @@ public class ItemStatusBinding extends IntPairBinding {
     }
 
     @Override
-    public void setSecondValue(int secondValue) {
+    public void setSecond(int secondValue) {
         this.secondValue = secondValue;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -15,7 +15,7 @@ import com.telbelia.mscClient.lightmode.model.ModeRadioItem;
  * and rebind.
  */
 public abstract class ModeRadioBinding extends ViewDataBinding {
-    protected ModeRadioItem selectedMode;
+    protected ModeRadioItem mSelectedMode;
 
     public final SmallImageView iconImage;
 
@@ -42,11 +42,11 @@ public abstract class ModeRadioBinding extends ViewDataBinding {
     }
 
     public ModeRadioItem getSelectedMode() {
-        return selectedMode;
+        return mSelectedMode;
     }
 
     /**
-     * getSelectedMode reads selectedMode, so implementations must assign it.
+     * getSelectedMode reads mSelectedMode, so implementations must assign it.
      */
     public abstract void setSelectedMode(ModeRadioItem selectedMode);
 }

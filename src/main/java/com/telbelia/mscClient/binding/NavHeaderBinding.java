@@ -37,9 +37,9 @@ public class NavHeaderBinding extends FrameRowBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        // rootLayout is the root, so its tag is cleared here instead of through an mboundView0
+        // containerLayout is the root, so its tag is cleared here instead of through an mboundView0
         // field.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

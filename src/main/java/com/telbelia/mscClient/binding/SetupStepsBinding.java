@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.apmode.view.ApModeClickHandler;
 import com.telbelia.mscClient.apmode.view.ApModeInstructions;
-import com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingFragment;
 
 /**
  * Binds an ApModeInstructions to the title and subtitle texts and an ApModeClickHandler to the

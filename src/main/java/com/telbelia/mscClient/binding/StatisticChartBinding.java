@@ -61,9 +61,9 @@ public class StatisticChartBinding extends CombinedChartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String unit = this.mUnit;
-        android.view.View.OnClickListener v2 = this.mV2;
-        java.lang.String value = this.mValue;
+        java.lang.String unit = this.subtitle;
+        android.view.View.OnClickListener v2 = this.clickListener;
+        java.lang.String value = this.title;
 
         // 0xa is the listener bit 0x2 plus the full-refresh bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.SES.MCSClient.R;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingClickListener;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingProgress;
-import com.telbelia.mscClient.ui.setup.smart.view.SmartAddingFragment;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingClickListener;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingProgress;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingFragment;
 
 public class StepBinding extends ActionRowBinding  {
 

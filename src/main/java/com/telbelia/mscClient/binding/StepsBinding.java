@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.SES.MCSClient.R;
-import com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingClickListener;
-import com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment;
-import com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingState;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingClickListener;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingFragment;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingState;
 
 public class StepsBinding extends DoubleImageTextBinding {
     

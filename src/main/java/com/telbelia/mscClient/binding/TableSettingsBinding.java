@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TableSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final TableLayout table;
+  public final TableLayout rootLayout;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -25,22 +25,22 @@ public abstract class TableSettingsBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final TableRow first;
+  public final TableRow firstRow;
 
   @NonNull
-  public final TableRow second;
+  public final TableRow secondRow;
 
   @NonNull
-  public final TableRow third;
+  public final TableRow thirdRow;
 
   @NonNull
-  public final TableRow four;
+  public final TableRow fourthRow;
 
   @NonNull
-  public final TableRow five;
+  public final TableRow fifthRow;
 
   @NonNull
-  public final TableRow six;
+  public final TableRow sixthRow;
 
   @NonNull
   public final TextView titleText;
@@ -49,11 +49,13 @@ public abstract class TableSettingsBinding extends ViewDataBinding {
   public final TextView actionButton;
 
   @NonNull
-  public final TableRow last;
+  public final TableRow lastRow;
+
+  public final TextView summaryText;
 
   /**
    * Twenty-five views arrive in a fixed generated order. The arrows, images, contentLayout,
-   * fourteen, nextText, summaryText and view12 are not kept. Many arguments share a type, so a
+   * fourteen, nextText and view12 are not kept. Many arguments share a type, so a
    * shifted argument compiles and binds the wrong row.
    */
   protected TableSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -65,17 +67,18 @@ public abstract class TableSettingsBinding extends ViewDataBinding {
       TextView actionButton, TableRow last, TextView nextText,
       TextView summaryText, ImageView view12) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.table = table;
+    this.rootLayout = table;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
-    this.first = first;
-    this.second = second;
-    this.third = third;
-    this.four = four;
-    this.five = five;
-    this.six = six;
+    this.firstRow = first;
+    this.secondRow = second;
+    this.thirdRow = third;
+    this.fourthRow = four;
+    this.fifthRow = five;
+    this.sixthRow = six;
     this.titleText = titleText;
     this.actionButton = actionButton;
-    this.last = last;
+    this.lastRow = last;
+    this.summaryText = summaryText;
   }
 }

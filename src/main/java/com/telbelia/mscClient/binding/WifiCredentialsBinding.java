@@ -24,7 +24,7 @@ public class WifiCredentialsBinding extends CredentialsFormBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private WifiCredentialsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 goes to the superclass as formLayout, so this class keeps no root
+        // The root in slot 0 goes to the superclass as manualEntryView, so this class keeps no root
         // field of its own.
         super(bindingComponent, root, 0
             , (TextInputEditText) bindings[1]
@@ -33,7 +33,7 @@ public class WifiCredentialsBinding extends CredentialsFormBinding {
             );
         // Clears the mapping tag on the root. setRootTag then attaches this binding to the root
         // view.
-        this.formLayout.setTag(null);
+        this.manualEntryView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -89,7 +89,7 @@ public class WifiSettingsBindingImpl2 extends DetailsBinding {
     // Registering the include lets its bindings run and report as pending through this binding.
     setContainedBinding(headerView);
     // Clears the layout tags that mapBindings used to find these views.
-    this.loginView.setTag(null);
+    this.actionButton.setTag(null);
     this.mboundView3 = (RelativeLayout) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
@@ -159,13 +159,13 @@ public class WifiSettingsBindingImpl2 extends DetailsBinding {
       // INVISIBLE or GONE.
       this.mboundView3.setVisibility(detailsPresenterLoaderVisibility);
       TextViewBindingAdapter.setText(this.mboundView4, detailsPresenterStatusText);
-      TextViewBindingAdapter.setText(this.loginView, detailsPresenterButtonText);
+      TextViewBindingAdapter.setText(this.actionButton, detailsPresenterButtonText);
       // The name field is editable only while the presenter reports idle.
       this.searchField.setEnabled(detailsPresenterDeviceNameInputEnabled);
       TextViewBindingAdapter.setText(this.searchField, detailsPresenterDeviceName);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.loginView.setOnClickListener(presenterOnSaveClickAndroidViewViewOnClickListener);
+      this.actionButton.setOnClickListener(presenterOnSaveClickAndroidViewViewOnClickListener);
     }
     // Mask 0x8 alone, so the text watcher is attached once per full invalidate and not on every
     // presenter change.

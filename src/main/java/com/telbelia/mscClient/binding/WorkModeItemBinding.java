@@ -29,7 +29,7 @@ public abstract class WorkModeItemBinding extends ViewDataBinding {
     return (WorkModeItemBinding)bind(component, view, R.layout.work_mode_item);
   }
 
-  public abstract void setSecondEnabled(Boolean secondEnabled);
+  public abstract void setOnlineMode(Boolean secondEnabled);
 
-  public abstract void setFirstEnabled(Boolean firstEnabled);
+  public abstract void setLocalMode(Boolean firstEnabled);
 }

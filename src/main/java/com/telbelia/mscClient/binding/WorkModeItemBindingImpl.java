@@ -49,10 +49,10 @@ public class WorkModeItemBindingImpl extends WorkModeItemBinding  {
             // unknown id returns false, and a value that is not a Boolean throws
             // ClassCastException.
             if (6 == variableId) {
-                setFirstEnabled((Boolean) variable);
+                setLocalMode((Boolean) variable);
             }
             else if (3 == variableId) {
-                setSecondEnabled((Boolean) variable);
+                setOnlineMode((Boolean) variable);
             }
             else {
                 variableSet = false;
@@ -61,7 +61,7 @@ public class WorkModeItemBindingImpl extends WorkModeItemBinding  {
     }
 
     @Override
-    public void setSecondEnabled(Boolean SecondEnabled) {
+    public void setOnlineMode(Boolean SecondEnabled) {
         this.secondEnabled = SecondEnabled;
         synchronized(this) {
             // The bit is set under the lock before the rebind request, so the next executeBindings
@@ -72,7 +72,7 @@ public class WorkModeItemBindingImpl extends WorkModeItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFirstEnabled(Boolean FirstEnabled) {
+    public void setLocalMode(Boolean FirstEnabled) {
         this.firstEnabled = FirstEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class WorkModeItemBindingImpl extends WorkModeItemBinding  {
         boolean boolean_1 = false;
         boolean boolean_2 = false;
         // 0x5 is the firstEnabled bit or the full-rebind bit, and 0x6 the same for secondEnabled.
-        // After setFirstEnabled alone (0x1), only the first button is updated.
+        // After setLocalMode alone (0x1), only the first button is updated.
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null flag unboxes to false, so an unset value disables its button.
                 boolean_1 = ViewDataBinding.safeUnbox(firstEnabled);
