@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.telbelia.mscClient.helpers.KeyboardUtils;
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
@@ -22,49 +22,49 @@ import org.greenrobot.eventbus.EventBusException;
 public abstract class BindingFragment<T extends ViewDataBinding> extends Fragment
 {
     /**
-     * Public and created anew each time N2 runs, so references from an earlier run are not
+     * Public and created anew each time onCreate runs, so references from an earlier run are not
      * updated.
      */
-    public b_2 disposables;
+    public CompositeSubscription disposables;
     protected T binding;
 
-    public void N2(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.N2(bundle);
-        a4(true);
-        U3(true);
-        c.f.a.b_2.a(this);
-        disposables = new b_2();
+        super.onCreate(bundle);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
+        app.events.dispatch.Dispatch.dispatch(this);
+        disposables = new CompositeSubscription();
     }
 
-    public View R2(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
         // attachToRoot is false because the container attaches the returned view itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Runs after binding is assigned, so subclasses can already use binding inside initView.
         initView(inflater,container,bundle);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     protected abstract int getLayoutId();
 
     protected abstract void initView(LayoutInflater inflater,ViewGroup container,Bundle bundle);
 
-    public void S2() {
-        super.S2();
-        disposables.l();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.unsubscribe();
     }
 
-    public void V2() {
-        super.V2();
+    public void onDetach() {
+        super.onDetach();
         // An EventBusException here is swallowed, so it never escapes this call.
         try {
-            EventBus.c().s(this);
+            EventBus.getDefault().unregister(this);
         } catch (EventBusException e) { }
     }
 
-    public boolean b3(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         switch (item.getItemId())
         {
@@ -74,37 +74,37 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
                 onHomePressed();
                 return false;
         }
-        return super.b3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     protected void onHomePressed(){
-        KeyboardUtils.hideKeyboard(u2());
+        KeyboardUtils.hideKeyboard(getView());
     }
 
-    public void d3()
+    public void onPause()
     {
-        super.d3();
-        KeyboardUtils.hideKeyboard(u2());
+        super.onPause();
+        KeyboardUtils.hideKeyboard(getView());
     }
 
-    public void i3()
+    public void onResume()
     {
-        super.i3();
-        KeyboardUtils.hideKeyboard(u2());
+        super.onResume();
+        KeyboardUtils.hideKeyboard(getView());
         try
         {
             // An EventBusException here is swallowed, so it never escapes this call.
-            EventBus.c().o(this);
+            EventBus.getDefault().register(this);
         }
         catch (EventBusException e){}
     }
 
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
     }
 
-    public void k3(){
-        super.k3();
+    public void onStart(){
+        super.onStart();
     }
 
 }
