@@ -2,7 +2,7 @@ package com.telbelia.mscClient.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -12,7 +12,7 @@ import com.telbelia.mscClient.ui.mvp.MvpView;
 import com.telbelia.mscClient.component.AppComponent;
 import com.telbelia.mscClient.signin.fragments.BackPressListener;
 
-public abstract class BaseActivity<T extends ViewDataBinding> extends e_2 implements MvpView {
+public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements MvpView {
 
   protected T binding;
 
@@ -40,7 +40,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends e_2 implem
 
         // The first fragment that implements BackPressListener takes over back handling, and the
         // default back action then does not run.
-        for(Fragment fragment : I().j()) {
+        for(Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BackPressListener) {
                 backPressListener = (BackPressListener) fragment;
                 break;

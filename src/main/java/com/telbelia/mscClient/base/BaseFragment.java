@@ -2,7 +2,7 @@ package com.telbelia.mscClient.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.ui.mvp.MvpView;
@@ -11,13 +11,13 @@ import com.telbelia.mscClient.component.AppComponent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
-public abstract class BaseFragment extends c_2 implements MvpView {
+public abstract class BaseFragment extends DialogFragment implements MvpView {
 
   protected abstract void injectComponent(AppComponent appComponent);
 
   @Override
-  public void N2(Bundle savedInstanceState) {
-    super.N2(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     getApp();
     // Injection runs before event bus registration, so subscriber methods see injected fields.
     injectComponent(App.appComponent);
@@ -33,8 +33,8 @@ public abstract class BaseFragment extends c_2 implements MvpView {
   }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
         try {
             // Unregisters what N2 registered; any failure is logged and does not stop S2.
             EventBus.getDefault().unregister(this);
@@ -44,6 +44,6 @@ public abstract class BaseFragment extends c_2 implements MvpView {
     }
 
     public App getApp() {
-    return (App) P1().getApplication();
+    return (App) getActivity().getApplication();
   }
 }

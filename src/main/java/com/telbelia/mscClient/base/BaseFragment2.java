@@ -20,8 +20,8 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends BindingFr
     protected abstract void injectComponent(AppComponent appComponent);
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getApp();
         injectComponent(App.appComponent);
         try {
@@ -34,8 +34,8 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends BindingFr
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
         try {
             EventBus.getDefault().unregister(this);
         }  catch (EventBusException e) {
@@ -44,15 +44,15 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends BindingFr
     }
 
     public App getApp() {
-        return (App) P1().getApplication();
+        return (App) getActivity().getApplication();
     }
 
     @Override
     public void onError(Throwable e) {
-        // Errors are passed on only when the object returned by P1() is an MvpView; otherwise they
+        // Errors are passed on only when the object returned by getActivity() is an MvpView; otherwise they
         // are ignored.
-        if (this.P1() instanceof MvpView) {
-            MvpView mvpView = (MvpView) this.P1();
+        if (this.getActivity() instanceof MvpView) {
+            MvpView mvpView = (MvpView) this.getActivity();
             if (mvpView != null)
                 mvpView.onError(e);
         }

@@ -4,7 +4,7 @@ import com.telbelia.mscClient.ui.mvp.MvpView;
 
 public abstract class BasePresenter<T extends MvpView> extends BaseMvpPresenter<T> {
 
-  protected e.b.b0.a_2 disposables;
+  protected io.reactivex.disposables.CompositeDisposable disposables;
 
   public BasePresenter(final T view) {
     super(view);
