@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 
@@ -167,16 +167,16 @@ public class CustomPicker extends LinearLayout {
      * Enables or disables both comfort buttons whenever the comfort value text changes.
      */
     private void bindComfortButtons() {
-        a_2.a(comfortValueView).g(chars -> canIncreaseComfort(chars)).k(increaseComfortButton::setEnabled);
-        a_2.a(comfortValueView).g(chars -> canDecreaseComfort(chars)).k(decreaseComfortButton::setEnabled);
+        RxTextView.textChanges(comfortValueView).map(chars -> canIncreaseComfort(chars)).subscribe(increaseComfortButton::setEnabled);
+        RxTextView.textChanges(comfortValueView).map(chars -> canDecreaseComfort(chars)).subscribe(decreaseComfortButton::setEnabled);
     }
 
     /**
      * Enables or disables both eco buttons whenever the eco value text changes.
      */
     private void bindEcoButtons() {
-        a_2.a(ecoValueView).g(chars -> canIncreaseEco(chars)).k(increaseEcoButton::setEnabled);
-        a_2.a(ecoValueView).g(chars -> canDecreaseEco(chars)).k(decreaseEcoButton::setEnabled);
+        RxTextView.textChanges(ecoValueView).map(chars -> canIncreaseEco(chars)).subscribe(increaseEcoButton::setEnabled);
+        RxTextView.textChanges(ecoValueView).map(chars -> canDecreaseEco(chars)).subscribe(decreaseEcoButton::setEnabled);
 
     }
 

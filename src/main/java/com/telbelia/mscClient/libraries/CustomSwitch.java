@@ -87,7 +87,7 @@ public class CustomSwitch extends LinearLayout {
         // This initial styling matches the FIRST default. updateButtonStyles runs only on a click
         // or a real state change, so changing the default state also means changing these
         // drawables.
-        button.setBackground(ContextCompat.f(getContext(), R.drawable.switch_left_enabled));
+        button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_left_enabled));
         addView(button);
     }
 
@@ -107,7 +107,7 @@ public class CustomSwitch extends LinearLayout {
         button.setTextColor(getResources().getColor(R.color.colorBlack));
         button.setTextSize(12);
         button.setAllCaps(false);
-        button.setBackground(ContextCompat.f(getContext(), R.drawable.switch_right_disabled));
+        button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_right_disabled));
         addView(button);
     }
 
@@ -173,15 +173,15 @@ public class CustomSwitch extends LinearLayout {
 
         // The else branch covers both SECOND and a null state.
         if (toggleState == SwitchState.FIRST) {
-            leftButton.setTextColor(ContextCompat.d(getContext(), R.color.colorWhite));
-            leftButton.setBackground(ContextCompat.f(getContext(), R.drawable.switch_left_enabled));
-            rightButton.setTextColor(ContextCompat.d(getContext(), R.color.colorBlack));
-            rightButton.setBackground(ContextCompat.f(getContext(), R.drawable.switch_right_disabled));
+            leftButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+            leftButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_left_enabled));
+            rightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBlack));
+            rightButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_right_disabled));
         } else {
-            leftButton.setTextColor(ContextCompat.d(getContext(), R.color.colorBlack));
-            leftButton.setBackground(ContextCompat.f(getContext(), R.drawable.switch_left_disabled));
-            rightButton.setTextColor(ContextCompat.d(getContext(), R.color.colorWhite));
-            rightButton.setBackground(ContextCompat.f(getContext(), R.drawable.switch_right_enabled));
+            leftButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBlack));
+            leftButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_left_disabled));
+            rightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+            rightButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.switch_right_enabled));
         }
     }
 

@@ -16,6 +16,9 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.Attributes;
 import com.telbelia.mscClient.binding.TwoTextBaseBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Custom View class to represent tabs. Contains two tabs and methods for
  * managing their behaviour.
@@ -25,8 +28,8 @@ public final class DoubleTabView extends FrameLayout {
      * Only one of the two flags is true at any time; the left tab starts selected, matching the
      * styling applied in initViews.
      */
-    private g.t.c.a_2<g.p> onLeftTabSelected;
-    private g.t.c.a_2<g.p> onRightTabSelected;
+    private Function0<Unit> onLeftTabSelected;
+    private Function0<Unit> onRightTabSelected;
     private TwoTextBaseBinding binding;
     private boolean leftSelected = true;
     private boolean rightSelected;
@@ -42,28 +45,28 @@ public final class DoubleTabView extends FrameLayout {
     /**
      * Returns the action run when the left tab gets selected
      */
-    public final g.t.c.a_2<g.p> getOnLeftTabSelectedListener() {
+    public final Function0<Unit> getOnLeftTabSelectedListener() {
         return this.onLeftTabSelected;
     }
 
     /**
      * Sets the action to perform when left tab is clicked
      */
-    public final void setOnLeftTabSelectedListener(g.t.c.a_2<g.p> listener) {
+    public final void setOnLeftTabSelectedListener(Function0<Unit> listener) {
         this.onLeftTabSelected = listener;
     }
 
     /**
      * Returns the action run when the right tab gets selected
      */
-    public final g.t.c.a_2<g.p> getOnRightTabSelectedListener() {
+    public final Function0<Unit> getOnRightTabSelectedListener() {
         return this.onRightTabSelected;
     }
 
     /**
      * Sets the action to perform when right tab is clicked
      */
-    public final void setOnRightTabSelectedListener(g.t.c.a_2<g.p> listener) {
+    public final void setOnRightTabSelectedListener(Function0<Unit> listener) {
         this.onRightTabSelected = listener;
     }
 
@@ -99,10 +102,10 @@ public final class DoubleTabView extends FrameLayout {
 
         // titleText is the left tab and subtitleText is the right tab throughout this class.
         TextView leftTab = this.binding.titleText;
-        TabStyles.applyLeftSelected(leftTab);
+        CornerBackgroundsKt.createLeftCornerActive(leftTab);
 
         TextView rightTab = this.binding.subtitleText;
-        TabStyles.applyRightUnselected(rightTab);
+        CornerBackgroundsKt.createRightCornerOutline(rightTab);
 
         this.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,9 +114,9 @@ public final class DoubleTabView extends FrameLayout {
                 // switching over from the right tab.
                 updateLeftTabStyle();
                 if (!leftSelected) {
-                    g.t.c.a_2<g.p> listener = DoubleTabView.this.getOnLeftTabSelectedListener();
+                    Function0<Unit> listener = DoubleTabView.this.getOnLeftTabSelectedListener();
                     if (listener != null) {
-                        listener.b();
+                        listener.invoke();
                     }
                 }
                 leftSelected = true;
@@ -128,9 +131,9 @@ public final class DoubleTabView extends FrameLayout {
                 // reach the listener.
                 updateRightTabStyle();
                 if (!rightSelected) {
-                    g.t.c.a_2<g.p> listener = DoubleTabView.this.getOnRightTabSelectedListener();
+                    Function0<Unit> listener = DoubleTabView.this.getOnRightTabSelectedListener();
                     if (listener != null) {
-                        listener.b();
+                        listener.invoke();
                     }
                 }
                 rightSelected = true;
@@ -146,16 +149,16 @@ public final class DoubleTabView extends FrameLayout {
      */
     private void updateLeftTabStyle() {
         TextView rightTab = this.binding.subtitleText;
-        TabStyles.applyRightUnselected(rightTab);
+        CornerBackgroundsKt.createRightCornerOutline(rightTab);
 
         // The color is set after the TabStyles call, so it is the one that remains even if that
         // call also sets a text color.
-        this.binding.subtitleText.setTextColor(ContextCompat.d(this.getContext(), R.color.colorOrangeMain));
+        this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorOrangeMain));
 
         TextView leftTab = this.binding.titleText;
-        TabStyles.applyLeftSelected(leftTab);
+        CornerBackgroundsKt.createLeftCornerActive(leftTab);
 
-        this.binding.titleText.setTextColor(ContextCompat.d(this.getContext(), R.color.colorWhite));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorWhite));
     }
 
     /**
@@ -163,14 +166,14 @@ public final class DoubleTabView extends FrameLayout {
      */
     private void updateRightTabStyle() {
         TextView rightTab = this.binding.subtitleText;
-        TabStyles.applyRightSelected(rightTab);
+        CornerBackgroundsKt.createRightCornerActive(rightTab);
 
-        this.binding.subtitleText.setTextColor(ContextCompat.d(this.getContext(), R.color.colorWhite));
+        this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorWhite));
 
         TextView leftTab = this.binding.titleText;
-        TabStyles.applyLeftUnselected(leftTab);
+        CornerBackgroundsKt.createLeftCornerOutline(leftTab);
 
-        this.binding.titleText.setTextColor(ContextCompat.d(this.getContext(), R.color.colorOrangeMain));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorOrangeMain));
     }
 
     /**

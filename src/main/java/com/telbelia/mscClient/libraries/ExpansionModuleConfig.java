@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.libraries;
 
-import c.e.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.telbelia.mscClient.network.model.ExpansionModuleStatus;
 
@@ -10,10 +10,10 @@ import com.telbelia.mscClient.network.model.ExpansionModuleStatus;
 @SuppressWarnings("unused")
 public final class ExpansionModuleConfig<T extends ExpansionModuleStatus> {
 
-    @c_2("config")
+    @SerializedName("config")
     private T config;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public final T getConfig() {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telbelia.mscClient.Attributes;
-import com.telbelia.mscClient.binding.LayoutNeptunEditableNameBinding;
+import com.telbelia.mscClient.binding.EditableNameBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModuleTitleView extends FrameLayout {
     
-    private LayoutNeptunEditableNameBinding binding;
+    private EditableNameBinding binding;
 
     /**
      * Set by onEditStarted and cleared by stopEditing. Because stopEditing does nothing while this
@@ -44,7 +44,7 @@ public final class ModuleTitleView extends FrameLayout {
     }
 
     // Gives ContentSubmitListener access to the view's binding.
-    public static final LayoutNeptunEditableNameBinding getBinding(final ModuleTitleView view) {
+    public static final EditableNameBinding getBinding(final ModuleTitleView view) {
         return view.binding;
     }
 
@@ -58,7 +58,7 @@ public final class ModuleTitleView extends FrameLayout {
 
     private final void init(final Context context, final AttributeSet attrs, final int defStyle,
                             final int defStyleRes) {
-        binding = LayoutNeptunEditableNameBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = EditableNameBinding.inflate(LayoutInflater.from(context), this, true);
         
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.Attributes;
 import com.telbelia.mscClient.types.AlarmChannel;
-import com.telbelia.mscClient.binding.LayoutDoubleTapBinding;
+import com.telbelia.mscClient.binding.TwoTextBaseBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MultiTabView extends FrameLayout {
     
-    private LayoutDoubleTapBinding binding;
+    private TwoTextBaseBinding binding;
     private Function0<Unit> onCheckChanged;
     /**
      * The left tab starts active and the right inactive. init draws matching corner backgrounds
@@ -54,7 +54,7 @@ public final class MultiTabView extends FrameLayout {
                 this,
                 true
         );
-        binding = (LayoutDoubleTapBinding) viewDataBinding;
+        binding = (TwoTextBaseBinding) viewDataBinding;
         final Context context = getContext();
         final TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(
@@ -66,21 +66,21 @@ public final class MultiTabView extends FrameLayout {
         final String leftTabTitle = typedArray.getString(0);
         final String rightTabTitle = typedArray.getString(1);
         
-        final TextView leftTabText = binding.leftTab;
+        final TextView leftTabText = binding.titleText;
         // Initial drawing matches the starting flags: left corner active, right corner outlined.
-        CornerBackgroundsKt.setLeftCornerActive(leftTabText);
+        CornerBackgroundsKt.createLeftCornerActive(leftTabText);
         
-        final TextView rightTabText = binding.rightTab;
-        CornerBackgroundsKt.setRightCornerOutline(rightTabText);
+        final TextView rightTabText = binding.subtitleText;
+        CornerBackgroundsKt.createRightCornerOutline(rightTabText);
         
-        binding.leftTab.setTextColor(ContextCompat.getColor(getContext(),
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.colorOrangeMain));
-        binding.rightTab.setTextColor(ContextCompat.getColor(getContext(),
+        binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.colorOrangeMain));
 
         // The tab is toggled before the callback runs, so getState inside the callback already
         // returns the new state.
-        binding.leftTab.setOnClickListener(new OnClickListener() {
+        binding.titleText.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(final View it) {
                 toggleLeftTab();
@@ -91,7 +91,7 @@ public final class MultiTabView extends FrameLayout {
                 }
             }
         });
-        binding.rightTab.setOnClickListener(new OnClickListener() {
+        binding.subtitleText.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(final View it) {
                 toggleRightTab();
@@ -110,51 +110,51 @@ public final class MultiTabView extends FrameLayout {
         // With the right tab visible, only the left corner is styled. With the right tab gone, the
         // left tab stands alone: it is rounded on both sides and its title is replaced with the
         // relay_active text.
-        if (binding.rightTab.getVisibility() == VISIBLE) {
-            final TextView leftTabText = binding.leftTab;
-            CornerBackgroundsKt.setLeftCornerActive(leftTabText);
+        if (binding.subtitleText.getVisibility() == VISIBLE) {
+            final TextView leftTabText = binding.titleText;
+            CornerBackgroundsKt.createLeftCornerActive(leftTabText);
         } else {
             
-            final TextView leftTabText = binding.leftTab;
-            CornerBackgroundsKt.setCornersActive(leftTabText);
+            final TextView leftTabText = binding.titleText;
+            CornerBackgroundsKt.createCornersActive(leftTabText);
             
-            final TextView leftTabText2 = binding.leftTab;
+            final TextView leftTabText2 = binding.titleText;
             leftTabText2.setText(getContext().getText(R.string.relay_active));
         }
         // The text colour is set after the background in both branches, so the active colour is
         // the same whichever shape is used.
-        binding.leftTab.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
     }
 
     private final void activateRightTab() {
         
-        final TextView rightTabText = binding.rightTab;
-        CornerBackgroundsKt.setRightCornerActive(rightTabText);
-        binding.rightTab.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+        final TextView rightTabText = binding.subtitleText;
+        CornerBackgroundsKt.createRightCornerActive(rightTabText);
+        binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
     }
 
     private final void deactivateLeftTab() {
         // Same shape rule as activateLeftTab. When standing alone, the title becomes the
         // relay_inactive text.
-        if (binding.rightTab.getVisibility() == VISIBLE) {
-            final TextView leftTabText = binding.leftTab;
-            CornerBackgroundsKt.setLeftCornerOutline(leftTabText);
+        if (binding.subtitleText.getVisibility() == VISIBLE) {
+            final TextView leftTabText = binding.titleText;
+            CornerBackgroundsKt.createLeftCornerOutline(leftTabText);
         } else {
             
-            final TextView leftTabText = binding.leftTab;
-            CornerBackgroundsKt.setCornersOutline(leftTabText);
+            final TextView leftTabText = binding.titleText;
+            CornerBackgroundsKt.createCornersOutline(leftTabText);
             
-            final TextView leftTabText2 = binding.leftTab;
+            final TextView leftTabText2 = binding.titleText;
             leftTabText2.setText(getContext().getText(R.string.relay_inactive));
         }
-        binding.leftTab.setTextColor(ContextCompat.getColor(getContext(),
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.colorOrangeMain));
     }
 
     private final void deactivateRightTab() {
-        final TextView rightTab = binding.rightTab;
-        CornerBackgroundsKt.setRightCornerOutline(rightTab);
-        binding.rightTab.setTextColor(ContextCompat.getColor(getContext(),
+        final TextView rightTab = binding.subtitleText;
+        CornerBackgroundsKt.createRightCornerOutline(rightTab);
+        binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.colorOrangeMain));
     }
 
@@ -210,7 +210,7 @@ public final class MultiTabView extends FrameLayout {
 
     public final void setLeftTabTitle(final String title) {
         
-        final TextView leftTabText = binding.leftTab;
+        final TextView leftTabText = binding.titleText;
         leftTabText.setText(title);
     }
 
@@ -220,7 +220,7 @@ public final class MultiTabView extends FrameLayout {
 
     public final void setRightTabTitle(final String title) {
         
-        final TextView rightTabText = binding.rightTab;
+        final TextView rightTabText = binding.subtitleText;
         rightTabText.setText(title);
     }
 
@@ -231,10 +231,10 @@ public final class MultiTabView extends FrameLayout {
      */
     public final void setSecondTabVisibility(final boolean visible) {
         if (visible) {
-            final TextView rightTabText = binding.rightTab;
+            final TextView rightTabText = binding.subtitleText;
             rightTabText.setVisibility(VISIBLE);
         } else {
-            final TextView rightTabText = binding.rightTab;
+            final TextView rightTabText = binding.subtitleText;
             rightTabText.setVisibility(GONE);
         }
     }

@@ -86,7 +86,7 @@ public class SnackbarHelper
 
     public boolean isShown()
     {
-        return snackbar.G();
+        return snackbar.isShown();
     }
 
     public void setText(final String text)

@@ -9,8 +9,8 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 
-import k.d_2;
-import k.p.a_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class ViewUtils
@@ -18,9 +18,9 @@ public class ViewUtils
     // Replaces any existing selection listener on the spinner; the returned stream emits the item
     // on every selection and nothing when the selection is cleared.
     @NonNull
-    public static <T> d_2<T> observeSpinnerSelection(@NonNull final Spinner spinner)
+    public static <T> Observable<T> observeSpinnerSelection(@NonNull final Spinner spinner)
     {
-        final a_2<T> subject = a_2.m();
+        final PublishSubject<T> subject = PublishSubject.create();
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {

@@ -90,33 +90,33 @@ public final class WirelessStatusView extends FrameLayout {
        switch(activeZone) {
            case FIRST_ZONE: {
                WirelessStatusBinding binding1 = binding;
-               binding1.primaryButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
+               binding1.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
 
 
                WirelessStatusBinding binding2 = binding;
-               binding2.primaryButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+               binding2.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
 
                WirelessStatusBinding binding3 = binding;
 
-               binding3.secondaryButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
+               binding3.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
 
                WirelessStatusBinding binding4 = binding;
-               binding4.secondaryButton.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
+               binding4.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
 
                break;
            }
            case SECOND_ZONE: {
                WirelessStatusBinding binding1 = binding;
-               binding1.secondaryButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
+               binding1.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
 
                WirelessStatusBinding binding2 = binding;
-               binding2.secondaryButton.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+               binding2.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
 
                WirelessStatusBinding binding3 = binding;
-               binding3.primaryButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
+               binding3.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
 
                WirelessStatusBinding binding4 = binding;
-               binding4.primaryButton.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
+               binding4.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
 
                break;
            }
@@ -145,13 +145,13 @@ public final class WirelessStatusView extends FrameLayout {
     public final void setZoneButtonsVisible(boolean visible) {
         WirelessStatusBinding binding1 = binding;
 
-        View zoneOneView = binding1.primaryButton;
+        View zoneOneView = binding1.buttonZoneOne;
 
         zoneOneView.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         WirelessStatusBinding binding2 = binding;
 
-        View zoneTwoView = binding2.secondaryButton;
+        View zoneTwoView = binding2.buttonZoneTwo;
 
         zoneTwoView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -222,7 +222,7 @@ public final class WirelessStatusView extends FrameLayout {
     public final void setPlace(String place) {
         WirelessStatusBinding binding = this.binding;
 
-        TextView placeView = binding.statusText;
+        TextView placeView = binding.place;
 
         placeView.setText(place);
     }
@@ -266,7 +266,7 @@ public final class WirelessStatusView extends FrameLayout {
     public final void setTitle(String title) {
         WirelessStatusBinding binding = this.binding;
 
-        TextView titleView = binding.hintText;
+        TextView titleView = binding.title;
 
         titleView.setText(title);
     }
