@@ -25,11 +25,11 @@ public class EmptyRecyclerView extends RecyclerView {
 
     /**
      * Does nothing until both an empty view and an adapter are set. After that, exactly one of
-     * this list and emptyView is visible, depending on whether getAdapter().c() is 0.
+     * this list and emptyView is visible, depending on whether getAdapter().getItemCount() is 0.
      */
     void updateEmptyState() {
         if (emptyView != null && getAdapter() != null) {
-            final boolean emptyViewVisible = getAdapter().c() == 0;
+            final boolean emptyViewVisible = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(emptyViewVisible ? VISIBLE : GONE);
             setVisibility(emptyViewVisible ? GONE : VISIBLE);
         }
@@ -42,17 +42,17 @@ public class EmptyRecyclerView extends RecyclerView {
     private final AdapterDataObserver adapterObserver =
             new AdapterDataObserver() {
                 @Override
-                public void a() {
+                public void onChanged() {
                     updateEmptyState();
                 }
 
                 @Override
-                public void e(int positionStart, int itemCount) {
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     updateEmptyState();
                 }
 
                 @Override
-                public void d(int positionStart, int itemCount) {
+                public void onItemRangeInserted(int positionStart, int itemCount) {
                     updateEmptyState();
                 }
             };
@@ -67,11 +67,11 @@ public class EmptyRecyclerView extends RecyclerView {
         // The current adapter must be read before super.setAdapter replaces it.
         Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.x(adapterObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.v(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
         // With a null adapter the visibility stays as it was, because updateEmptyState needs an
         // adapter.

@@ -208,8 +208,8 @@ public class InteractiveGraphView {
             if (!editSeries.isEmpty()) {
                 // Make sure we're within the current bounds
                 if (horizontalDrag) {
-                    double minX = graphView.getViewport().s(false);
-                    double maxX = graphView.getViewport().q(false);
+                    double minX = graphView.getViewport().getMinX(false);
+                    double maxX = graphView.getViewport().getMaxX(false);
                     if (p.getX() >= minX && p.getX() < maxX) {
                         // Do not allow points to be moved left or right onto other points
                         dragPoints(p);
@@ -254,7 +254,7 @@ public class InteractiveGraphView {
             // Keeps the cumulative zoom between 0.1 and 6. For example 1.0 times a pinch factor of
             // 1.25 gives 1.25.
             zoomLevel = Math.max(0.1F, Math.min(zoomLevel, 6.0F));
-            graphView.getViewport().F(zoomLevel < 5.5F);
+            graphView.getViewport().setScalable(zoomLevel < 5.5F);
             // Above 5 this returns false, so ScaleGestureDetector keeps accumulating and measures
             // the next factor from the last handled event.
             return zoomLevel < 5F;
@@ -335,7 +335,7 @@ public class InteractiveGraphView {
     private void onPointTap(Series series, DataPointInterface dataPoint) {
         // Only X is compared. A tap on another point while editing switches edit mode to it
         // without notifying the listener.
-        if (editing && editSeries.b() == dataPoint.getX()) {
+        if (editing && editSeries.getLowestValueX() == dataPoint.getX()) {
             exitEditMode();
             listener.onDataChanged();
         }
@@ -368,8 +368,8 @@ public class InteractiveGraphView {
     }
 
     private void onDeleteConfirmed(DialogInterface dialogInterface, int which) {
-        // Removes only a point whose X and Y both exactly equal editSeries.b() and editSeries.f().
-        removePoint(editSeries.b(), editSeries.f());
+        // Removes only a point whose X and Y both exactly equal editSeries.getLowestValueX() and editSeries.getLowestValueY().
+        removePoint(editSeries.getLowestValueX(), editSeries.getLowestValueY());
     }
 
     /**
@@ -383,8 +383,8 @@ public class InteractiveGraphView {
 
         boolean modified = false;
         Iterator<DataPoint> iterator = this.points.iterator();
-        double xValue = editSeries.b();
-        double yValue = editSeries.f();
+        double xValue = editSeries.getLowestValueX();
+        double yValue = editSeries.getLowestValueY();
         if (horizontalDrag) {
             double diff = p.getX() - xValue;
             while (iterator.hasNext()) {
@@ -456,7 +456,7 @@ public class InteractiveGraphView {
     private void exitEditMode() {
         // Make sure we exit fixed mode before removing the touch listener
         this.graphView.setOnTouchListener(null);
-        this.graphView.getViewport().F(true);
+        this.graphView.getViewport().setScalable(true);
 
         // Reset to our default behavior
         this.graphView.setOnTouchListener((v, event) -> onEditScaleTouch(v, event));
@@ -477,14 +477,14 @@ public class InteractiveGraphView {
         // A long press outside edit mode does nothing.
         if (editing) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-            builder.p(R.string.ALERT_DeleteGraphPoint);
-            builder.f(android.R.drawable.ic_delete);
+            builder.setTitle(R.string.ALERT_DeleteGraphPoint);
+            builder.setIcon(android.R.drawable.ic_delete);
             final String message = this.context.getString(R.string.ALERT_DeleteGraphPoint) + "\"?";
-            builder.i(message);
-            builder.m(R.string.ALERT_ButtonOk, (dialogInterface, which) -> onDeleteConfirmed(dialogInterface, which));
-            builder.j(R.string.ButtonCancel, (dialogInterface, which) -> dialogInterface.dismiss());
+            builder.setMessage(message);
+            builder.setPositiveButton(R.string.ALERT_ButtonOk, (dialogInterface, which) -> onDeleteConfirmed(dialogInterface, which));
+            builder.setNegativeButton(R.string.ButtonCancel, (dialogInterface, which) -> dialogInterface.dismiss());
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }
@@ -549,7 +549,7 @@ public class InteractiveGraphView {
         sortPoints(this.points);
 
         // Need to iterate over every element comparing it against all other elements we haven't already clustered
-        if (this.graphView.getViewport().w()) {
+        if (this.graphView.getViewport().isScalable()) {
             for (int i = 0; i < this.points.size(); i++) {
                 if (this.clusterIndices.indexOf(i) <= -1) {
                     DataPoint p1 = this.points.get(i);
@@ -655,7 +655,7 @@ public class InteractiveGraphView {
         double screenHeight = this.graphView.getHeight();
 
         // The number of minutes currently being displayed on-screen
-        double minutes = (graphView.getViewport().q(false) - graphView.getViewport().s(false)) * 60;
+        double minutes = (graphView.getViewport().getMaxX(false) - graphView.getViewport().getMinX(false)) * 60;
         // The scale factors for X and Y
         double scaleX = screenWidth / minutes;
         // When q(false) - s(false) is 24, 1440 minutes are shown, and a 720 px wide view gives
@@ -677,8 +677,8 @@ public class InteractiveGraphView {
      */
     private boolean isHorizontalDrag(DataPoint dataPoint1, DataPoint dataPoint2) {
         // Get the height and width that we're currently displaying on-screen
-        double width = (graphView.getViewport().q(false) - graphView.getViewport().s(false));
-        double height = (graphView.getViewport().r(false) - graphView.getViewport().t(false));
+        double width = (graphView.getViewport().getMaxX(false) - graphView.getViewport().getMinX(false));
+        double height = (graphView.getViewport().getMaxY(false) - graphView.getViewport().getMinY(false));
         // Calculate the aspect ratio
         double aspectRatio = height / width;
 
@@ -695,7 +695,7 @@ public class InteractiveGraphView {
      */
     private double screenToMinutes(double x, double scaleX) {
         // With x = 360, scaleX = 0.5 and s(false) = 6, this gives 720 + 360 = 1080.
-        return (x / scaleX) + (graphView.getViewport().s(false) * 60);
+        return (x / scaleX) + (graphView.getViewport().getMinX(false) * 60);
     }
 
     /**
@@ -705,7 +705,7 @@ public class InteractiveGraphView {
     private double clusterRadius() {
         // One seventh of the shown X span, so 24 / 7 ≈ 3.43. Zooming in shrinks it, and clusters
         // split apart.
-        return (graphView.getViewport().q(false) - graphView.getViewport().s(false)) / 7;
+        return (graphView.getViewport().getMaxX(false) - graphView.getViewport().getMinX(false)) / 7;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -717,8 +717,8 @@ public class InteractiveGraphView {
         // While editing, all touches go to the gesture detector instead of the scale detector, so
         // pinching does not zoom.
         this.graphView.setOnTouchListener((v, event) -> onEditTouch(v, event));
-        graphView.getViewport().F(false);
-        graphView.getViewport().G(false);
+        graphView.getViewport().setScalable(false);
+        graphView.getViewport().setScrollable(false);
     }
 
     /**
@@ -733,22 +733,22 @@ public class InteractiveGraphView {
         gestureDetector = new GestureDetector(this.context, new GestureListener());
 
         // Initialize behavior for screen scrolling and zooming
-        graphView.getViewport().I(true);
-        graphView.getViewport().E(0);
-        graphView.getViewport().C(50);
-        graphView.getViewport().H(true);
-        graphView.getViewport().D(0);
-        graphView.getViewport().B(24);
-        graphView.getViewport().F(true);
+        graphView.getViewport().setYAxisBoundsManual(true);
+        graphView.getViewport().setMinY(0);
+        graphView.getViewport().setMaxY(50);
+        graphView.getViewport().setXAxisBoundsManual(true);
+        graphView.getViewport().setMinX(0);
+        graphView.getViewport().setMaxX(24);
+        graphView.getViewport().setScalable(true);
 
         // Initialize our custom grid
-        graphView.getGridLabelRenderer().N(ThemeHelper.resolveAttrData(this.context, R.attr.graphAxisColor));
-        graphView.getGridLabelRenderer().V(9);
-        graphView.getGridLabelRenderer().U(8);
-        graphView.getGridLabelRenderer().P(90);
-        graphView.getGridLabelRenderer().X(Paint.Align.RIGHT);
-        graphView.getGridLabelRenderer().T(20);
-        graphView.getGridLabelRenderer().S(new DefaultLabelFormatter() {
+        graphView.getGridLabelRenderer().setGridColor(ThemeHelper.resolveAttrData(this.context, R.attr.graphAxisColor));
+        graphView.getGridLabelRenderer().setNumVerticalLabels(9);
+        graphView.getGridLabelRenderer().setNumHorizontalLabels(8);
+        graphView.getGridLabelRenderer().setHorizontalLabelsAngle(90);
+        graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.RIGHT);
+        graphView.getGridLabelRenderer().setLabelVerticalWidth(20);
+        graphView.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
             @Override
             public String formatLabel(double value, boolean isValueX) {
                 if (isValueX) {
@@ -760,12 +760,12 @@ public class InteractiveGraphView {
         });
 
         // Add the graph's series
-        graphView.a(baseSeries);
-        graphView.a(pointSeries);
-        graphView.a(editSeries);
-        graphView.a(guideSeries);
-        graphView.a(clusterSeries);
-        graphView.a(tapSeries);
+        graphView.addSeries(baseSeries);
+        graphView.addSeries(pointSeries);
+        graphView.addSeries(editSeries);
+        graphView.addSeries(guideSeries);
+        graphView.addSeries(clusterSeries);
+        graphView.addSeries(tapSeries);
 
         // Initialize default scaling handlers
         this.scaleDetector = new ScaleGestureDetector(this.context, new ScaleListener());
