@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -18,11 +18,11 @@ import com.telbelia.mscClient.core.BindingFragment;
 import com.telbelia.mscClient.houses.HousesRepository;
 import com.telbelia.mscClient.network.model.House;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
 import java.sql.SQLException;
 
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Settings screen for the current house's away mode. Each radio change is written to the local
@@ -32,7 +32,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 {
 	HousesRepository houseApi;
 
-	private b_2 disposables2 = new b_2();
+	private CompositeSubscription disposables2 = new CompositeSubscription();
 
 	private House house;
 	private boolean canEdit;
@@ -46,7 +46,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			// value, so the screen never shows a choice that was not saved.
 			if (!canEdit)
 			{
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				updateBehaviourSelection(house.getBehaviour());
 				return;
 			}
@@ -78,7 +78,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		{
 			if (!canEdit)
 			{
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				updateCloseValvesSelection(house.getCloseValves());
 				return;
 			}
@@ -110,13 +110,13 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	 * here.
 	 */
 	@Override
-	public void k3()
+	public void onStart()
 	{
-		super.k3();
+		super.onStart();
 
-		e_2 activity = (e_2) P1();
-		a_2 actionBar = activity.X();
-		actionBar.y(q2(R.string.HOME_SETTINGS_AwayMode));
+		AppCompatActivity activity = (AppCompatActivity) getActivity();
+		ActionBar actionBar = activity.getSupportActionBar();
+		actionBar.setTitle(getString(R.string.HOME_SETTINGS_AwayMode));
 		loadHouse();
 	}
 
@@ -127,10 +127,10 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	}
 
 	@Override
-	public void U2()
+	public void onDestroyView()
 	{
-		disposables2.b();
-		super.U2();
+		disposables2.clear();
+		super.onDestroyView();
 	}
 
 	/**
@@ -155,13 +155,13 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 
 	void showCloseValvesError(House.CloseValves closeValves)
 	{
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 
 	private void showBehaviourError(String previousBehaviour)
 	{
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveCloseValves(final House.CloseValves closeValves)
@@ -180,10 +180,10 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		saveHouseLocally(house);
 
 		houseApi.patchHouse2(house.getId(), house).b(
-			new w<House>()
+			new SingleObserver<House>()
 			{
 				@Override
-				public void onSubscribe(e.b.b0.b_2 d)
+				public void onSubscribe(io.reactivex.disposables.Disposable d)
 				{
 				}
 
@@ -199,9 +199,9 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 					{
 						// The fragment may be detached when the response arrives. In that case the
 						// toast is skipped.
-						if (P1() != null)
+						if (getActivity() != null)
 						{
-							Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+							Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -229,10 +229,10 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		saveHouseLocally(house);
 
 		houseApi.patchHouse2(house.getId(), house).b(
-			new w<House>()
+			new SingleObserver<House>()
 			{
 				@Override
-				public void onSubscribe(e.b.b0.b_2 d)
+				public void onSubscribe(io.reactivex.disposables.Disposable d)
 				{
 
 				}
@@ -246,7 +246,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 					}
 					else
 					{
-						Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 					}
 				}
 

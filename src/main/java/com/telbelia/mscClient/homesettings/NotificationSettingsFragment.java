@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,8 +29,8 @@ import com.telbelia.mscClient.network.model.User;
 import com.telbelia.mscClient.network.model.UserData;
 import com.telbelia.mscClient.ui.adapters.EventListAdapter;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.sql.SQLException;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// Used only when no local user exists. On error nothing is bound, and the screen stays
 		// unfilled.
-		userApi.getHouseUser(houseId).w(new e.b.g0.d_2<User>()
+		userApi.getHouseUser(houseId).w(new io.reactivex.observers.DisposableSingleObserver<User>()
 		{
 			@Override
 			public void onSuccess(User user)
@@ -90,10 +90,10 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// On success the sent object is linked to the cached house and the server's returned user
 		// is not used. Errors are ignored.
-		userApi.patchNotifications2(houseId, userToSave).b(new w<User>()
+		userApi.patchNotifications2(houseId, userToSave).b(new SingleObserver<User>()
 		{
 			@Override
-			public void onSubscribe(b_2 d)
+			public void onSubscribe(Disposable d)
 			{
 
 			}
@@ -116,9 +116,9 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 
 		// -1 when no user id was stored in the "settings" preferences.
-		int userId = W1().getSharedPreferences("settings", 0).getInt("userId", -1);
+		int userId = getContext().getSharedPreferences("settings", 0).getInt("userId", -1);
 
-		Context context = binding.p().getContext();
+		Context context = binding.getRoot().getContext();
 		binding.firstSwitch.setChecked(user.isEmailNotification());
 		// The listeners are attached after setChecked, so showing the stored values triggers no
 		// save.
@@ -150,9 +150,9 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 		binding.recyclerView.setNestedScrollingEnabled(false);
 
 		// The divider is added only while the fragment is attached.
-		if (P1() != null)
+		if (getActivity() != null)
 		{
-			binding.recyclerView.addItemDecoration(new DividerItemDecoration(P1(), DividerItemDecoration.VERTICAL));
+			binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 		}
 		adapter.setCheckListener((int sectionIndex, int itemOffset, boolean isChecked) -> onNotificationToggled(sectionIndex, itemOffset, isChecked));
 
@@ -279,21 +279,21 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 
 		// The order of these names must match the offsets handled in onNotificationToggled. For
 		// example, offset 4 shows the washing-floor name and sets the dry flag.
-		String[] thermostatNames = new String[]{q2(R.string.HOME_SETTINGS_NotificationsSensorError), q2(R.string.HOME_SETTINGS_NotificationsOpenWindow)};
-		String[] moduleNames = new String[]{q2(R.string.HOME_SETTINGS_NotificationsLeak),
-		q2(R.string.HOME_SETTINGS_NotificationsModuleLowBattery), q2(R.string.HOME_SETTINGS_NotificationsSensorLowBattery),
-		q2(R.string.HOME_SETTINGS_NotificationsSensorNoConnection), q2(R.string.HOME_SETTINGS_NotificationsWashingFloorMode),q2(R.string.HOME_SETTINGS_NotificationsLimitOver),
-		q2(R.string.HOME_SETTINGS_NotificationsReportDay),q2(R.string.HOME_SETTINGS_NotificationsOpeningOrClosingCrane),
-		q2(R.string.HOME_SETTINGS_NotificationsSlotError)};
+		String[] thermostatNames = new String[]{getString(R.string.HOME_SETTINGS_NotificationsSensorError), getString(R.string.HOME_SETTINGS_NotificationsOpenWindow)};
+		String[] moduleNames = new String[]{getString(R.string.HOME_SETTINGS_NotificationsLeak),
+		getString(R.string.HOME_SETTINGS_NotificationsModuleLowBattery), getString(R.string.HOME_SETTINGS_NotificationsSensorLowBattery),
+		getString(R.string.HOME_SETTINGS_NotificationsSensorNoConnection), getString(R.string.HOME_SETTINGS_NotificationsWashingFloorMode),getString(R.string.HOME_SETTINGS_NotificationsLimitOver),
+		getString(R.string.HOME_SETTINGS_NotificationsReportDay),getString(R.string.HOME_SETTINGS_NotificationsOpeningOrClosingCrane),
+		getString(R.string.HOME_SETTINGS_NotificationsSlotError)};
 
 
-		EventListAdapter.EventGroup thermostatSection = new EventListAdapter.EventGroup(0, q2(R.string.HOME_SETTINGS_NotificationsThermoEvents), Arrays.asList(
+		EventListAdapter.EventGroup thermostatSection = new EventListAdapter.EventGroup(0, getString(R.string.HOME_SETTINGS_NotificationsThermoEvents), Arrays.asList(
 			createNotificationItem(0, thermostatNames, user.isSensorError()),
 			createNotificationItem(1, thermostatNames, user.isOpenWindow())
 		));
 
 
-		EventListAdapter.EventGroup moduleSection = new EventListAdapter.EventGroup(1, q2(R.string.HOME_SETTINGS_NotificationsModuleEvents), Arrays.asList(
+		EventListAdapter.EventGroup moduleSection = new EventListAdapter.EventGroup(1, getString(R.string.HOME_SETTINGS_NotificationsModuleEvents), Arrays.asList(
 			createNotificationItem(0, moduleNames, user.isLeakage()),
 			createNotificationItem(1, moduleNames, user.isModuleDischarge()),
 			createNotificationItem(2, moduleNames, user.isSensorDischarge()),
@@ -318,7 +318,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 
 
 	@Override
-	public boolean b3(final MenuItem item)
+	public boolean onOptionsItemSelected(final MenuItem item)
 	{
 		switch (item.getItemId())
 		{
@@ -327,7 +327,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 				saveUser(user);
 				return true;
 		}
-		return super.b3(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
@@ -347,19 +347,19 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	}
 
 	@Override
-	public void l3(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.l3(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 	}
 
 	@Override
 	protected void initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
 	{
-		e_2 activity = (e_2) P1();
-		a_2 actionBar = activity.X();
+		AppCompatActivity activity = (AppCompatActivity) getActivity();
+		ActionBar actionBar = activity.getSupportActionBar();
 		if (actionBar != null)
 		{
-			actionBar.x(R.string.HOME_SETTINGS_Notifications);
+			actionBar.setTitle(R.string.HOME_SETTINGS_Notifications);
 		}
 
 		try

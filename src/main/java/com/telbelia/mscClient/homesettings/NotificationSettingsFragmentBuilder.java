@@ -21,7 +21,7 @@ public final class NotificationSettingsFragmentBuilder {
   public static final void readArguments(NotificationSettingsFragment houseSettingsFragment) {
     // Fails with IllegalStateException when there are no arguments or no houseId, so a fragment
     // not made by build() stops here instead of using 0.
-    final Bundle args = houseSettingsFragment.U1();
+    final Bundle args = houseSettingsFragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -36,7 +36,7 @@ public final class NotificationSettingsFragmentBuilder {
    */
   public NotificationSettingsFragment build() {
     final NotificationSettingsFragment fragment = new NotificationSettingsFragment();
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 }

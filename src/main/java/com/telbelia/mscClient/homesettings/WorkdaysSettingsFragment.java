@@ -26,8 +26,8 @@ import com.telbelia.mscClient.network.model.House;
 import com.telbelia.mscClient.network.model.Workdays;
 import com.telbelia.mscClient.network.model.post.WorkdaysPOST;
 
-import j.b.a.b_2;
-import j.b.a.c0.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -170,33 +170,33 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     }
 
 
-    private b.g.k.d_2<b_2, b_2> getDateRange() {
+    private androidx.core.util.Pair<DateTime, DateTime> getDateRange() {
 
         String startDate = house.getWorkdays() != null ? house.getWorkdays().getStartDate() : null;
-        j.b.a.c0.b_2 formatter = a_2.b("yyyy-MM-dd");
-        b_2 calendarDate = startDate != null ? formatter.d(startDate) : b_2.V();
-        b_2 now = b_2.V();
+        org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+        DateTime calendarDate = startDate != null ? formatter.parseDateTime(startDate) : DateTime.now();
+        DateTime now = DateTime.now();
         //period from selected day
-        Integer startDay = calendarDate.Y(1).x().f() > now.x().f() ? 0 : 1;
-        Integer period = (int) new j.b.a.m(calendarDate.Y(startDay).x(), now.x()).d().i() + startDay;
+        Integer startDay = calendarDate.plusDays(1).toInstant().f() > now.toInstant().getMillis() ? 0 : 1;
+        Integer period = (int) new org.joda.time.Interval(calendarDate.plusDays(startDay).toInstant(), now.toInstant()).toDuration().getStandardDays() + startDay;
         // The cycle length is the workday count plus the vacation count, so the two must not both
         // be zero. With 5 and 2 and a period of 9, the interval is 9 % 7 = 2.
         Integer interval = (period % (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()));
-        b_2 nextVacationDate;
-        b_2 nextWorkDate;
+        DateTime nextVacationDate;
+        DateTime nextWorkDate;
         if (interval < house.getWorkdays().getWorkdaysCount()) {
             // With 5 workdays and an interval of 2, this gives 5 - 2 = 3.
             int daysToWorkday = house.getWorkdays().getWorkdaysCount() - interval;
-            nextWorkDate = now.Y(daysToWorkday);
+            nextWorkDate = now.plusDays(daysToWorkday);
             nextVacationDate = now;
         } else {
             // With 5 + 2 and an interval of 6, this gives 7 - 6 = 1.
             int daysToVacationDay = (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()) - interval;
-            nextVacationDate = now.Y(daysToVacationDay);
+            nextVacationDate = now.plusDays(daysToVacationDay);
             nextWorkDate = now;
         }
         // The first value feeds the next-vacation label and the second the next-work label.
-        return new b.g.k.d_2<>(nextVacationDate, nextWorkDate);
+        return new androidx.core.util.Pair<>(nextVacationDate, nextWorkDate);
     }
 
     private void loadHouse() {
@@ -214,11 +214,11 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
 
     private void setupDatePicker(Workdays workdays) {
         String startDate = workdays != null ? workdays.getStartDate() : null;
-        j.b.a.c0.b_2 formatter = a_2.b("yyyy-MM-dd");
-        j.b.a.y.a_2 calendarDate = startDate != null ? formatter.d(startDate) : b_2.V();
-        int year = calendarDate.I();
-        int month = calendarDate.G();
-        int day = calendarDate.B();
+        org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+        org.joda.time.base.AbstractDateTime calendarDate = startDate != null ? formatter.parseDateTime(startDate) : DateTime.now();
+        int year = calendarDate.getYear();
+        int month = calendarDate.getMonthOfYear();
+        int day = calendarDate.getDayOfMonth();
         updateDateRangeText();
         DatePicker.OnDateChangedListener dateListener = new DatePicker.OnDateChangedListener() {
             @Override
@@ -226,8 +226,8 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
                 {
                     Log.d("DatePicker", "changeDate");
                     // The picker reports a 0-based month, so 1 is added back.
-                    b_2 newCalendarDate = new b_2(year, monthOfYear + 1, dayOfMonth, 0, 0);
-                    house.getWorkdays().setStartDate(newCalendarDate.A(formatter));
+                    DateTime newCalendarDate = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
+                    house.getWorkdays().setStartDate(newCalendarDate.toString(formatter));
                     updateDateRangeText();
                     saveWorkdays();
                 }
@@ -242,10 +242,10 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     }
 
     private void updateDateRangeText() {
-        b.g.k.d_2<b_2, b_2> range = getDateRange();
-        j.b.a.c0.b_2 dateFormatter = a_2.b("dd.MM.YYYY");
-        binding.nextVacationDayLabel.setText(range.a.A(dateFormatter));
-        binding.nextWorkDayLabel.setText(range.b_4.A(dateFormatter));
+        androidx.core.util.Pair<DateTime, DateTime> range = getDateRange();
+        org.joda.time.format.DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd.MM.YYYY");
+        binding.nextVacationDayLabel.setText(range.first.A(dateFormatter));
+        binding.nextWorkDayLabel.setText(range.second.A(dateFormatter));
     }
 
 
@@ -267,13 +267,13 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         binding.workdaysSwitch.setCurrentIndex(workdays.getVacationsCount());
         binding.workdaysSwitch.setSwitchListener(this::onVacationCountChanged);
 
-        List<String> weekDays = Arrays.asList(q2(R.string.HOME_SETTINGS_WeekDaysMo),
-                q2(R.string.HOME_SETTINGS_WeekDaysTu),
-                q2(R.string.HOME_SETTINGS_WeekDaysWe),
-                q2(R.string.HOME_SETTINGS_WeekDaysTh),
-                q2(R.string.HOME_SETTINGS_WeekDaysFr),
-                q2(R.string.HOME_SETTINGS_WeekDaysSa),
-                q2(R.string.HOME_SETTINGS_WeekDaysSu));
+        List<String> weekDays = Arrays.asList(getString(R.string.HOME_SETTINGS_WeekDaysMo),
+                getString(R.string.HOME_SETTINGS_WeekDaysTu),
+                getString(R.string.HOME_SETTINGS_WeekDaysWe),
+                getString(R.string.HOME_SETTINGS_WeekDaysTh),
+                getString(R.string.HOME_SETTINGS_WeekDaysFr),
+                getString(R.string.HOME_SETTINGS_WeekDaysSa),
+                getString(R.string.HOME_SETTINGS_WeekDaysSu));
         binding.daysSetGroup.setButtons(weekDays);
         Set<Integer> checkedDays = house.getWorkDays();
         binding.daysSetGroup.setCheckedPositions(checkedDays);
@@ -320,26 +320,26 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public boolean b3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Saves before leaving through the home button. Both branches then defer to the
         // superclass.
         if (item.getItemId() == android.R.id.home) {
             saveWorkdays();
 
-            return super.b3(item);
+            return super.onOptionsItemSelected(item);
         }
-        return super.b3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -353,7 +353,7 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Dependencies must be injected before setupViews wires listeners that call houseApi.
       App.getAppComponent().inject(this);
-      P1().setTitle(R.string.HOME_SETTINGS_NotificationsModuleEvents);
+      getActivity().setTitle(R.string.HOME_SETTINGS_NotificationsModuleEvents);
       setupViews();
 
     }

@@ -18,7 +18,7 @@ public final class WorkdaysSettingsFragmentBuilder {
    * arguments or the key is missing.
    */
   public static final void injectArguments(WorkdaysSettingsFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -34,7 +34,7 @@ public final class WorkdaysSettingsFragmentBuilder {
 
   public WorkdaysSettingsFragment build() {
     WorkdaysSettingsFragment mFragment = new WorkdaysSettingsFragment();
-    mFragment.T3(mArguments);
+    mFragment.setArguments(mArguments);
     return mFragment;
   }
 }

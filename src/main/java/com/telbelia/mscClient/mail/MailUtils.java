@@ -5,8 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import h.b0;
-import h.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ class MailUtils {
 	 * @param str	string value of the part
 	 * @return		body part
 	 */
-	private static b0 createPart(String str) {
-		Log.e(TAG, "createPartFromString: charset = "+v.d("multipart/form-data").a());
-		return b0.create(v.d("multipart/form-data"), str);
+	private static RequestBody createPart(String str) {
+		Log.e(TAG, "createPartFromString: charset = "+MediaType.parse("multipart/form-data").charset());
+		return RequestBody.create(MediaType.parse("multipart/form-data"), str);
 	}
 
 	/**
@@ -53,7 +53,7 @@ class MailUtils {
 	 */
 	static void buildMailParts(Context context, String recipient, String subject, String message) {
 
-		Map<String, b0> dataMap = new HashMap<>();
+		Map<String, RequestBody> dataMap = new HashMap<>();
 		// Null and empty recipients both omit the "to" part, while "subject" and "body" are always
 		// added.
 		if (recipient != null && !recipient.isEmpty())

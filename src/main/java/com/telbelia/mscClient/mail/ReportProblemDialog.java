@@ -27,14 +27,14 @@ public class ReportProblemDialog {
 	public static void showReportProblemDialog(Context context, ReportDataSource dataSource) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		builder.q(context.getString(R.string.ABOUT_ReportProblemInputData));
+		builder.setTitle(context.getString(R.string.ABOUT_ReportProblemInputData));
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		builder.r(inflater.inflate(R.layout.dialog_email, null));
-		builder.n(context.getString(R.string.ABOUT_ReportProblemButtonSend), null);
-		builder.k(context.getString(R.string.ABOUT_ReportProblemButtonCancel), null);
+		builder.setView(inflater.inflate(R.layout.dialog_email, null));
+		builder.setPositiveButton(context.getString(R.string.ABOUT_ReportProblemButtonSend), null);
+		builder.setNegativeButton(context.getString(R.string.ABOUT_ReportProblemButtonCancel), null);
 
-		AlertDialog dialog = builder.a();
+		AlertDialog dialog = builder.create();
 		// The buttons and layout views can only be reached once the dialog is shown, so all wiring
 		// happens here.
 		dialog.setOnShowListener(dialogInterface -> {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -25,7 +25,7 @@ import com.telbelia.mscClient.network.model.House;
 import com.telbelia.mscClient.network.model.User;
 import com.telbelia.mscClient.network.model.post.HousePOST;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,14 +54,14 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
 
         // The next step is Wi-Fi setup for this house. HouseHolder is sent before the route.
         SetWifiFragment fragment = new SetWifiFragmentBuilder(house.getId(), house.getName()).build();
-        EventBus.c().j(new HouseHolder(house));
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new HouseHolder(house));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void loadUsersForHouse(House house) {
         houseRepository.getUser2(house.getId())
-                .h(user -> assignUserToHouse(house, user))
-                .q();
+                .doOnSuccess(user -> assignUserToHouse(house, user))
+                .subscribe();
     }
 
     private void assignUserToHouse(House house, User user) throws Exception {
@@ -90,7 +90,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
         houseName = binding.dropdownInput.getText().toString().trim();
 
         HousePOST house = new HousePOST();
-        String timeZone = b_2.V().l().n();
+        String timeZone = DateTime.now().l().n();
 
         house.setName(houseName);
         house.setTimezone(timeZone);
@@ -104,14 +104,14 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
      * entered name.
      */
     private void onSaveError(Throwable throwable) {
-        ToastHelper.makeToast(W1(), R.string.ALERT_ErrorSaveLocalMessage).show();
+        ToastHelper.makeToast(getContext(), R.string.ALERT_ErrorSaveLocalMessage).show();
         onHouseCreated(new House.Builder().name(houseName).build());
     }
 
     @Override
-    public boolean b3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
-        return super.b3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
 
         // These are offered as dropdown suggestions only. Any typed name is still accepted.
         String[] roomTypes = {
-                W1().getString(R.string.HOME_TypeFlat),
-                q2(R.string.HOME_TypeHouse),
-                q2(R.string.HOME_TypeSummerhouse),
-                q2(R.string.HOME_TypeOffice)
+                getContext().getString(R.string.HOME_TypeFlat),
+                getString(R.string.HOME_TypeHouse),
+                getString(R.string.HOME_TypeSummerhouse),
+                getString(R.string.HOME_TypeOffice)
         };
 
-        binding.dropdownInput.setAdapter(new ArrayAdapter<>(W1(), R.layout.room_type_list_item, roomTypes));
+        binding.dropdownInput.setAdapter(new ArrayAdapter<>(getContext(), R.layout.room_type_list_item, roomTypes));
         binding.dropdownInput.setOnTouchListener((view, motionEvent) -> onSpinnerTouch(view, motionEvent));
 
         // Starts disabled and follows the text check below from then on.
         binding.actionButton.setEnabled(false);
-        a_2.a(binding.dropdownInput).g(charSequence -> isNameEntered(charSequence)).k(binding.actionButton::setEnabled);
-        c.g.a.b.a_2.a(binding.actionButton).k(this::onSaveClick);
+        RxTextView.textChanges(binding.dropdownInput).filter(charSequence -> isNameEntered(charSequence)).subscribe(binding.actionButton::setEnabled);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.actionButton).subscribe(this::onSaveClick);
     }
 }

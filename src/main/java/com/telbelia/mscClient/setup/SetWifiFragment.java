@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -48,7 +48,7 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
         bundle.putInt("houseId", houseId);
         Fragment fragment = new HouseControlFragment();
         fragment.setArguments(bundle);
-        EventBus.getDefault().j(new FirstRoute(fragment));
+        EventBus.getDefault().post(new FirstRoute(fragment));
     }
 
     /**
@@ -113,9 +113,9 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
         binding.hintText.setText(houseName);
         binding.nameInput.setText(wifiInfoProvider.getCurrentWifiName());
 
-        a_2.a(binding.confirmButton).k(this::onSaveClicked);
+        ViewClicks.clicks(binding.confirmButton).k(this::onSaveClicked);
 
         // The errorText view serves as the skip action and leaves without saving.
-        a_2.a(binding.errorText).k(this::onSkipClicked);
+        ViewClicks.clicks(binding.errorText).k(this::onSkipClicked);
     }
 }

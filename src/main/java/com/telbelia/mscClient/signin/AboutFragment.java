@@ -16,8 +16,8 @@ import com.telbelia.mscClient.mail.ReportProblemDialog;
 
 import java.util.Locale;
 
-import j.b.a.b_2;
-import j.b.a.c0.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Shows the app version and a fixed date, and supplies the subject and body for the report-problem
@@ -29,7 +29,7 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 		TwoButtonBaseBinding binding;
 
 		@Override
-		public View R2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 				binding = (TwoButtonBaseBinding)
 									DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false);
 
@@ -37,18 +37,18 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 				binding.secondaryButton.setOnClickListener(this);
 
 				/*Set app version*/
-				String version = q2(R.string.ABOUT_Version);
+				String version = getString(R.string.ABOUT_Version);
 				// The version number is fixed text appended to the localized label, not read from
 				// the package.
 				version += " 3.0.1 (277)";
 				binding.secondaryText.setText(version);
 
 				// A fixed timestamp, so the date shown never changes at runtime.
-				b_2 date = new b_2(1608030607402L);
-				String buildDate = a_2.b("dd MMMM yyyy").g(date);
+				DateTime date = new DateTime(1608030607402L);
+				String buildDate = DateTimeFormat.forPattern("dd MMMM yyyy").g(date);
 				binding.primaryText.setText(buildDate);
 
-				return binding.p();
+				return binding.getRoot();
 		}
 
 
@@ -60,12 +60,12 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 				if (name != null && !name.isEmpty())
 						message = getString(R.string.ABOUT_GreetingWithPlaceholder, name);
 				else
-						message = q2(R.string.ABOUT_Greeting);
+						message = getString(R.string.ABOUT_Greeting);
 
 				if (comments != null && !comments.isEmpty())
 						message += String.format(Locale.getDefault(),
 																										"%s: %s\n",
-																										q2(R.string.ABOUT_Comment),
+																										getString(R.string.ABOUT_Comment),
 																										comments);
 
 				return message;
@@ -76,7 +76,7 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 		public String getSubject() {
 				return String.format(Locale.getDefault(),
 																				"%s",
-																				q2(R.string.ABOUT_ReportProblem));
+																				getString(R.string.ABOUT_ReportProblem));
 		}
 
 
@@ -93,7 +93,7 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 								} catch (Exception e) { }
 								break;
 						case R.id.report:
-								ReportProblemDialog.showReportProblemDialog(W1(), this);
+								ReportProblemDialog.showReportProblemDialog(getContext(), this);
 								break;
 				}
 		}

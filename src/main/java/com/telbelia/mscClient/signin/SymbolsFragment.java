@@ -31,7 +31,7 @@ public class SymbolsFragment extends BindingFragment<RecyclerBaseBinding> {
 				// The argument bundle is empty; the fragment reads no arguments.
 				Bundle args = new Bundle();
 				SymbolsFragment fragment = new SymbolsFragment();
-				fragment.T3(args);
+				fragment.setArguments(args);
 				return fragment;
 		}
 
@@ -50,21 +50,21 @@ public class SymbolsFragment extends BindingFragment<RecyclerBaseBinding> {
 				SymbolsAdapter adapter = new SymbolsAdapter(inflater);
 				// The order here must match the position switch in SymbolsAdapter. Reordering or
 				// inserting an entry pairs texts with the wrong icons.
-				String[] str = { q2(R.string.SYMBOLS_ManualMode),
-																			q2(R.string.SYMBOLS_AntifreezeMode),
-																			q2(R.string.SYMBOLS_ProgramMode),
-																			q2(R.string.SYMBOLS_ComfortMode),
-																			q2(R.string.SYMBOLS_EconomMode),
-																			q2(R.string.SYMBOLS_DeviceIsOff),
-																			q2(R.string.SYMBOLS_DeviceIsOn),
-																			q2(R.string.SYMBOLS_AtHomeMode),
-																			q2(R.string.SYMBOLS_AwayMode),
-																			q2(R.string.SYMBOLS_IsHeating),
-																			q2(R.string.SYMBOLS_AirTemperature),
-																			q2(R.string.SYMBOLS_FloorTemperature),
-																			q2(R.string.SYMBOLS_FloorWashingModeIsOff),
-																			q2(R.string.SYMBOLS_FloorWashingModeIsOn),
-																			q2(R.string.SYMBOLS_Error),
+				String[] str = { getString(R.string.SYMBOLS_ManualMode),
+																			getString(R.string.SYMBOLS_AntifreezeMode),
+																			getString(R.string.SYMBOLS_ProgramMode),
+																			getString(R.string.SYMBOLS_ComfortMode),
+																			getString(R.string.SYMBOLS_EconomMode),
+																			getString(R.string.SYMBOLS_DeviceIsOff),
+																			getString(R.string.SYMBOLS_DeviceIsOn),
+																			getString(R.string.SYMBOLS_AtHomeMode),
+																			getString(R.string.SYMBOLS_AwayMode),
+																			getString(R.string.SYMBOLS_IsHeating),
+																			getString(R.string.SYMBOLS_AirTemperature),
+																			getString(R.string.SYMBOLS_FloorTemperature),
+																			getString(R.string.SYMBOLS_FloorWashingModeIsOff),
+																			getString(R.string.SYMBOLS_FloorWashingModeIsOn),
+																			getString(R.string.SYMBOLS_Error),
 				};
 				adapter.setItems(new ArrayList<String>(Arrays.asList(str)));
 				RecyclerDividerHelper.addDividers(binding.recycler);
@@ -86,13 +86,13 @@ public class SymbolsFragment extends BindingFragment<RecyclerBaseBinding> {
 
 
 				@Override
-				public int c(){
+				public int getItemCount(){
 						// Reports no rows until setItems has been called.
 						return items == null ? 0 : items.size();
 				}
 
 				@Override
-				public void n(SymbolViewHolder viewHolder, int position){
+				public void onBindViewHolder(SymbolViewHolder viewHolder, int position){
 						String description = items.get(position);
 						viewHolder.binding.description.setText(description);
 
@@ -150,7 +150,7 @@ public class SymbolsFragment extends BindingFragment<RecyclerBaseBinding> {
 				}
 
 				@Override
-				public SymbolViewHolder p(ViewGroup parent, int viewType) {
+				public SymbolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			 ItemDescriptionBinding binding = (ItemDescriptionBinding)	DataBindingUtil.inflate(inflater, R.layout.item_about_symbol, parent, false);
 						return new SymbolViewHolder(binding);
 				}
@@ -160,7 +160,7 @@ public class SymbolsFragment extends BindingFragment<RecyclerBaseBinding> {
 						ItemDescriptionBinding binding;
 
 						SymbolViewHolder(ItemDescriptionBinding binding) {
-								super(binding.p());
+								super(binding.getRoot());
 								this.binding = binding;
 
 						}

@@ -11,9 +11,9 @@ import com.telbelia.mscClient.helpers.ConnectionUtils;
 import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.network.model.UserData;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,9 +37,9 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
     }
 
     private void requestLogin(String email, String password) {
-        api.login(email, email, password).b(new w<UserData>() {
+        api.login(email, email, password).b(new SingleObserver<UserData>() {
             @Override
-            public void onSubscribe(e.b.b0.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -48,7 +48,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                 // A null user shows the check-your-data message. A non-null user goes to the
                 // default EventBus inside a UserHolder, with no view call here.
                 if (userData != null) {
-                    EventBus.getDefault().j(new UserHolder(userData));
+                    EventBus.getDefault().post(new UserHolder(userData));
                 } else {
                     view3.showMessage(context.getString(R.string.SIGN_IN_ErrorCheckData));
                 }
@@ -97,14 +97,14 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
 
     private void fetchUser(String email) {
         api.resendCode(email)
-                .b(new w<d0>() {
+                .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(d0 body) {
+                    public void onSuccess(ResponseBody body) {
                         // Reads the fields currently in the view, not the arguments passed to
                         // login, so edits made while waiting are what get passed on.
                         openSession(view3.getEmail(), view3.getPassword());

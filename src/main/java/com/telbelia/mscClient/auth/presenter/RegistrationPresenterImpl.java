@@ -6,9 +6,9 @@ import com.telbelia.mscClient.helpers.ConnectionUtils;
 import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.network.model.UserPOST;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.util.Locale;
 
@@ -54,14 +54,14 @@ public class RegistrationPresenterImpl extends BasePresenter<RegistrationView> i
         // Device locale language code, e.g. "en", sent with the new account.
         String language = Locale.getDefault().getLanguage();
         // The email fills both of its slots, and the password fills both of its slots.
-        api.register(new UserPOST(email, email, password, password, language)).b(new w<d0>() {
+        api.register(new UserPOST(email, email, password, password, language)).b(new SingleObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(e.b.b0.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(d0 body) {
+            public void onSuccess(ResponseBody body) {
                 if (body != null) openSession(email, password);
             }
 

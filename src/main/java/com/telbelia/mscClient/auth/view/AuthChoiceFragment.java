@@ -32,7 +32,7 @@ public class AuthChoiceFragment extends Fragment {
         // startButton leads to sign-in and skipButton leads to sign-up.
         binding.startButton.setOnClickListener(this::onSignInClick);
         binding.skipButton.setOnClickListener(this::onSignUpClick);
-        return binding.p();
+        return binding.getRoot();
     }
 
     private void onSignInClick(View view) {

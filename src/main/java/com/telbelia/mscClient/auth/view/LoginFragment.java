@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -42,18 +42,18 @@ public class LoginFragment
 
         // Same enabling rule as registration: a non-empty email and a password of at least 8
         // characters, e.g. 8 characters enables and 7 does not.
-        k.d_2.d(
-                a_2.a(binding.firstInput),
-                a_2.a(binding.secondInput),
+        rx.Observable.combineLatest(
+                RxTextView.textChanges(binding.firstInput),
+                RxTextView.textChanges(binding.secondInput),
                 (emailCharSequence, passwordCharSequence) ->
                         emailCharSequence.length() > 0 && passwordCharSequence.length() >= 8)
-                .k((aBoolean) -> setSubmitEnabled(aBoolean));
+                .subscribe((aBoolean) -> setSubmitEnabled(aBoolean));
 
         // Clicking errorText opens ResetPasswordFragment under the LOGIN option.
-        c.g.a.b.a_2.a(binding.errorText).k(a->
-        EventBus.getDefault().j(new ThirdRoute(new ResetPasswordFragment(), NavItem.FragmentOptions.LOGIN)));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.errorText).subscribe(a->
+        EventBus.getDefault().post(new ThirdRoute(new ResetPasswordFragment(), NavItem.FragmentOptions.LOGIN)));
 
-        c.g.a.b.a_2.a(binding.submitButton).k(aVoid -> onSubmitClicked(aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.submitButton).subscribe(aVoid -> onSubmitClicked(aVoid));
     }
 
     private void setSubmitEnabled(Boolean isEnabled) {
@@ -106,16 +106,16 @@ public class LoginFragment
 
     @Override
     public void showMessage(String message) {
-        ToastHelper.makeToastText(W1(), message).show();
+        ToastHelper.makeToastText(getContext(), message).show();
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onPause() {
+        super.onPause();
         // Hides the keyboard only when P1() and u2() are non-null and no view has focus.
-        if (P1() != null && P1().getCurrentFocus() == null && u2() != null) {
-            View view = u2();
-            InputMethodManager keyboard = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null && getActivity().getCurrentFocus() == null && getView() != null) {
+            View view = getView();
+            InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -124,7 +124,7 @@ public class LoginFragment
     public void openSession(String email, String password) {
         // Both sign-in after a 403 and registration end on this verification screen.
         VerifyEmailFragment fragment = VerifyEmailFragmentBuilder.newInstance(email, password);
-        EventBus.getDefault().j(new ThirdRoute(fragment, NavItem.FragmentOptions.LOGIN));
+        EventBus.getDefault().post(new ThirdRoute(fragment, NavItem.FragmentOptions.LOGIN));
 
     }
 
@@ -134,15 +134,15 @@ public class LoginFragment
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
         // Shows the keyboard on the focused view, or on u2() when nothing has focus.
-        if (P1() != null) {
-            View view = P1().getCurrentFocus();
+        if (getActivity() != null) {
+            View view = getActivity().getCurrentFocus();
             if (view == null) {
-                view = u2();
+                view = getView();
             }
-            InputMethodManager keyboard = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.showSoftInput(view, 0);
         }
     }

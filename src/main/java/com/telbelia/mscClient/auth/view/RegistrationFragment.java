@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.activities.navigation.NavItem;
@@ -41,15 +41,15 @@ public class RegistrationFragment
 
         // The button is enabled only while the email has at least one character and the password
         // has at least 8. For example, a 7-character password keeps it disabled.
-        k.d_2.d(
-                a_2.a(binding.emailInput),
-                a_2.a(binding.passwordField),
+        rx.Observable.combineLatest(
+                RxTextView.textChanges(binding.emailInput),
+                RxTextView.textChanges(binding.passwordField),
                 (emailCharSequence, passwordCharSequence) ->
                         emailCharSequence.length() > 0 && passwordCharSequence.length() >= 8)
-                .k((aBoolean) -> setSubmitEnabled(aBoolean));
+                .subscribe((aBoolean) -> setSubmitEnabled(aBoolean));
 
 
-        c.g.a.b.a_2.a(binding.loginButton).k(aVoid -> onSubmitClicked(aVoid));
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.loginButton).subscribe(aVoid -> onSubmitClicked(aVoid));
     }
 
     private void setSubmitEnabled(Boolean isEnabled) {
@@ -93,16 +93,16 @@ public class RegistrationFragment
 
     @Override
     public void showMessage(String message) {
-        ToastHelper.makeToastText(W1(), message).show();
+        ToastHelper.makeToastText(getContext(), message).show();
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onPause() {
+        super.onPause();
         // Hides the keyboard only when P1() and u2() are non-null and no view has focus.
-        if (P1() != null && P1().getCurrentFocus() == null && u2() != null) {
-            View view = u2();
-            InputMethodManager keyboard = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null && getActivity().getCurrentFocus() == null && getView() != null) {
+            View view = getView();
+            InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -112,19 +112,19 @@ public class RegistrationFragment
         // Registration ends on the email verification screen, routed with the LOGIN option and
         // carrying the typed email and password.
         VerifyEmailFragment fragment = VerifyEmailFragmentBuilder.newInstance(email, password);
-        EventBus.getDefault().j(new ThirdRoute(fragment, NavItem.FragmentOptions.LOGIN));
+        EventBus.getDefault().post(new ThirdRoute(fragment, NavItem.FragmentOptions.LOGIN));
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
         // Shows the keyboard on the focused view, or on u2() when nothing has focus.
-        if (P1() != null) {
-            View view = P1().getCurrentFocus();
+        if (getActivity() != null) {
+            View view = getActivity().getCurrentFocus();
             if (view == null) {
-                view = u2();
+                view = getView();
             }
-            InputMethodManager keyboard = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             keyboard.showSoftInput(view, 0);
         }
 

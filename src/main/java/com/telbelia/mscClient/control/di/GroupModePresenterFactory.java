@@ -8,17 +8,17 @@ import com.telbelia.mscClient.groups.NeptunView;
 import com.telbelia.mscClient.control.presenter.ModuleControlPresenter2;
 
 public final class GroupModePresenterFactory
-    implements d.a.b_2<ModuleControlPresenter2>{
+    implements dagger.internal.Factory<ModuleControlPresenter2>{
 
     /**
      * Delegates to WorkModeModule.createGroupModePresenter, so every call yields a new
-     * ModuleControlPresenter2. The result is then passed through the d.a.d_2.c call.
+     * ModuleControlPresenter2. The result is then passed through the dagger.internal.Preconditions.checkNotNull call.
      */
     public static ModuleControlPresenter2 provideGroupModePresenter(WorkModeModule groupModeModule, NeptunView workModeHolder, DeviceController deviceRepository, HousesRepository housesRepository,
                                                                     HouseManager houseLocalStore, ConnectionCheck connectionCheck){
 
         ModuleControlPresenter2 localGroupModePresenter = groupModeModule.createGroupModePresenter(workModeHolder,deviceRepository, housesRepository,houseLocalStore, connectionCheck);
-        d.a.d_2.c(localGroupModePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(localGroupModePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return localGroupModePresenter;
     }
 

@@ -9,7 +9,7 @@ import com.telbelia.mscClient.control.presenter.ModuleControlView;
 import com.telbelia.mscClient.control.view.HouseControlView;
 
 public final class ModuleControlPresenterFactory
-        implements d.a.b_2<ModuleControlView> {
+        implements dagger.internal.Factory<ModuleControlView> {
 
     /**
      * Each call builds a new ModuleControlPresenter from the given dependencies via the module.
@@ -26,7 +26,7 @@ public final class ModuleControlPresenterFactory
         // presenter constructor. Swapping them here would mix up same-typed slots only at
         // compile-checked types.
         ModuleControlView localModulePresenter = moduleControlModule.createPresenter(houseControlView,deviceRepository, groupApi,housesRepository,houseLocalStore, pollingTimer);
-        d.a.d_2.c(localModulePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(localModulePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return localModulePresenter;
     }
 }

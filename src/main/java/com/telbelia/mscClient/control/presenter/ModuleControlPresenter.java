@@ -7,7 +7,7 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.core.HouseManager;
 import com.telbelia.mscClient.events.Quantity;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.helpers.WifiNamePrefs;
 import com.telbelia.mscClient.fragments.moduleControl.models.ProgramMode;
 import com.telbelia.mscClient.fragments.moduleControl.models.WorkMode;
@@ -30,10 +30,10 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.houses.HousesRepository;
 import com.telbelia.mscClient.control.view.HouseControlView;
 
-import e.b.g0.d_2;
-import e.b.m;
-import e.b.u;
-import e.b.w;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class ModuleControlPresenter implements ModuleControlView {
 
     private HouseManager houseLocalStore;
 
-    private e.b.b0.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private int houseId;
 
@@ -91,14 +91,14 @@ public class ModuleControlPresenter implements ModuleControlView {
         this.groupApi = groupApi;
         this.houseLocalStore = houseLocalStore;
         this.pollingTimer = pollingTimer;
-        this.disposables = new e.b.b0.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public void onRefresh()
     {
         // Calls d() on the same container that updateValve adds its house polling to.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
 
@@ -146,9 +146,9 @@ public class ModuleControlPresenter implements ModuleControlView {
         // value even if the patch fails.
         house.setInHome(inHome);
         houseRepository.patchHouse2(house.getId(),house)
-                .b(new w<House>() {
+                .b(new SingleObserver<House>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 paramAnonymousb) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable paramAnonymousb) {
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class ModuleControlPresenter implements ModuleControlView {
 
         if (throwable instanceof SocketTimeoutException) {
 
-            EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
         } else {
             viewRef.get().onError2(throwable);
         }
@@ -214,7 +214,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // Attaches the current house, caches the user in the field and stores it in the local
         // database. A database failure is only printed, and the cached user is still kept.
         this.houseRepository.getHouseUser(house.id)
-                .w(new d_2<User>() {
+                .w(new DisposableSingleObserver<User>() {
 
                     @Override
                     public void onSuccess(User user) {
@@ -255,7 +255,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         final TempPOST tempPOST = new TempPOST(manualTemp,vacationTemp);
 
         // Devices already in the group's work mode contribute no requests.
-        m.just(group.devicesList)
+        Observable.just(group.devicesList)
                 .flatMapIterable(ListIdentityFunction.INSTANCE)
                 .flatMap(device ->  buildModeRequest(group, houseId, gMode, tempPOST, device))
                 .subscribe();
@@ -263,7 +263,7 @@ public class ModuleControlPresenter implements ModuleControlView {
     }
 
 
-    private e.b.q buildModeRequest(Group group, int houseId, ModePOST gMode, TempPOST tempPOST, Device device) throws Exception {
+    private io.reactivex.ObservableSource buildModeRequest(Group group, int houseId, ModePOST gMode, TempPOST tempPOST, Device device) throws Exception {
 
         // Compares against group.getWorkMode(). gMode holds the mode that applyGroupModes read
         // from the same group.
@@ -274,20 +274,20 @@ public class ModuleControlPresenter implements ModuleControlView {
 
             int deviceId = device.id;
 
-            final m<Response<Device>> modeObs =
+            final Observable<Response<Device>> modeObs =
                     deviceRepository.postTeromregModeObservable2(houseId, deviceId, gMode).compose(RxSchedulers.subscribeIoToMain());
 
-            final m<Device> temperatureObs =
+            final Observable<Device> temperatureObs =
                     deviceRepository.postTemperatureObservable(device.house, device.id, tempPOST).compose(RxSchedulers.subscribeIoToMain());
 
             // Mode and temperature requests are subscribed together, and their combined value is
             // discarded.
-            return m.zip(modeObs, temperatureObs, (d1, d2) -> null);
+            return Observable.zip(modeObs, temperatureObs, (d1, d2) -> null);
 
         }
         else
         {
-            return m.never();
+            return Observable.never();
         }
 
     }
@@ -326,14 +326,14 @@ public class ModuleControlPresenter implements ModuleControlView {
 
 
         // Apply mode to each device
-        m.just(group.devicesList)
+        Observable.just(group.devicesList)
                 .flatMapIterable(PassThroughListFunction.INSTANCE)
                 .flatMap(device -> buildProgramRequest(group, houseId, gMode, patchCharts, timesettingPATCH, device))
                 .subscribe();
 
     }
 
-    private e.b.q buildProgramRequest(Group group, int houseId, ModePOST gMode, ChartsPATCH patchCharts, TimeSettingPATCH timesettingPATCH, Device device) throws Exception {
+    private io.reactivex.ObservableSource buildProgramRequest(Group group, int houseId, ModePOST gMode, ChartsPATCH patchCharts, TimeSettingPATCH timesettingPATCH, Device device) throws Exception {
 
         // Reads the current program mode using the house field set by onHouseLoaded. The house
         // must therefore have loaded at least once.
@@ -345,22 +345,22 @@ public class ModuleControlPresenter implements ModuleControlView {
 
             int deviceId = device.id;
 
-            final m<Response<Device>> modeObs =
+            final Observable<Response<Device>> modeObs =
                     deviceRepository.postTeromregModeObservable2(houseId, deviceId, gMode);
 
-            final m<Device> chartObs =
+            final Observable<Device> chartObs =
                     deviceRepository.patchChartsObservable2(device.house, device.id, patchCharts);
 
-            final m<Device> timesettingObs =
+            final Observable<Device> timesettingObs =
                     deviceRepository.patchTimeSettings(device.house, device.id, timesettingPATCH);
 
             // Mode, chart and time-setting requests are combined, and the result is discarded.
-            return m.zip(modeObs, chartObs, (d1, d2) -> null).zipWith(timesettingObs, (d, d2) -> null);
+            return Observable.zip(modeObs, chartObs, (d1, d2) -> null).zipWith(timesettingObs, (d, d2) -> null);
 
         }
         else
             {
-            return m.never();
+            return Observable.never();
         }
 
     }
@@ -617,7 +617,7 @@ public class ModuleControlPresenter implements ModuleControlView {
     {
         // Stored for reload and setHouseMode, which reuse it.
         this.houseId = houseId;
-        disposables.d();
+        disposables.clear();
         // The house is requested again 10 seconds after each completion. Every result goes to
         // onHouseLoaded with the same listener.
         this.disposables.c(
@@ -667,8 +667,8 @@ public class ModuleControlPresenter implements ModuleControlView {
     {
         // isGroupUpdateBefore picks the device source: selectGroup when true, loadGroupDevices
         // otherwise.
-        u<List<Group>> houseObs =  groupApi.selectHouse(houseId);
-        u<List<Device>> updateObs = null;
+        Single<List<Group>> houseObs =  groupApi.selectHouse(houseId);
+        Single<List<Device>> updateObs = null;
 
         // Group update
         if(isGroupUpdateBefore)
@@ -683,10 +683,10 @@ public class ModuleControlPresenter implements ModuleControlView {
 
         // The lambda receives the group list and device list together. The listener completes on
         // success and on error alike, so callers cannot tell the two apart.
-        u.A(houseObs, updateObs, (gList, devices) ->
+        Single.zip(houseObs, updateObs, (gList, devices) ->
                         combineGroupsAndDevices(gList, devices))
                 .d(RxSchedulers.singleIoToMain())
-                    .b(new w<List<Device>>()
+                    .b(new SingleObserver<List<Device>>()
                             {
 
                                 @Override
@@ -699,7 +699,7 @@ public class ModuleControlPresenter implements ModuleControlView {
                                 }
 
                                 @Override
-                                public void onSubscribe(e.b.b0.b_2 paramAnonymousb)
+                                public void onSubscribe(io.reactivex.disposables.Disposable paramAnonymousb)
                                 {
                                 }
 

@@ -77,8 +77,8 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
      * updates can reach them. A thermostat fragment gets C() as soon as it attaches.
      */
     @Override
-    public void L2(Fragment fragment) {
-        super.L2(fragment);
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
         if (fragment instanceof NeptunFragment) {
             deviceListFragment = (NeptunFragment) fragment;
         } else if (fragment instanceof ThermostatFragment) {
@@ -124,10 +124,10 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
         currentHouse = house;
         updateHomeIndicator(house);
-        if (P1() != null) {
-            ActionBar actionBar = ((AppCompatActivity) P1()).X();
+        if (getActivity() != null) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y(currentHouse.getName());
+                actionBar.setTitle(currentHouse.getName());
             }
         }
         houseController.updateDevice(currentHouse.id, isFromLast, null);
@@ -139,16 +139,16 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
         // Saves the id and name under "settings" so the house can be restored later. apply()
         // writes asynchronously.
-        if (W1() != null) {
-            SharedPreferences preferences = W1().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        if (getContext() != null) {
+            SharedPreferences preferences = getContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("house_id", currentHouse.getId());
             edit.putString("house_name", currentHouse.getName());
             edit.apply();
         }
 
-        EventBus.c().j(new Cursor2());
-        EventBus.c().j(new Counter2(currentHouse.id));
+        EventBus.getDefault().post(new Cursor2());
+        EventBus.getDefault().post(new Counter2(currentHouse.id));
     }
 
     /**
@@ -243,10 +243,10 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
         User user = houseController.getUser();
 
         if (user == null || user.getRole() != 0) {
-            Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         } else {
             houseController.setHouseMode(house, atHome);
-            EventBus.c().j(new Counter2(house.id));
+            EventBus.getDefault().post(new Counter2(house.id));
         }
     }
 
@@ -260,12 +260,12 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
             for (Device device : devices) {
                 if (device.getLocalBaseDevice() != null
-                        && device.getLocalBaseDevice().isParsingError() && W1() != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(W1(), ThemeHelper.resolveAttrValue(W1(), R.attr.dialogStyle));
-                    builder.q(W1().getString(R.string.ALERT_Title_parsing_error));
-                    builder.i(W1().getString(R.string.ALERT_Message_parsing_error, device.getName()));
-                    builder.m(R.string.ALERT_ButtonOk, (dialog, which) -> dialog.dismiss());
-                    builder.s();
+                        && device.getLocalBaseDevice().isParsingError() && getContext() != null) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), ThemeHelper.resolveAttrValue(getContext(), R.attr.dialogStyle));
+                    builder.setTitle(getContext().getString(R.string.ALERT_Title_parsing_error));
+                    builder.setMessage(getContext().getString(R.string.ALERT_Message_parsing_error, device.getName()));
+                    builder.setPositiveButton(R.string.ALERT_ButtonOk, (dialog, which) -> dialog.dismiss());
+                    builder.show();
                 }
             }
         }
@@ -327,8 +327,8 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
         final SelectDeviceTypeFragment fragment = new SelectDeviceTypeFragmentBuilder
                 (selectedHouse.getId(), selectedHouse.getUid()).build();
 
-        EventBus.c().j(new FlagHolder());
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new FlagHolder());
+        EventBus.getDefault().j(new ThirdRoute(fragment));
     }
 
     /**
@@ -378,15 +378,15 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        EventBus.c().j(new FlagHolder(true));
+        EventBus.getDefault().post(new FlagHolder(true));
 
         // forceReload is read once and then reset in the arguments, so a later view creation loads
         // from the last state again.
         boolean forceReload = false;
-        Bundle bundle = U1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             forceReload = bundle.getBoolean("forceReload", false);
             bundle.putBoolean("forceReload", false);
@@ -403,7 +403,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     public void onRefresh() {
         showContent();
         String currentTabId = binding.tabHost.getCurrentTabTag();
-        Fragment tabFragment = V1().f(currentTabId);
+        Fragment tabFragment = getChildFragmentManager().findFragmentByTag(currentTabId);
         binding.rightButton.setOnClickListener(view -> {
             if (tabFragment instanceof ThermostatCommandListener) {
                 ((ThermostatCommandListener) tabFragment).onTurnOn();
@@ -429,39 +429,39 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
      * Saves the current tab before the controller is refreshed.
      */
     @Override
-    public void d3() {
+    public void onPause() {
         houseManager.setSelectedTabId(binding.tabHost.getCurrentTabTag());
 
         houseController.onRefresh();
-        super.d3();
+        super.onPause();
     }
 
     @Override
-    public void S2() {
+    public void onDestroy() {
         houseController.onRefresh();
-        super.S2();
+        super.onDestroy();
     }
 
     @Override
     public void onError2(Throwable throwable) {
         // A null throwable falls back to the generic save-error text.
         String message = throwable == null
-                ? q2(R.string.ALERT_SaveErrorMessage) : throwable.getLocalizedMessage();
-        if (W1() != null) {
-            Toast.makeText(W1(), message, Toast.LENGTH_LONG).show();
+                ? getString(R.string.ALERT_SaveErrorMessage) : throwable.getLocalizedMessage();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -479,8 +479,8 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
         binding.tabsContainer.setOnClickListener(this);
         binding.bottomBar.setOnClickListener(this);
 
-        c.g.a.b.a_2.a(binding.leftButton)
-                .k(this::onRefreshRequested);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.leftButton)
+                .subscribe(this::onRefreshRequested);
 
         binding.rightIcon.setOnClickListener(this::onResetHouseClick);
         binding.leftIcon.setOnClickListener(this::onSelectHouseClick);
@@ -490,20 +490,20 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
             binding.rightIcon.setVisibility(View.INVISIBLE);
         }
 
-        binding.tabHost.g(P1(), V1(), android.R.id.tabcontent);
+        binding.tabHost.setup(getActivity(), getChildFragmentManager(), android.R.id.tabcontent);
         binding.tabHost.getTabWidget().setDividerDrawable(null);
         final String thermostatTag = "heat_tab_id";
         final String neptunTag = "water_tab_id";
         TabHost.TabSpec thermostatTabSpec = createTabSpec(binding.tabHost, R.string.HOME_WarmTab, R.mipmap.ic_thermostat_icon, thermostatTag);
-        binding.tabHost.a(thermostatTabSpec, ThermostatFragment.class, null);
+        binding.tabHost.addTab(thermostatTabSpec, ThermostatFragment.class, null);
         TabHost.TabSpec neptunTabSpec = createTabSpec(binding.tabHost, R.string.HOME_WaterTab, R.mipmap.ic_module_icon, neptunTag);
-        binding.tabHost.a(neptunTabSpec, NeptunFragment.class, null);
+        binding.tabHost.addTab(neptunTabSpec, NeptunFragment.class, null);
         binding.tabHost.setOnTabChangedListener(this::onTabChanged);
 
         // -1 means no device type was passed. A thermostat type preselects the heat tab; any other
         // type selects the water tab.
         int deviceType = -1;
-        Bundle bundle = U1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             deviceType = bundle.getInt("deviceType", -1);
         }
@@ -533,18 +533,18 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     }
 
     @Override
-    public void Q2(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.fragment_control_settings, menu);
         for (int i = 0; i < menu.size(); i++) {
             Drawable drawable = menu.getItem(i).getIcon();
-            if (drawable != null && W1() !=  null) {
+            if (drawable != null && getContext() !=  null) {
                 // mutate() keeps the tint from reaching other users of the same drawable.
                 drawable.mutate();
-                drawable.setColorFilter(k2().getColor(ThemeHelper.resolveResourceId(W1(), R.attr.primaryTextColor)), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(getResources().getColor(ThemeHelper.resolveResourceId(getContext(), R.attr.primaryTextColor)), PorterDuff.Mode.SRC_ATOP);
             }
         }
-        super.Q2(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     private void onRefreshRequested(Void aVoid) {
@@ -574,7 +574,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     }
 
     @Override
-    public boolean b3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_refresh:
                 // The item stays disabled until onDevicesUpdated or a Marker event enables it
@@ -589,11 +589,11 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
             case R.id.action_settings:
                 final HomeSettingsFragment fragment = new HomeSettingsFragment();
-                EventBus.c().j(new ThirdRoute(fragment));
+                EventBus.getDefault().post(new ThirdRoute(fragment));
                 return true;
 
             default:
-                return super.b3(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 }

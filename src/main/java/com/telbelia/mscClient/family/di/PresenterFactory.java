@@ -6,7 +6,7 @@ import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.family.presenter.FamilyPresenter;
 import com.telbelia.mscClient.family.view.FamilyView;
 
-public final class PresenterFactory implements d.a.b_2<FamilyPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<FamilyPresenter> {
 
   /**
    * Builds the presenter through the module from the given view, repository and context, then
@@ -15,7 +15,7 @@ public final class PresenterFactory implements d.a.b_2<FamilyPresenter> {
   public static FamilyPresenter providePresenter(
       FamilyModule module, FamilyView view, FamilyRepository familyRepository, Context context) {
     FamilyPresenter presenter = module.createPresenter(view, familyRepository, context);
-    d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
-import c.e.c.g_2;
+import com.google.gson.GsonBuilder;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.base.BasePresenter;
@@ -24,9 +24,9 @@ import com.telbelia.mscClient.network.model.post.InvitePOST;
 import com.telbelia.mscClient.family.view.FamilyView;
 import com.telbelia.mscClient.wifi.model.WifiCredentials;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.sql.SQLException;
@@ -63,12 +63,12 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                 .language(language)
                 .build();
         api.inviteMember(houseId,invitePOST)
-                .b(new w<Response<d0>>() {
+                .b(new SingleObserver<Response<ResponseBody>>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {}
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {}
 
                     @Override
-                    public void onSuccess(Response<d0>  responseBodyResponse) {
+                    public void onSuccess(Response<ResponseBody>  responseBodyResponse) {
                         // Stays the error title when the body has no usable detail or cannot be
                         // read.
                         int messageResId = R.string.ALERT_ErrorTitle;
@@ -86,7 +86,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                                     messageResId = R.string.HOME_SETTINGS_FamilyAlertAddRepeatInviteMessage;
                                     break;
                                 default:
-                                    ErrorResponse errorResponse = new g_2().b().i(responseBodyResponse.errorBody().string(), ErrorResponse.class);
+                                    ErrorResponse errorResponse = new GsonBuilder().create().fromJson(responseBodyResponse.errorBody().string(), ErrorResponse.class);
                                     String message = null;
                                     if (errorResponse != null) {
                                         message = errorResponse.detail;
@@ -120,7 +120,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
         // Stored so the house lookup in onUsersLoaded uses this same house.
         this.houseId = houseId;
         api.getUsers2(houseId)
-                .t(this::onUsersLoaded, this::handleError);
+                .subscribe(this::onUsersLoaded, this::handleError);
     }
 
     @Override
@@ -131,13 +131,13 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                .role(isRead?"0":"1")
                .build();
        api.changeRole(houseId, userId, rolePOST)
-               .b(new w<d0>() {
+               .b(new SingleObserver<ResponseBody>() {
                    @Override
-                   public void onSubscribe(e.b.b0.b_2 d) {
+                   public void onSubscribe(io.reactivex.disposables.Disposable d) {
                    }
 
                    @Override
-                   public void onSuccess(d0 responseBody) {
+                   public void onSuccess(ResponseBody responseBody) {
                    }
 
                    @Override
@@ -179,15 +179,15 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
     @Override
     public void removeUser(int user_id, User userToRemove) {
         api.removeFamilyMember(user_id, userToRemove.getIdX())
-                .d(RxSchedulers.singleSchedulers())
-                .b(new w<d0>() {
+                .compose(RxSchedulers.singleSchedulers())
+                .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(d0 responseBody) {
+                    public void onSuccess(ResponseBody responseBody) {
                         // Reload so the removed member leaves the list.
                         loadUsers(user_id);
                     }

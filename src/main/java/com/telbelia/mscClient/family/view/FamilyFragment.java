@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -45,7 +45,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
      * or a picked contact, and from then on the button sends the form.
      */
     private boolean contactSelected = false;
-    private androidx.appcompat.app.d_2 alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     private List<User> members = new ArrayList<>();
     private ThreeButtonBaseBinding dialogBinding;
 
@@ -56,27 +56,27 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
      * The invite button is enabled only while both name and email are non-empty.
      */
     private void bindFormValidation() {
-        k.d_2.d(a_2.a(binding.header.nameInput), a_2.a(binding.header.emailInput), (name, email) -> {
+        rx.Observable.combineLatest(RxTextView.textChanges(binding.header.nameInput), RxTextView.textChanges(binding.header.emailInput), (name, email) -> {
             return name.length() > 0 && email.length() > 0;
         }).k(this::setInviteEnabled);
     }
 
     private void showInviteDialog() {
-        dialogBinding = androidx.databinding.e_2.e(LayoutInflater.from(W1()),
+        dialogBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.layout_dialog_family, null, false);
-        if(W1() != null) {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(W1()
-                    , ThemeHelper.resolveThemeResId(W1(), R.attr.dialogStyle));
-            builder.r(dialogBinding.p());
-            alertDialog = builder.s();
+        if(getContext() != null) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()
+                    , ThemeHelper.resolveThemeResId(getContext(), R.attr.dialogStyle));
+            builder.r(dialogBinding.getRoot());
+            alertDialog = builder.show();
         }
         // Buttons: second is manual entry, third is pick contact, first is cancel.
-        c.g.a.b.a_2.a(dialogBinding.secondButton)
-                .k(this::onManualEntryClicked);
-        c.g.a.b.a_2.a(dialogBinding.thirdButton)
-                .k(this::onPickContactClicked);
-        c.g.a.b.a_2.a(dialogBinding.firstButton)
-                .k(this::onDialogCancelled);
+        com.jakewharton.rxbinding.view.RxView.clicks(dialogBinding.secondButton)
+                .subscribe(this::onManualEntryClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(dialogBinding.thirdButton)
+                .subscribe(this::onPickContactClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(dialogBinding.firstButton)
+                .subscribe(this::onDialogCancelled);
     }
 
     @Override
@@ -98,22 +98,22 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
     }
 
     private void setupMembersList() {
-        membersAdapter = new FamilyAdapter(W1(), members);
+        membersAdapter = new FamilyAdapter(getContext(), members);
         binding.recyclerView
                 .setAdapter(membersAdapter);
         // Order matters: onInviteClicked maps the write label to "0" and anything else to "1".
         String[] accessModes = new String[2];
-        accessModes[0] = q2(R.string.HOME_SETTINGS_FamilyAccessModeWrite);
-        accessModes[1] = q2(R.string.HOME_SETTINGS_FamilyAccessModeRead);
+        accessModes[0] = getString(R.string.HOME_SETTINGS_FamilyAccessModeWrite);
+        accessModes[1] = getString(R.string.HOME_SETTINGS_FamilyAccessModeRead);
         ArrayAdapter<String> mAccessModesAdapter =
-                new ArrayAdapter<>(P1(),
+                new ArrayAdapter<>(getActivity(),
                         android.R.layout.simple_spinner_item, accessModes);
         mAccessModesAdapter.setDropDownViewResource(R.layout.item_dropdown_simple);
 
         binding.header.accessModeSpinner.setAdapter(mAccessModesAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(W1());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        androidx.recyclerview.widget.d_2 dividerItemDecoration = new androidx.recyclerview.widget.d_2(binding.recyclerView.getContext(), linearLayoutManager.p2());
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         membersAdapter.setListener(new FamilyAdapter.FamilyActionListener() {
             @Override
@@ -128,8 +128,8 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
                 removeMember(user);
             }
         });
-        c.g.a.b.a_2.a(binding.button)
-                .k(this::onInviteClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.button)
+                .subscribe(this::onInviteClicked);
     }
 
     /**
@@ -141,12 +141,12 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
             showInviteDialog();
         }else{
            if(!InputValidator.isValidEmail(binding.header.emailInput))
-               showToast(k2().getString(R.string.SIGN_IN_TypeValidEmail));
+               showToast(getResources().getString(R.string.SIGN_IN_TypeValidEmail));
            else {
                String email = binding.header.emailInput.getText().toString();
                String role = binding.header.accessModeSpinner
                        .getSelectedItem()
-                       .equals(k2().getString(R.string.HOME_SETTINGS_FamilyAccessModeWrite))
+                       .equals(getResources().getString(R.string.HOME_SETTINGS_FamilyAccessModeWrite))
                        ? "0" : "1";
                presenter.inviteMember(houseId, email, role);
            }
@@ -167,17 +167,17 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
     private void onPickContactClicked(Void v) {
         // A runtime permission check is needed only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23
-                && androidx.core.content.a_2.a(P1(), Manifest.permission.READ_CONTACTS)
+                && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS)
                     != PackageManager.PERMISSION_GRANTED) {
             // 100: contacts permission request code
-            K3(new String[]{Manifest.permission.READ_CONTACTS}, 100);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Picks from phone data rows, whose URI ends in the id used for the email query.
             intent.setDataAndType(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
             // 156: request code of the contact pick, handled by the activity
-            P1().startActivityForResult(intent, 156);
+            getActivity().startActivityForResult(intent, 156);
         }
     }
     private void onDialogCancelled(Void v) {
@@ -190,12 +190,12 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
 
     @Override
     public void onContactPicked(Uri uri) {
-        if (W1() != null) {
-            Cursor cursor = W1().getContentResolver()
+        if (getContext() != null) {
+            Cursor cursor = getContext().getContentResolver()
                     .query(uri, null, null, null, null);
             // The last path segment is used as the contact id for the email rows.
             String contactId = uri.getLastPathSegment();
-            Cursor cursorEmail = W1().getContentResolver()
+            Cursor cursorEmail = getContext().getContentResolver()
                     .query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                             null,
                             ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",
@@ -224,12 +224,12 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
 
     @Override
     public void showMessage(String message, Runnable hideLoading) {
-        if(W1() != null) {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(W1());
-            builder.i(message);
+        if(getContext() != null) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            builder.setMessage(message);
             // hideLoading runs only when OK is pressed.
-            builder.m(R.string.ALERT_ButtonOk, (d, which) -> hideLoading.run());
-            builder.s();
+            builder.setPositiveButton(R.string.ALERT_ButtonOk, (d, which) -> hideLoading.run());
+            builder.show();
         }
     }
 
@@ -242,12 +242,12 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
 
     @Override
     public void showMessageResource(int resId, Runnable hideLoading) {
-        showMessage(q2(resId),hideLoading);
+        showMessage(getString(resId),hideLoading);
     }
 
     @Override
     public void hideLoading() {
-        b2().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -257,13 +257,13 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(P1(),
+        Toast.makeText(getActivity(),
                 message,
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void h3(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
                    String permissions[], int[] grantResults) {
         // Only code 100, the contacts permission request from onPickContactClicked, is handled.
         switch (requestCode) {
@@ -275,7 +275,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
                     // uses request code 1, not 156.
                     Intent intent = new Intent(Intent.ACTION_PICK,
                             ContactsContract.Contacts.CONTENT_URI);
-                    f4(intent, 1);
+                    startActivityForResult(intent, 1);
                 } else {
                     // When permission is denied, the pick button is disabled, leaving manual
                     // entry.

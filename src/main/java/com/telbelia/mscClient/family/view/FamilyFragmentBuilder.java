@@ -15,7 +15,7 @@ public final class FamilyFragmentBuilder {
    * fails rather than running with houseId 0.
    */
   public static final void injectArguments(FamilyFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -27,7 +27,7 @@ public final class FamilyFragmentBuilder {
 
   public FamilyFragment build() {
     FamilyFragment fragment = new FamilyFragment();
-    fragment.T3(args);
+    fragment.setArguments(args);
     return fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.binding.WifiEditBaseBinding;
@@ -58,20 +58,20 @@ public class WifiSettingsFragment extends BindingFragment<WifiEditBaseBinding> {
         if (wifiList.isEmpty())
             binding.paramsLabel.setVisibility(View.INVISIBLE);
 
-        WiFiAdapter wiFiAdapter = new WiFiAdapter(W1(), R.layout.item_wifi_spinner, wifiList);
+        WiFiAdapter wiFiAdapter = new WiFiAdapter(getContext(), R.layout.item_wifi_spinner, wifiList);
         binding.networkSpinner.setAdapter(wiFiAdapter);
         binding.networkSpinner.setEmptyView(binding.emptyLayout);
 
         SpinnerSelections.observeSpinnerSelection(binding.networkSpinner).k(this::onWifiSelected);
 
         // Save is enabled only when both name and password are filled in.
-        k.d_2.d(a_2.a(binding.nameInput), a_2.a(binding.passwordInput), (a, b) -> a.length() > 0 && b.length() > 0).k(binding.saveButton::setEnabled);
+        rx.Observable.combineLatest(RxTextView.textChanges(binding.nameInput), RxTextView.textChanges(binding.passwordInput), (a, b) -> a.length() > 0 && b.length() > 0).subscribe(binding.saveButton::setEnabled);
 
         // The initial enabled state depends on saved networks existing; the combined text check
         // above can change it later.
         binding.saveButton.setEnabled(!wifiList.isEmpty());
 
-        c.g.a.b.a_2.a(binding.saveButton).k(this::onSaveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.saveButton).subscribe(this::onSaveClicked);
     }
 
     /**

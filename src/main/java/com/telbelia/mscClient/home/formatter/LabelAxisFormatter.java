@@ -1,8 +1,8 @@
 package com.telbelia.mscClient.home.formatter;
 
-import c.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class LabelAxisFormatter implements d_2 {
+public class LabelAxisFormatter implements IAxisValueFormatter {
 
     private String[] labels;
 
@@ -11,7 +11,7 @@ public class LabelAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, c.d.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // Rounds to the nearest index and clamps negatives to 0, so 2.6 reads labels[3].
         Integer pos = Math.round(value) > 0 ? Math.round(value) : 0;
         // Indices past the array give an empty label.

@@ -1,8 +1,8 @@
 package com.telbelia.mscClient.home.formatter;
 
-import c.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class UnitAxisFormatter implements d_2 {
+public class UnitAxisFormatter implements IAxisValueFormatter {
     private String unit = "";
 
     public UnitAxisFormatter(String unit) {
@@ -10,7 +10,7 @@ public class UnitAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, c.d.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // Two decimals in the default locale: 1.5 with "m3" gives "1.50 m3".
         return String.format("%.2f %s", value, unit);
     }

@@ -38,12 +38,12 @@ import com.telbelia.mscClient.network.model.User;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.g0.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Settings screen for the selected house. The name and report-day rows are edited inline. Other
@@ -82,7 +82,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
      */
     private boolean isAdmin = false;
 
-    private b_2 disposables = new b_2();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,14 +98,14 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 
 
     @Override
-    public void U2() {
+    public void onDestroyView() {
         disposables.b();
-        super.U2();
+        super.onDestroyView();
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onStart() {
+        super.onStart();
 
         ((AppCompatActivity) P1()).X().y(getString(R.string.HOME_SETTINGS_Title));
 
@@ -310,13 +310,13 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         int index = houseManager.indexOfHouse(currentHouse);
         houseManager.removeHouse(currentHouse);
         houseService.deleteHouse2(currentHouse.getId())
-                .b(new SingleObserver<d0>() {
+                .b(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onSuccess(d0 value) {
+                    public void onSuccess(ResponseBody value) {
                         Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage,
                                 Toast.LENGTH_SHORT
                         ).show();
@@ -505,7 +505,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 
     private void loadCurrentUser() {
         houseService.getHouseUser(currentHouse.id)
-                .w(new d_2<User>() {
+                .w(new DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
                         currentUser = user;

@@ -4,17 +4,17 @@ import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.auth.presenter.RegistrationPresenter;
 import com.telbelia.mscClient.auth.view.RegistrationView;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideUseCaseFactory implements b_2<RegistrationPresenter> {
+public final class LoginModule_ProvideUseCaseFactory implements Factory<RegistrationPresenter> {
     /**
-     * Delegates to createLoginUseCase. The presenter then goes through d_2.c with the non-null
+     * Delegates to createLoginUseCase. The presenter then goes through Preconditions.c with the non-null
      * message before it is returned.
      */
     public static RegistrationPresenter provideUseCase(LoginModule instance, RegistrationView model, AuthRepository authRepository) {
         RegistrationPresenter presenter = instance.createLoginUseCase(model, authRepository);
-        d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

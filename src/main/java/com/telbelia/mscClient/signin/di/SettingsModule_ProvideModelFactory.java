@@ -2,17 +2,17 @@ package com.telbelia.mscClient.signin.di;
 
 import com.telbelia.mscClient.auth.view.LoginView;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsModule_ProvideModelFactory implements b_2<LoginView> {
+public final class SettingsModule_ProvideModelFactory implements Factory<LoginView> {
     /**
-     * Returns the LoginView stored at construction, after passing it through d_2.c with the
+     * Returns the LoginView stored at construction, after passing it through Preconditions.c with the
      * non-null message.
      */
     public static LoginView provideModel(SettingsModule instance) {
         LoginView model = instance.provideModel();
-        d_2.c(model, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;
     }
 }

@@ -7,17 +7,17 @@ import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.auth.presenter.LoginPresenter;
 import com.telbelia.mscClient.auth.view.LoginView;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsModule_ProvideUseCaseFactory implements b_2<LoginPresenter> {
+public final class SettingsModule_ProvideUseCaseFactory implements Factory<LoginPresenter> {
     /**
      * Forwards all four dependencies to createSettingsUseCase in the same order. The presenter
-     * then goes through d_2.c with the non-null message.
+     * then goes through Preconditions.c with the non-null message.
      */
     public static LoginPresenter provideUseCase(SettingsModule instance, LoginView model, AuthRepository authRepository, SharedPreferences sharedPrefs, Context appContext) {
         LoginPresenter presenter = instance.createSettingsUseCase(model, authRepository, sharedPrefs, appContext);
-        d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.e.d.a.g_2;
-import c.e.d.a.h_2;
-import app.rx.view.a_2;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -32,16 +32,16 @@ import com.telbelia.mscClient.network.model.UserData;
 import com.telbelia.mscClient.network.model.post.NewPassword;
 import com.telbelia.mscClient.network.model.post.UserProfile;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,13 +58,13 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 		private AccountFormBinding binding;
 
-		private b_2 subscriptions = new b_2();
+		private CompositeSubscription subscriptions = new CompositeSubscription();
 		private List<EditableTextController> rows;
 		private CompoundButton.OnCheckedChangeListener darkModeListener = this::onDarkModeToggled;
 
 
 		@Override
-		public View R2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 				App.getAppComponent().inject(this);
 				binding = (AccountFormBinding)
 									DataBindingUtil.inflate(inflater, R.layout.fragment_account_settings, container, false);
@@ -75,35 +75,35 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 				binding.editPhone.setTextLength(20);
 				binding.editPhone.addPhoneFormatting();
 
-				a_2.a(binding.buttonDeleteAccount)
+				ViewClicks.clicks(binding.buttonDeleteAccount)
 																	.k(this::onSaveClicked);
 
 				populateFields();
-				return binding.p();
+				return binding.getRoot();
 		}
 
 
 		@Override
-		public void U2() {
+		public void onDestroyView() {
 				// Subscriptions are released before the parent teardown runs.
-				this.subscriptions.b();
-				super.U2();
+				this.subscriptions.clear();
+				super.onDestroyView();
 		}
 
 
 		@Override
-		public void d3() {
+		public void onPause() {
 				// The switch listener is attached only in i3, so setChecked calls made while it is
 				// detached cannot trigger a theme change and activity restart.
 				binding.darkThemeSwitch.setOnCheckedChangeListener(null);
-				super.d3();
+				super.onPause();
 		}
 
 
 		@Override
-		public void i3() {
+		public void onResume() {
 				binding.darkThemeSwitch.setOnCheckedChangeListener(darkModeListener);
-				super.i3();
+				super.onResume();
 		}
 
 
@@ -147,9 +147,9 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 				// outcome.
 				saveUserLocally(user);
 				apiService.updateUser(user)
-											.b(new w<UserData>() {
+											.b(new SingleObserver<UserData>() {
 														@Override
-														public void onSubscribe(e.b.b0.b_2 bd) {
+														public void onSubscribe(io.reactivex.disposables.Disposable bd) {
 														}
 
 														@Override
@@ -158,8 +158,8 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 																if (userData == null) {
 																		showPhoneSaveError(user, previousPhone);
 																} else {
-																		if (P1() != null) {
-																				Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage,
+																		if (getActivity() != null) {
+																				Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
 																									Toast.LENGTH_SHORT).show();
 																		}
 																		// A successful save re-reads the session user and
@@ -199,7 +199,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 						String phone = profile.getPhone() == null ? "" : profile.getPhone();
 
-						h_2 phoneUtil = h_2.n();
+						PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 						try {
 								int countryCode;
 								// Only 12-character values are reformatted. The part before the
@@ -209,10 +209,10 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 								// "+7" remains. If parsing fails, the stored value is shown
 								// unchanged.
 								if (phone.length() == 12) {
-										c.e.d.a.m phoneNumber = phoneUtil.G(phone, Locale.getDefault().getCountry());
-										countryCode = phoneNumber.c();
+										com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phone, Locale.getDefault().getCountry());
+										countryCode = phoneNumber.getCountryCode();
 										String fullCode = "";
-										phone = phoneUtil.i(phoneNumber, h_2.b_2.NATIONAL);
+										phone = phoneUtil.i(phoneNumber, PhoneNumberUtil.b_2.NATIONAL);
 										// Position of the first space, or of the last character when there is no space
 										int codeEnd = 0;
 										for (int i = 0; i < phone.length(); i++) {
@@ -227,7 +227,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 										phone = phone.substring(codeEnd + 1);
 										phone = regionCode.concat(phone);
 								}
-						} catch (g_2 e) {
+						} catch (NumberParseException e) {
 								e.printStackTrace();
 						}
 						binding.textViewPhone.setText(phone);
@@ -244,8 +244,8 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 						public void onAccepted(String password) {
 								// Passwords under 8 characters only show a toast; nothing is sent.
 								if (password.length() < 8) {
-										if (P1() != null) {
-												Toast.makeText(P1(), R.string.SIGN_IN_ErrorShortPassword,
+										if (getActivity() != null) {
+												Toast.makeText(getActivity(), R.string.SIGN_IN_ErrorShortPassword,
 																					Toast.LENGTH_SHORT).show();
 										}
 										return;
@@ -310,8 +310,8 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 				// Setting the switch here does not restart the activity, because its listener is
 				// not attached during this call.
-				if (W1() != null) {
-						ThemeHelper.Theme theme = ThemeHelper.getTheme(W1());
+				if (getContext() != null) {
+						ThemeHelper.Theme theme = ThemeHelper.getTheme(getContext());
 						boolean enabled = theme == ThemeHelper.Theme.DARK;
 						binding.darkThemeSwitch.setChecked(enabled);
 				}
@@ -336,7 +336,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 				if (profile != null) {
 						profile.setFirstName(editText);
-						EventBus.c().j(new Option());
+						EventBus.getDefault().post(new Option());
 						onProfileUpdated(profile);
 						saveNameRemote(user, prevName);
 				}
@@ -366,17 +366,17 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 		private void saveNameRemote(final UserData user, final String previousName) {
 				saveUserLocally(user);
 				apiService.updateUser(user)
-											.b(new w<UserData>() {
+											.b(new SingleObserver<UserData>() {
 														@Override
-														public void onSubscribe(e.b.b0.b_2 d) {
+														public void onSubscribe(io.reactivex.disposables.Disposable d) {
 														}
 
 														@Override
 														public void onSuccess(UserData userData) {
 																if (userData == null) {
 																		showNameSaveError(user, previousName);
-																} else if (W1() != null) {
-																		Toast.makeText(W1(), R.string.ALERT_SaveSuccessMessage,
+																} else if (getContext() != null) {
+																		Toast.makeText(getContext(), R.string.ALERT_SaveSuccessMessage,
 																									Toast.LENGTH_SHORT).show();
 																}
 														}
@@ -393,27 +393,27 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 		private void changePassword(String password) {
 				NewPassword params = new NewPassword(password);
 				apiService.setNewPassword(params)
-											.b(new w<d0>() {
+											.subscribe(new SingleObserver<ResponseBody>() {
 														@Override
-														public void onSubscribe(e.b.b0.b_2 bd) {
+														public void onSubscribe(io.reactivex.disposables.Disposable bd) {
 														}
 
 														@Override
-														public void onSuccess(d0 params) {
+														public void onSuccess(ResponseBody params) {
 																// A null response body shows the error toast, not
 																// the success toast.
 																int res = params == null ?
 																									R.string.ALERT_SaveErrorMessage
 																									: R.string.ALERT_SaveSuccessMessage;
-																if (P1() != null) {
-																		Toast.makeText(P1(), res, Toast.LENGTH_SHORT).show();
+																if (getActivity() != null) {
+																		Toast.makeText(getActivity(), res, Toast.LENGTH_SHORT).show();
 																}
 														}
 
 														@Override
 														public void onError(Throwable t) {
-																if (P1() != null) {
-																		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage,
+																if (getActivity() != null) {
+																		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage,
 																									Toast.LENGTH_SHORT).show();
 																}
 														}
@@ -423,16 +423,16 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 
 		private void showNameSaveError(UserData user, String previousName) {
-				if (P1() != null) {
-						Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage,
+				if (getActivity() != null) {
+						Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage,
 															Toast.LENGTH_SHORT).show();
 				}
 		}
 
 
 		private void showPhoneSaveError(UserData user, String previousPhone) {
-				if (P1() != null) {
-						Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage,
+				if (getActivity() != null) {
+						Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage,
 															Toast.LENGTH_SHORT).show();
 				}
 		}
@@ -444,18 +444,18 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 		private void onDarkModeToggled(CompoundButton buttonView, boolean enabled) {
 				// The theme is stored first. The current activity is then replaced by a new
 				// instance of its own class, carrying the START_SETTINGS flag.
-				if (W1() == null)
+				if (getContext() == null)
 						return;
 
 				ThemeHelper.Theme theme = enabled ? ThemeHelper.Theme.DARK : ThemeHelper.Theme.LIGHT;
-				ThemeHelper.setTheme(W1(), theme);
+				ThemeHelper.setTheme(getContext(), theme);
 
-				if (P1() != null) {
+				if (getActivity() != null) {
 						AppSession.getInstance().active = true;
-						Intent refresh = new Intent(P1(), P1().getClass());
+						Intent refresh = new Intent(getActivity(), getActivity().getClass());
 						refresh.putExtra("START_SETTINGS", true);
-						P1().startActivity(refresh);
-						P1().finish();
+						getActivity().startActivity(refresh);
+						getActivity().finish();
 				}
 		}
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import c.e.c.g_2;
-import app.rx.view.a_2;
+import com.google.gson.GsonBuilder;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -16,15 +16,15 @@ import com.telbelia.mscClient.core.BindingFragment;
 import com.telbelia.mscClient.core.ErrorResponse;
 import com.telbelia.mscClient.core.ToastHelper;
 import com.telbelia.mscClient.events.ThirdRoute;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.network.api.AuthRepository;
 import com.telbelia.mscClient.network.model.post.ResetPasswordPOST;
 import com.telbelia.mscClient.auth.view.LoginFragment;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,18 +68,18 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 									.build();
 				apiService.confirmPasswordReset(params)
 											.d(RxSchedulers.singleIoToMain())
-											.b(new w<d0>() {
+											.b(new SingleObserver<ResponseBody>() {
 														@Override
-														public void onSubscribe(b_2 dis) {
+														public void onSubscribe(Disposable dis) {
 														}
 														@Override
-														public void onSuccess(d0 params) {
+														public void onSuccess(ResponseBody params) {
 																// A null body counts as a failure and shows the
 																// generic error title.
 																if (params != null) {
 																		navigateToLogin();
 																} else {
-																		ToastHelper.makeToast(W1(),
+																		ToastHelper.makeToast(getContext(),
 																											R.string.ALERT_ErrorTitle)
 																											.show();
 																}
@@ -97,9 +97,9 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 																				Response<?> response = err.response();
 																				String body = response.errorBody()
 																									.string();
-																				ErrorResponse error = new g_2()
-																									.b()
-																									.i(body, ErrorResponse.class);
+																				ErrorResponse error = new GsonBuilder()
+																									.create()
+																									.fromJson(body, ErrorResponse.class);
 																				String message = null;
 																				if (error != null) {
 																						message = error.detail;
@@ -107,14 +107,14 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 																				// An empty detail shows nothing. Both toasts appear
 																				// only when y2() is true.
 																				if (!TextUtils.isEmpty(message)
-																										&& y2()) {
+																										&& isAdded()) {
 																						ToastHelper
-																											.makeToastText(W1(), message).show();
+																											.makeToastText(getContext(), message).show();
 																				}
 																		}
 																} catch (Exception err) {
-																		if (y2()) {
-																				ToastHelper.makeToastText(W1(), e.getMessage())
+																		if (isAdded()) {
+																				ToastHelper.makeToastText(getContext(), e.getMessage())
 																									.show();
 																		}
 																}
@@ -125,12 +125,12 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 
 
 		private void navigateToLogin() {
-				EventBus.c().j(new ThirdRoute(new LoginFragment(), NavItem.FragmentOptions.LOGIN));
+				EventBus.getDefault().post(new ThirdRoute(new LoginFragment(), NavItem.FragmentOptions.LOGIN));
 		}
 
 
 		private void setupConfirmButton() {
-				a_2.a(binding.actionButton)
+				ViewClicks.clicks(binding.actionButton)
 											.k(this::onConfirmClicked);
 		}
 

@@ -19,7 +19,7 @@ public final class ConfirmResetFragmentBuilder {
    * leaves email null.
    */
   public static final void bindArguments(ConfirmResetFragment fragment) {
-    Bundle bundle = fragment.U1();
+    Bundle bundle = fragment.getArguments();
 
     if (bundle == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
@@ -36,7 +36,7 @@ public final class ConfirmResetFragmentBuilder {
    */
   public ConfirmResetFragment build() {
     ConfirmResetFragment fragment = new ConfirmResetFragment();
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -20,10 +20,10 @@ import com.telbelia.mscClient.auth.view.LoginFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Screen for requesting a password reset by email. The action button stays disabled until the
@@ -51,25 +51,25 @@ public class ResetPasswordFragment extends BindingFragment<EditTextBinding> {
      */
     private void postLoginEvent(String email) {
         ConfirmResetFragment fragment = new ConfirmResetFragmentBuilder(email).build();
-        EventBus.c().j(new ThirdRoute(fragment, FragmentOptions.LOGIN));
+        EventBus.getDefault().post(new ThirdRoute(fragment, FragmentOptions.LOGIN));
     }
 
     /**
      * Cancel opens a new LoginFragment instead of the confirmation screen.
      */
     private void postNavigateEvent() {
-        EventBus.c().j(new ThirdRoute(new LoginFragment(), FragmentOptions.LOGIN));
+        EventBus.getDefault().post(new ThirdRoute(new LoginFragment(), FragmentOptions.LOGIN));
     }
 
     private void bindInputs() {
         // Starts disabled, so an empty field cannot be submitted before the first text change is
         // handled.
         binding.actionButton.setEnabled(false);
-        a_2.a(binding.editText)
-                .g(this::isInputValid)
-                .k(binding.actionButton::setEnabled);
+        RxTextView.textChanges(binding.editText)
+                .filter(this::isInputValid)
+                .subscribe(binding.actionButton::setEnabled);
 
-        c.g.a.b.a_2.a(binding.actionButton).k(this::onResetClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.actionButton).subscribe(this::onResetClicked);
         binding.labelText.setOnClickListener(this::onCancelClicked);
     }
 
@@ -96,17 +96,17 @@ public class ResetPasswordFragment extends BindingFragment<EditTextBinding> {
      * the error-title toast.
      */
     private void requestPasswordReset(final String email) {
-        accountService.resetPassword(email).b(new w<d0>() {
+        accountService.resetPassword(email).subscribe(new SingleObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onSuccess(d0 response) {
+            public void onSuccess(ResponseBody response) {
                 if (response != null) {
                     postLoginEvent(email);
                 } else {
-                    ToastHelper.makeToast(W1(), R.string.ALERT_ErrorTitle).show();
+                    ToastHelper.makeToast(getContext(), R.string.ALERT_ErrorTitle).show();
                 }
             }
 

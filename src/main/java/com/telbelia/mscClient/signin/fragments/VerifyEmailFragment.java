@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -21,10 +21,10 @@ import com.telbelia.mscClient.network.model.UserData;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Screen for entering an emailed verification code. Once the code is accepted, it signs in with
@@ -54,11 +54,11 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
     private void bindViews() {
         // Stays disabled until the code field holds at least one character.
         binding.verifyButton.setEnabled(false);
-        a_2.a(binding.verifyKeyInput)
+        RxTextView.textChanges(binding.verifyKeyInput)
                 .g(this::isEmailNotEmpty)
                 .k(this::setSubmitEnabled);
 
-        c.g.a.b.a_2.a(binding.verifyButton).k(this::onSubmitClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.verifyButton).k(this::onSubmitClicked);
         binding.resendVerifyKeyView.setOnClickListener(this::sendVerificationEmail);
     }
 
@@ -84,23 +84,23 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
      * toast.
      */
     private void sendVerificationEmail(View view) {
-        accountService.resendCode(email).b(new w<d0>() {
+        accountService.resendCode(email).subscribe(new SingleObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onSuccess(d0 response) {
+            public void onSuccess(ResponseBody response) {
                 if (response != null) {
-                    ToastHelper.makeToast(W1(), R.string.SIGN_IN_RegistrationConfirmYourEmail).show();
+                    ToastHelper.makeToast(getContext(), R.string.SIGN_IN_RegistrationConfirmYourEmail).show();
                 } else {
-                    ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                    ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
             }
         });
     }
@@ -110,23 +110,23 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
      * stored email and password.
      */
     private void checkEmailExists(final String code) {
-        accountService.verifyCode(code).b(new w<d0>() {
+        accountService.verifyCode(code).subscribe(new SingleObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onSuccess(d0 response) {
+            public void onSuccess(ResponseBody response) {
                 if (response != null) {
                     signIn(email, password);
                 } else {
-                    ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                    ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
             }
         });
     }
@@ -136,23 +136,23 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
      */
     @Override
     public void confirmLeave() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(P1());
-        dialog.h(R.string.ALERT_ConfirmAwayMessage);
-        dialog.d(true);
-        dialog.m(R.string.ALERT_ButtonOk, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        dialog.setMessage(R.string.ALERT_ConfirmAwayMessage);
+        dialog.setCancelable(true);
+        dialog.setPositiveButton(R.string.ALERT_ButtonOk, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                P1().I().m();
+                getActivity().getSupportFragmentManager().m();
             }
         });
 
-        dialog.j(R.string.ButtonCancel, new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.ButtonCancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.a().show();
+        dialog.create().show();
     }
 
     /**
@@ -160,23 +160,23 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
      * UserHolder event. A null result or an error shows the check-data toast.
      */
     public void signIn(String email, String password) {
-        accountService.login(email, "", password).b(new w<UserData>() {
+        accountService.login(email, "", password).b(new SingleObserver<UserData>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
             public void onSuccess(UserData userData) {
                 if (userData != null) {
-                    EventBus.c().j(new UserHolder(userData));
+                    EventBus.getDefault().post(new UserHolder(userData));
                 } else {
-                    ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                    ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastHelper.makeToast(W1(), R.string.SIGN_IN_ErrorCheckData).show();
+                ToastHelper.makeToast(getContext(), R.string.SIGN_IN_ErrorCheckData).show();
             }
         });
     }

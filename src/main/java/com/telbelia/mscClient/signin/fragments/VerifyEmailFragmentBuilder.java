@@ -19,7 +19,7 @@ public final class VerifyEmailFragmentBuilder {
      * present with a null value still passes.
      */
     public static final void bindArguments(VerifyEmailFragment fragment) {
-        Bundle args = fragment.U1();
+        Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }
@@ -43,7 +43,7 @@ public final class VerifyEmailFragmentBuilder {
 
     public VerifyEmailFragment build() {
         VerifyEmailFragment fragment = new VerifyEmailFragment();
-        fragment.T3(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

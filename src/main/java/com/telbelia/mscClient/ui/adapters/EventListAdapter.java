@@ -18,7 +18,7 @@ import java.util.List;
  * Two-level list of EventGroup headers, each holding EventItem rows. The checked state lives on
  * each EventItem and is reported through ChildCheckListener.
  */
-public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, EventListAdapter.EventItem, EventListAdapter.EventGroupViewHolder, EventListAdapter.EventViewHolder> {
+public class EventListAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter<EventListAdapter.EventGroup, EventListAdapter.EventItem, EventListAdapter.EventGroupViewHolder, EventListAdapter.EventViewHolder> {
 
     private List<EventGroup> groups;
 
@@ -35,17 +35,17 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
     }
 
     @Override
-    public void G(EventViewHolder holder, int groupPosition, int childPosition, EventItem child) {
+    public void onBindChildViewHolder(EventViewHolder holder, int groupPosition, int childPosition, EventItem child) {
         holder.bindEvent(child);
     }
 
     @Override
-    public void H(EventGroupViewHolder holder, int groupPosition, EventGroup group) {
+    public void onBindParentViewHolder(EventGroupViewHolder holder, int groupPosition, EventGroup group) {
         holder.bindGroup(group);
     }
 
     @Override
-    public EventViewHolder I(ViewGroup viewGroup, int viewType) {
+    public EventViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_event_list, viewGroup, false);
         EventViewHolder holder = new EventViewHolder(view);
         // The whole row is the click target. The checkbox state is derived from what it currently
@@ -70,7 +70,7 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
     }
 
     @Override
-    public EventGroupViewHolder J(ViewGroup viewGroup, int viewType) {
+    public EventGroupViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_event_header, viewGroup, false);
         return new EventGroupViewHolder(view);
     }
@@ -79,7 +79,7 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         this.checkListener = checkListener;
     }
 
-    public static class EventGroup implements c.a.a.d.b_2<EventItem> {
+    public static class EventGroup implements com.bignerdranch.expandablerecyclerview.model.Parent<EventItem> {
 
         private final String name;
         private final List<EventItem> children;
@@ -90,12 +90,12 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         }
 
         @Override
-        public List<EventItem> a() {
+        public List<EventItem> getChildList() {
             return children;
         }
 
         @Override
-        public boolean b() {
+        public boolean isInitiallyExpanded() {
             return false;
         }
     }
@@ -115,7 +115,7 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         }
     }
 
-    static class EventGroupViewHolder extends c.a.a.c_2 {
+    static class EventGroupViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
 
         private final TextView titleView;
         private final ImageView expandIcon;
@@ -127,8 +127,8 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         }
 
         @Override
-        public void l0(boolean animate) {
-            super.l0(animate);
+        public void onExpansionToggled(boolean animate) {
+            super.onExpansionToggled(animate);
 
             RotateAnimation rotate;
             // Both branches end at 0 degrees. Only the start differs, 180 or -180, which sets the
@@ -146,8 +146,8 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         }
 
         @Override
-        public void m0(boolean animate) {
-            super.m0(animate);
+        public void setExpanded(boolean animate) {
+            super.setExpanded(animate);
             // Sets the icon rotation immediately with no animation: 180 when the flag is true,
             // otherwise 0.
             expandIcon.setRotation(animate ? 180 : 0);
@@ -158,7 +158,7 @@ public class EventListAdapter extends c.a.a.b_2<EventListAdapter.EventGroup, Eve
         }
     }
 
-    static class EventViewHolder extends c.a.a.a_2 {
+    static class EventViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
 
         private final TextView nameView;
 

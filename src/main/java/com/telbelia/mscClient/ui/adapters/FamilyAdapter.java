@@ -10,7 +10,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SES.MCSClient.R;
@@ -40,19 +40,19 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
     }
 
     @Override
-    public void m(@NonNull RecyclerView recyclerView) {
-        super.m(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @NonNull
     @Override
-    public FamilyViewHolder p(@NonNull ViewGroup viewGroup, int i) {
+    public FamilyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_family,viewGroup,false);
         return new FamilyViewHolder(item);
     }
 
     @Override
-    public void n(@NonNull final FamilyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final FamilyViewHolder holder, int position) {
         final User user=users.get(position);
         holder.b_4.setClickable(true);
         holder.b_4.setLongClickable(true);
@@ -112,7 +112,7 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
 
     private void showDeleteDialog(final User user) {
         //delete dialog creation
-        d_2.a_2 adialog = new d_2.a_2(context,
+        AlertDialog.a_2 adialog = new AlertDialog.a_2(context,
                 ThemeHelper.resolveAttribute(context, R.attr.dialogStyle));
         adialog.q(context.getString(R.string.HOME_SETTINGS_FamilyAlertDeleteUserMessage));
         adialog.m(R.string.ALERT_ButtonYes, (dialogInterface, buttonId) -> deleteUser(user, dialogInterface, buttonId));
@@ -128,7 +128,7 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return users.size();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.events.ThirdRoute;
@@ -23,7 +23,7 @@ import com.telbelia.mscClient.wifi.change.ChangeWifiFragmentBuilder;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Groups are WiFi networks. Children are devices looked up in childrenByGroup by the network's id,
@@ -52,7 +52,7 @@ public class WifiExpandableAdapter extends BaseExpandableListAdapter {
                 .build();
 
         // The fragment carries the network's name, house, password and id.
-        c_2.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class WifiExpandableAdapter extends BaseExpandableListAdapter {
         ImageView settingButton = view.findViewById(R.id.settings_button);
 
         // The click handler captures the groupPosition of this bind.
-        a_2.a(settingButton)
+        ViewClicks.clicks(settingButton)
                 .k((click) -> onSettingsClick(groupPosition, click));
 
         // show empty text in item

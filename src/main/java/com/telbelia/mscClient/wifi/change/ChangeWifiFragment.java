@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -45,12 +45,12 @@ public class ChangeWifiFragment extends BaseFragment2<ButtonInputBinding> implem
 
     @Override
     public void showError(String message) {
-        b2().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
     public void onSuccess() {
-        b2().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -69,16 +69,16 @@ public class ChangeWifiFragment extends BaseFragment2<ButtonInputBinding> implem
         binding.emailInput.setText(password);
 
         // saving is only allowed while both fields are filled in
-        k.d_2.d(
-                a_2.a(binding.textField),
-                a_2.a(binding.emailInput),
+        rx.Observable.combineLatest(
+                RxTextView.textChanges(binding.textField),
+                RxTextView.textChanges(binding.emailInput),
                 (name, pass) ->
                         name.length() > 0 &&
                                pass.length() > 0
-        ).k(binding.secondaryButton::setEnabled);
+        ).subscribe(binding.secondaryButton::setEnabled);
 
-        c.g.a.b.a_2.a(binding.secondaryButton).k(this::onSaveClicked);
-        c.g.a.b.a_2.a(binding.primaryButton).k(this::onCancelClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.secondaryButton).subscribe(this::onSaveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.primaryButton).subscribe(this::onCancelClicked);
     }
 
     @Override

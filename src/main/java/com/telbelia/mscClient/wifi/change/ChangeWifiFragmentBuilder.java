@@ -18,7 +18,7 @@ public final class ChangeWifiFragmentBuilder {
 
   public ChangeWifiFragment build() {
     ChangeWifiFragment fragment = new ChangeWifiFragment();
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 
@@ -27,7 +27,7 @@ public final class ChangeWifiFragmentBuilder {
    * so a key holding a null string passes.
    */
   public static final void injectArguments(ChangeWifiFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -48,7 +48,7 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((androidx.appcompat.app.e_2) P1()).X().x(R.string.HOME_SETTINGS_WiFi);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.HOME_SETTINGS_WiFi);
         initViews();
     }
 
@@ -73,14 +73,14 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void postSettingsEvent() {
         // Opens the add-Wi-Fi screen for the same house by posting it as a ThirdRoute event.
         AddWifiFragment fragment = new AddWifiFragmentBuilder(houseId).build();
-        org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     private void initViews() {
@@ -95,8 +95,8 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
         binding.stateSpinner.setEmptyView(binding.subtitleText);
         binding.statusText.setText(R.string.HOME_SETTINGS_WiFi);
 
-        a_2.a(binding.actionButton).k(this::onSaveClicked);
-        a_2.a(binding.titleText).k(this::onSettingsClicked);
+        ViewClicks.clicks(binding.actionButton).k(this::onSaveClicked);
+        ViewClicks.clicks(binding.titleText).k(this::onSettingsClicked);
         ViewUtils.observeSpinnerSelection(binding.stateSpinner).k(this::onWifiSelected);
 
         // Save is enabled only when the device reports itself enabled.
@@ -121,17 +121,17 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
 
     @Override
     public void showError(String message) {
-        ToastHelper.makeToastText(W1(), message).show();
+        ToastHelper.makeToastText(getContext(), message).show();
     }
 
     @Override
     public void hideProgress() {
-        b2().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
     public void showWifiList(List<WiFi> wiFis) {
-        WiFiAdapter wiFiAdapter = new WiFiAdapter(W1(),
+        WiFiAdapter wiFiAdapter = new WiFiAdapter(getContext(),
                 R.layout.item_wifi_spinner,
                 wiFis);
         wiFiAdapter.setDropDownViewResource(R.layout.item_dropdown_simple);
@@ -145,8 +145,8 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The list is loaded per house. The device only decides which entry starts selected.
         presenter.loadWifiList(houseId);
     }

@@ -18,14 +18,14 @@ public final class WifiControlFragmentBuilder
     public WifiControlFragment build()
     {
         WifiControlFragment fragment = new WifiControlFragment();
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // Reads the required arguments back into the fragment's fields.
     public static final void inject(WifiControlFragment fragment)
     {
-        Bundle args = fragment.U1();
+        Bundle args = fragment.getArguments();
         // Missing arguments fail fast instead of leaving both ids at zero.
         if (args == null)
         {

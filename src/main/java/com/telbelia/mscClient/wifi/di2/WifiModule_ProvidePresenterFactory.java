@@ -6,14 +6,14 @@ import com.telbelia.mscClient.network.api.WifiRepository;
 import com.telbelia.mscClient.wifi.control.WifiView;
 import com.telbelia.mscClient.wifi.presenter.WifiPresenter;
 
-public final class WifiModule_ProvidePresenterFactory implements d.a.b_2<WifiPresenter> {
+public final class WifiModule_ProvidePresenterFactory implements dagger.internal.Factory<WifiPresenter> {
   /**
    * Delegates to the module and fails with the message below if it returns null, so null never
    * reaches the injected field.
    */
   public static WifiPresenter providePresenter(WifiModule instance, WifiView view, WifiRepository repository, Context context) {
     WifiPresenter presenter = instance.providePresenter(view, repository, context);
-    d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -9,7 +9,7 @@ import com.telbelia.mscClient.common.ormDB.DatabaseHelper;
 import com.telbelia.mscClient.common.ormDB.dao.WiFiDao;
 import com.telbelia.mscClient.core.DeviceRegistry;
 import com.telbelia.mscClient.events.Quantity;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.network.api.WifiRepository;
 import com.telbelia.mscClient.network.model.Device;
@@ -19,8 +19,8 @@ import com.telbelia.mscClient.wifi.control.WifiView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.m;
-import e.b.w;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 
 import java.net.SocketTimeoutException;
 import java.sql.SQLException;
@@ -61,7 +61,7 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
      */
     private void onSaveError(Throwable e) {
         if (e instanceof SocketTimeoutException) {
-            EventBus.c().j(new Quantity(R.string.server_not_found));
+            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
         } else if (e != null)
             view.showError(e.getLocalizedMessage());
         else
@@ -94,7 +94,7 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
         Log.e(tag, device != null ? "device != null" : "device is null");
         // setWiFi is called inside the lambda, so it runs on subscription under subscribeIoToMain,
         // not on the calling thread.
-        m.defer(() -> m.just(device.setWiFi(name, password)))
+        Observable.defer(() -> Observable.just(device.setWiFi(name, password)))
                 .compose(RxSchedulers.subscribeIoToMain())
                 .subscribe(this::onSaveResult, this::handleError);
     }
@@ -107,9 +107,9 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
                 .build();
 
         deviceApi.patchDeviceWifi(houseId, wifiDevice.getId(), data)
-                .b(new w<Response<Device>>() {
+                .subscribe(new SingleObserver<Response<Device>>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -147,9 +147,9 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
         List<WiFi> lcWiFi = deviceApi.getWifiFromDb(houseId);
         savedWiFi.addAll(lcWiFi);
         if (savedWiFi.isEmpty())
-            deviceApi.getWifi(houseId).b(new w<List<WiFi>>() {
+            deviceApi.getWifi(houseId).b(new SingleObserver<List<WiFi>>() {
                 @Override
-                public void onSubscribe(e.b.b0.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 

@@ -8,15 +8,15 @@ import com.telbelia.mscClient.house.wifi.presenter.HouseWifiPresenterContract;
 import com.telbelia.mscClient.house.wifi.view.HouseWifiView;
 
 /**
- * Delegates to HouseWifiModule.providePresenter and passes the result to d.a.d_2.c with a message
+ * Delegates to HouseWifiModule.providePresenter and passes the result to dagger.internal.Preconditions.c with a message
  * that it must not be null.
  */
-public final class HouseWifiPresenterFactory implements d.a.b_2<HouseWifiPresenterContract> {
+public final class HouseWifiPresenterFactory implements dagger.internal.Factory<HouseWifiPresenterContract> {
   public static HouseWifiPresenterContract providePresenter(HouseWifiModule instance,
       HouseWifiView view, WifiRepository iWifiService, DeviceController iDeviceService,
       Context appContext) {
     HouseWifiPresenterContract presenter = instance.providePresenter(view, iWifiService, iDeviceService, appContext);
-    d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

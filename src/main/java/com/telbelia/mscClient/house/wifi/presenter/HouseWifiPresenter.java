@@ -43,7 +43,7 @@ public class HouseWifiPresenter extends BasePresenter<HouseWifiView>
      * this house.
      */
     private void postWifiSelected(int houseId) {
-        EventBus.c().j(
+        EventBus.getDefault().post(
                 new ThirdRoute(AddWifiFragmentBuilder.newInstance(houseId))
         );
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -47,7 +47,7 @@ public class HouseWifiFragment extends BaseFragment2<WifiListBaseBinding> implem
     @Override
     public void showWifiList(List<WiFi> wifis, HashMap<Integer, List<Device>> deviceMap) {
         // Each call replaces the adapter, so every load redraws the full list.
-        WifiExpandableAdapter adapter = new WifiExpandableAdapter(W1(), wifis, deviceMap);
+        WifiExpandableAdapter adapter = new WifiExpandableAdapter(getContext(), wifis, deviceMap);
         binding.wifiList.setAdapter(adapter);
 
         // Tapping a device opens its control screen through a ThirdRoute event.
@@ -59,7 +59,7 @@ public class HouseWifiFragment extends BaseFragment2<WifiListBaseBinding> implem
                 // deviceMap.
                 Device d = (Device) parent.getExpandableListAdapter().getChild(groupPosition, childPosition);
                 WifiControlFragment wifiControlFragment = new WifiControlFragmentBuilder(d.getId(), houseId).build();
-                EventBus.c().j(new ThirdRoute(wifiControlFragment));
+                EventBus.getDefault().post(new ThirdRoute(wifiControlFragment));
                 // Returning false leaves the click unconsumed, so ExpandableListView's default
                 // handling still runs.
                 return false;
@@ -75,7 +75,7 @@ public class HouseWifiFragment extends BaseFragment2<WifiListBaseBinding> implem
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(binding.addButton).k(this::onWifiClicked);
+        ViewClicks.clicks(binding.addButton).k(this::onWifiClicked);
 
         // Loading starts during view setup, so the presenter must already be injected.
         presenter.loadWifis(houseId);

@@ -14,7 +14,7 @@ public final class HouseWifiFragmentBuilder {
 
   public HouseWifiFragment build() {
     HouseWifiFragment fragment = new HouseWifiFragment();
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 
@@ -23,7 +23,7 @@ public final class HouseWifiFragmentBuilder {
    * 0.
    */
   public static final void injectArguments(HouseWifiFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }

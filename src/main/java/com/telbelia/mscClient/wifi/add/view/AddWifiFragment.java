@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.g.a.c.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -41,12 +41,12 @@ public class AddWifiFragment extends BaseFragment2<FormInputBinding> implements 
 
     @Override
     public void showToast(String s) {
-        Toast.makeText(W1(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void closeScreen() {
-        b2().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -62,14 +62,14 @@ public class AddWifiFragment extends BaseFragment2<FormInputBinding> implements 
         // Prefills the SSID from WifiNamePrefs. The password is always typed by hand.
         binding.editText.setText(presenter.getSavedSsid());
         // Saving is allowed only while both fields are filled in
-        k.d_2.d(
-                a_2.a(binding.editText),
-                a_2.a(binding.textInput),
+        rx.Observable.combineLatest(
+                RxTextView.textChanges(binding.editText),
+                RxTextView.textChanges(binding.textInput),
                 (ssid, password) -> ssid.length() > 0 && password.length() > 0)
-                .k(this::updateSaveButton);
+                .subscribe(this::updateSaveButton);
 
-        c.g.a.b.a_2.a(binding.button)
-                .k(this::onSaveClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.button)
+                .subscribe(this::onSaveClicked);
     }
 
     @Override

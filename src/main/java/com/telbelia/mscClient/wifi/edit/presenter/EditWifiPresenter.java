@@ -8,7 +8,7 @@ import com.telbelia.mscClient.wifi.change.ChangeWifiView;
 import com.telbelia.mscClient.network.model.WiFi;
 import com.telbelia.mscClient.network.model.patch.WifiPatch;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -33,8 +33,8 @@ public class EditWifiPresenter extends BasePresenter<ChangeWifiView> implements 
 
     private void requestDelete(int houseId, int wifiId) {
         api.deleteWifi(houseId, wifiId)
-                .g(view::onError)
-                .t(this::onDeleteSuccess, this::onError);
+                .doOnError(view::onError)
+                .subscribe(this::onDeleteSuccess, this::onError);
     }
 
     /**
@@ -53,7 +53,7 @@ public class EditWifiPresenter extends BasePresenter<ChangeWifiView> implements 
     /**
      * Removes the local copy only after the server confirms the delete, then notifies the view.
      */
-    private void onDeleteSuccess(Response<d0> response) {
+    private void onDeleteSuccess(Response<ResponseBody> response) {
         api.deleteWifiById(wifiId);
         view.onSuccess();
     }

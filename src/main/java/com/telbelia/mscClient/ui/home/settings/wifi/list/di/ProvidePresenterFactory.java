@@ -6,10 +6,10 @@ import com.telbelia.mscClient.network.api.WifiRepository;
 import com.telbelia.mscClient.ui.home.settings.wifi.list.presenter.WifiPresenter;
 import com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsView;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvidePresenterFactory implements b_2<WifiPresenter> {
+public final class ProvidePresenterFactory implements Factory<WifiPresenter> {
   /**
    * Delegates to the module, which builds a new WifiPresenterImpl on every call. Each call
    * therefore returns a separate presenter.
@@ -17,7 +17,7 @@ public final class ProvidePresenterFactory implements b_2<WifiPresenter> {
   public static WifiPresenter providePresenter(SettingsModule module, WifiSettingsView view,
       WifiRepository repository, Context context) {
     WifiPresenter presenter = module.providePresenter(view, repository, context);
-    d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

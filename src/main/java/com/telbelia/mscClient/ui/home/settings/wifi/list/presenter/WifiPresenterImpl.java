@@ -45,13 +45,13 @@ public class WifiPresenterImpl extends BasePresenter<WifiSettingsView> implement
      */
     private void postWifiStatusRequest(int houseId) {
         AddWifiFragment wifiStatusFragment = AddWifiFragmentBuilder.newInstance(houseId);
-        EventBus.c().j(new ThirdRoute(wifiStatusFragment));
+        EventBus.getDefault().post(new ThirdRoute(wifiStatusFragment));
     }
 
     private void postWifiConfig(int houseId, WiFi wifi) {
         // The name, password and id of the clicked network become arguments of the change screen.
         ChangeWifiFragment wifiConfigFragment = ChangeWifiFragmentBuilder.newInstance(wifi.getName(), houseId, wifi.getPassword(), wifi.getId());
-        EventBus.c().j(new ThirdRoute(wifiConfigFragment));
+        EventBus.getDefault().post(new ThirdRoute(wifiConfigFragment));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -55,7 +55,7 @@ public class WifiSettingsFragment extends BaseFragment2<WifiListBinding> impleme
     public void showWifiList(List<WiFi> wifis) {
         // Kept before the adapter is built so that item clicks map onto this exact list.
         wifiList = wifis;
-        WifiSpinnerAdapter adapter = new WifiSpinnerAdapter(W1(), wifiList);
+        WifiSpinnerAdapter adapter = new WifiSpinnerAdapter(getContext(), wifiList);
         binding.wifiList.setAdapter(adapter);
     }
 
@@ -72,6 +72,6 @@ public class WifiSettingsFragment extends BaseFragment2<WifiListBinding> impleme
         presenter.loadWifiList(houseId);
 
         binding.wifiList.setOnItemClickListener((adapterView, view, i, l) -> onWifiItemClick(adapterView, view, i, l));
-        a_2.a(binding.addWifiButton).k(this::onConnectClick);
+        ViewClicks.clicks(binding.addWifiButton).k(this::onConnectClick);
     }
 }
