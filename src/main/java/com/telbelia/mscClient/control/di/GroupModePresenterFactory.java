@@ -7,8 +7,7 @@ import com.telbelia.mscClient.esptouch.ConnectionCheck;
 import com.telbelia.mscClient.groups.NeptunView;
 import com.telbelia.mscClient.control.presenter.ModuleControlPresenter2;
 
-public final class GroupModePresenterFactory
-    implements dagger.internal.Factory<ModuleControlPresenter2>{
+public final class GroupModePresenterFactory {
 
     /**
      * Delegates to WorkModeModule.createGroupModePresenter, so every call yields a new

@@ -8,8 +8,7 @@ import com.telbelia.mscClient.houses.HousesRepository;
 import com.telbelia.mscClient.control.presenter.ModuleControlView;
 import com.telbelia.mscClient.control.view.HouseControlView;
 
-public final class ModuleControlPresenterFactory
-        implements dagger.internal.Factory<ModuleControlView> {
+public final class ModuleControlPresenterFactory {
 
     /**
      * Each call builds a new ModuleControlPresenter from the given dependencies via the module.

@@ -2,8 +2,7 @@ package com.telbelia.mscClient.control.di;
 
 import com.telbelia.mscClient.control.view.HouseControlView;
 
-public final class ModuleControlPresenterProvider
-        implements dagger.internal.Factory<HouseControlView> {
+public final class ModuleControlPresenterProvider {
 
     /**
      * Returns the HouseControlView stored in the module, passed through the dagger.internal.Preconditions.checkNotNull call.

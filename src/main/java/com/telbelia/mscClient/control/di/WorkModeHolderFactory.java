@@ -2,8 +2,7 @@ package com.telbelia.mscClient.control.di;
 
 import com.telbelia.mscClient.groups.NeptunView;
 
-public final class WorkModeHolderFactory
-        implements dagger.internal.Factory<NeptunView> {
+public final class WorkModeHolderFactory {
 
     /**
      * Returns the NeptunView stored in the module at construction.

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.family.presenter.FamilyPresenter;
 import com.telbelia.mscClient.family.view.FamilyView;
 
-public final class PresenterFactory implements dagger.internal.Factory<FamilyPresenter> {
+public final class PresenterFactory {
 
   /**
    * Builds the presenter through the module from the given view, repository and context, then

@@ -2,7 +2,7 @@ package com.telbelia.mscClient.family.di;
 
 import com.telbelia.mscClient.family.view.FamilyView;
 
-public final class ViewFactory implements dagger.internal.Factory<FamilyView> {
+public final class ViewFactory {
 
   /**
    * Hands out the view the module was constructed with, which is the fragment itself.

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.auth.view.RegistrationView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideModelFactory implements Factory<RegistrationView> {
+public final class LoginModule_ProvideModelFactory {
     /**
      * Returns the view stored in the module, after passing it through Preconditions.c with the non-null
      * message.

@@ -7,7 +7,7 @@ import com.telbelia.mscClient.auth.view.RegistrationView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideUseCaseFactory implements Factory<RegistrationPresenter> {
+public final class LoginModule_ProvideUseCaseFactory {
     /**
      * Delegates to createLoginUseCase. The presenter then goes through Preconditions.c with the non-null
      * message before it is returned.

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.auth.view.LoginView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsModule_ProvideModelFactory implements Factory<LoginView> {
+public final class SettingsModule_ProvideModelFactory {
     /**
      * Returns the LoginView stored at construction, after passing it through Preconditions.c with the
      * non-null message.

@@ -10,7 +10,7 @@ import com.telbelia.mscClient.auth.view.LoginView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsModule_ProvideUseCaseFactory implements Factory<LoginPresenter> {
+public final class SettingsModule_ProvideUseCaseFactory {
     /**
      * Forwards all four dependencies to createSettingsUseCase in the same order. The presenter
      * then goes through Preconditions.c with the non-null message.

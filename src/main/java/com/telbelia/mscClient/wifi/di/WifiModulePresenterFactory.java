@@ -13,7 +13,7 @@ import com.telbelia.mscClient.network.api.WifiRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WifiModulePresenterFactory implements Factory<WifiActions> {
+public final class WifiModulePresenterFactory {
 
   /**
    * Forwards every dependency unchanged to the module.

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.device.wifisetup.view.DeviceSetupView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WifiModuleViewFactory implements Factory<DeviceSetupView> {
+public final class WifiModuleViewFactory {
 
   public static DeviceSetupView proxyGetView(WifiModule instance) {
     DeviceSetupView view = instance.getView();

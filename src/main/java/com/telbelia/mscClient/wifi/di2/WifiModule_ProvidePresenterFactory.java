@@ -6,7 +6,7 @@ import com.telbelia.mscClient.network.api.WifiRepository;
 import com.telbelia.mscClient.wifi.control.WifiView;
 import com.telbelia.mscClient.wifi.presenter.WifiPresenter;
 
-public final class WifiModule_ProvidePresenterFactory implements dagger.internal.Factory<WifiPresenter> {
+public final class WifiModule_ProvidePresenterFactory {
   /**
    * Delegates to the module and fails with the message below if it returns null, so null never
    * reaches the injected field.

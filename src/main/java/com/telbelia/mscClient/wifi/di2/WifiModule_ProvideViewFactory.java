@@ -2,7 +2,7 @@ package com.telbelia.mscClient.wifi.di2;
 
 import com.telbelia.mscClient.wifi.control.WifiView;
 
-public final class WifiModule_ProvideViewFactory implements dagger.internal.Factory<WifiView> {
+public final class WifiModule_ProvideViewFactory {
   /**
    * Returns the module's view. A null view fails here.
    */

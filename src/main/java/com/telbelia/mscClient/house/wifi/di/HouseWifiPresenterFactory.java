@@ -11,7 +11,7 @@ import com.telbelia.mscClient.house.wifi.view.HouseWifiView;
  * Delegates to HouseWifiModule.providePresenter and passes the result to dagger.internal.Preconditions.c with a message
  * that it must not be null.
  */
-public final class HouseWifiPresenterFactory implements dagger.internal.Factory<HouseWifiPresenterContract> {
+public final class HouseWifiPresenterFactory {
   public static HouseWifiPresenterContract providePresenter(HouseWifiModule instance,
       HouseWifiView view, WifiRepository iWifiService, DeviceController iDeviceService,
       Context appContext) {

@@ -10,7 +10,7 @@ import com.telbelia.mscClient.helpers.WifiNamePrefs;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddWifiModule_ProvidePresenterFactory implements Factory<AddWifiPresenterContract> {
+public final class AddWifiModule_ProvidePresenterFactory {
   public static AddWifiPresenterContract providePresenter(
       AddWifiModule instance,
       AddWifiView view,

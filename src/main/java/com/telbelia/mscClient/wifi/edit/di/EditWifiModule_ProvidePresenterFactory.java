@@ -9,7 +9,7 @@ import com.telbelia.mscClient.wifi.change.ChangeWifiView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EditWifiModule_ProvidePresenterFactory implements Factory<EditWifiPresenterContract> {
+public final class EditWifiModule_ProvidePresenterFactory {
   public static EditWifiPresenterContract providePresenter(
       EditWifiModule instance, ChangeWifiView view, WifiRepository api, Context context) {
     // Throws a NullPointerException if the module returns null, because this binding is not

@@ -9,7 +9,7 @@ import com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidePresenterFactory implements Factory<WifiPresenter> {
+public final class ProvidePresenterFactory {
   /**
    * Delegates to the module, which builds a new WifiPresenterImpl on every call. Each call
    * therefore returns a separate presenter.

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideViewFactory implements Factory<WifiSettingsView> {
+public final class ProvideViewFactory {
   /**
    * Hands out the view the module was built with. The message states that this view must not be
    * null.
