@@ -123,7 +123,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	@Override
 	protected void initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
 	{
-		App.getComponent().inject(this);
+		App.getAppComponent().inject(this);
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setCloseValves(closeValves);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse2(house.getId(), house).b(
+		houseApi.patchHouse(house.getId(), house).b(
 			new SingleObserver<House>()
 			{
 				@Override
@@ -228,7 +228,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setBehaviour(behaviour);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse2(house.getId(), house).b(
+		houseApi.patchHouse(house.getId(), house).b(
 			new SingleObserver<House>()
 			{
 				@Override

@@ -90,7 +90,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// On success the sent object is linked to the cached house and the server's returned user
 		// is not used. Errors are ignored.
-		userApi.patchNotifications2(houseId, userToSave).b(new SingleObserver<User>()
+		userApi.patchNotifications(houseId, userToSave).b(new SingleObserver<User>()
 		{
 			@Override
 			public void onSubscribe(Disposable d)

@@ -107,7 +107,7 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         WorkdaysPOST wdPost = new WorkdaysPOST();
         wdPost.setWorkdays(house.workdays);
 
-        houseApi.patchWorkdays2(houseId, wdPost).t(house -> onHouseUpdated(house),
+        houseApi.patchWorkdays(houseId, wdPost).t(house -> onHouseUpdated(house),
                 error -> {
                     error.printStackTrace();
 

@@ -122,7 +122,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The repositories are injected here, so they stay null until initView has run.
-        App.getComponent().inject(this);
+        App.getAppComponent().inject(this);
 
         // These are offered as dropdown suggestions only. Any typed name is still accepted.
         String[] roomTypes = {

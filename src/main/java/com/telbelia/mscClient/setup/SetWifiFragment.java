@@ -108,7 +108,7 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must come first, because wifiInfoProvider is used two lines below.
-        App.getComponent().inject(this);
+        App.getAppComponent().inject(this);
 
         binding.hintText.setText(houseName);
         binding.nameInput.setText(wifiInfoProvider.getCurrentWifiName());

@@ -81,7 +81,7 @@ public class LoginFragment
     protected void injectComponent(AppComponent appComponent) {
 
         appComponent
-                .loginComponent(new SettingsModule(this))
+                .userDataInjector(new SettingsModule(this))
                 .inject(this);
     }
 

@@ -82,7 +82,7 @@ public class RegistrationFragment
     @Override
     protected void injectComponent(AppComponent appComponent) {
         appComponent
-                .registrationComponent(new LoginModule(this))
+                .loginInjector(new LoginModule(this))
                 .inject(this);
     }
 

@@ -145,7 +145,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // The flag is set on the passed object before the request. The local house keeps the new
         // value even if the patch fails.
         house.setInHome(inHome);
-        houseRepository.patchHouse2(house.getId(),house)
+        houseRepository.patchHouse(house.getId(),house)
                 .b(new SingleObserver<House>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable paramAnonymousb) {
@@ -621,7 +621,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // The house is requested again 10 seconds after each completion. Every result goes to
         // onHouseLoaded with the same listener.
         this.disposables.c(
-                this.houseRepository.getHouseObservable2(houseId)
+                this.houseRepository.getHouseObservable(houseId)
                         .repeatWhen(f -> f.delay(10L, TimeUnit.SECONDS))
                         .subscribe(house -> {
                         onHouseLoaded(listener,house);

@@ -467,7 +467,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        appComponent.plus(new ModuleControlModule(this)).inject(this);
+        appComponent.controlFragmentInjector(new ModuleControlModule(this)).inject(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // The module carries this fragment as the view, so presenter callbacks land here.
-        appComponent.plus(new FamilyModule(this)).inject(this);
+        appComponent.familyComponent(new FamilyModule(this)).inject(this);
     }
 
     private void setupMembersList() {

@@ -309,7 +309,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         HouseManager houseManager = AppSession.getInstance().getHouseManager();
         int index = houseManager.indexOfHouse(currentHouse);
         houseManager.removeHouse(currentHouse);
-        houseService.deleteHouse2(currentHouse.getId())
+        houseService.deleteHouse(currentHouse.getId())
                 .b(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -430,7 +430,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         currentHouse.setReportDate(newDay);
         saveHouseLocally(currentHouse);
 
-        houseService.patchHouse2(currentHouse.getId(), currentHouse)
+        houseService.patchHouse(currentHouse.getId(), currentHouse)
                 .b(new SingleObserver<House>() {
 
                     @Override
@@ -472,7 +472,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         // The name is set on currentHouse before the server answers.
         if (name.equals(previousName)) return;
         currentHouse.setName(name);
-        houseService.patchHouse2(currentHouse.getId(), currentHouse)
+        houseService.patchHouse(currentHouse.getId(), currentHouse)
                 .b(new SingleObserver<House>() {
                     @Override
                     public void onSubscribe(Disposable d) {

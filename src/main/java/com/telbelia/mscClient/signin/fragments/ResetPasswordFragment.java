@@ -42,7 +42,7 @@ public class ResetPasswordFragment extends BindingFragment<EditTextBinding> {
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must run before bindInputs, so accountService is set before a click can reach
         // requestPasswordReset.
-        App.injector().inject(this);
+        App.getAppComponent().inject(this);
         bindInputs();
     }
 

@@ -47,7 +47,7 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before bindViews, so accountService is non-null when the button or the resend
         // link is used.
-        App.injector().inject(this);
+        App.getAppComponent().inject(this);
         bindViews();
     }
 

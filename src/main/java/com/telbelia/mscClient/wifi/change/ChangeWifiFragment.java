@@ -87,7 +87,7 @@ public class ChangeWifiFragment extends BaseFragment2<ButtonInputBinding> implem
     }
 
     @Override
-    protected void injectDependencies(AppComponent component) {
-        component.plusEditWifi(new EditWifiModule(this)).inject(this);
+    protected void injectComponent(AppComponent component) {
+        component.editWifiSubcomponent(new EditWifiModule(this)).inject(this);
     }
 }

@@ -87,7 +87,7 @@ public class HouseWifiFragment extends BaseFragment2<WifiListBaseBinding> implem
     }
 
     @Override
-    protected void injectDependencies(AppComponent component) {
-        component.plusHouseWifi(new HouseWifiModule(this)).inject(this);
+    protected void injectComponent(AppComponent component) {
+        component.houseWifiComponent(new HouseWifiModule(this)).inject(this);
     }
 }

@@ -79,6 +79,6 @@ public class AddWifiFragment extends BaseFragment2<FormInputBinding> implements 
 
     @Override
     protected void injectComponent(AppComponent component) {
-        component.plus(new AddWifiModule(this)).inject(this);
+        component.addWifiSubcomponent(new AddWifiModule(this)).inject(this);
     }
 }
