@@ -179,7 +179,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setCloseValves(closeValves);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse(house.getId(), house).b(
+		houseApi.patchHouse(house.getId(), house).subscribe(
 			new SingleObserver<House>()
 			{
 				@Override
@@ -214,7 +214,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			}
 		);
 
-		disposables2.a(disposables);
+		disposables2.add(disposables);
 	}
 
 	private void saveBehaviour(final String behaviour)
@@ -228,7 +228,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setBehaviour(behaviour);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse(house.getId(), house).b(
+		houseApi.patchHouse(house.getId(), house).subscribe(
 			new SingleObserver<House>()
 			{
 				@Override
@@ -258,7 +258,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			}
 		);
 
-		disposables2.a(disposables);
+		disposables2.add(disposables);
 	}
 
 	private void saveHouseLocally(House house)

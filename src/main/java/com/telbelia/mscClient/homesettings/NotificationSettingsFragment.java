@@ -69,7 +69,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// Used only when no local user exists. On error nothing is bound, and the screen stays
 		// unfilled.
-		userApi.getHouseUser(houseId).w(new io.reactivex.observers.DisposableSingleObserver<User>()
+		userApi.getHouseUser(houseId).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<User>()
 		{
 			@Override
 			public void onSuccess(User user)
@@ -90,7 +90,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// On success the sent object is linked to the cached house and the server's returned user
 		// is not used. Errors are ignored.
-		userApi.patchNotifications(houseId, userToSave).b(new SingleObserver<User>()
+		userApi.patchNotifications(houseId, userToSave).subscribe(new SingleObserver<User>()
 		{
 			@Override
 			public void onSubscribe(Disposable d)

@@ -107,7 +107,7 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         WorkdaysPOST wdPost = new WorkdaysPOST();
         wdPost.setWorkdays(house.workdays);
 
-        houseApi.patchWorkdays(houseId, wdPost).t(house -> onHouseUpdated(house),
+        houseApi.patchWorkdays(houseId, wdPost).subscribe(house -> onHouseUpdated(house),
                 error -> {
                     error.printStackTrace();
 
@@ -177,7 +177,7 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         DateTime calendarDate = startDate != null ? formatter.parseDateTime(startDate) : DateTime.now();
         DateTime now = DateTime.now();
         //period from selected day
-        Integer startDay = calendarDate.plusDays(1).toInstant().f() > now.toInstant().getMillis() ? 0 : 1;
+        Integer startDay = calendarDate.plusDays(1).toInstant().getMillis() > now.toInstant().getMillis() ? 0 : 1;
         Integer period = (int) new org.joda.time.Interval(calendarDate.plusDays(startDay).toInstant(), now.toInstant()).toDuration().getStandardDays() + startDay;
         // The cycle length is the workday count plus the vacation count, so the two must not both
         // be zero. With 5 and 2 and a period of 9, the interval is 9 % 7 = 2.

@@ -113,9 +113,9 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
         binding.hintText.setText(houseName);
         binding.nameInput.setText(wifiInfoProvider.getCurrentWifiName());
 
-        ViewClicks.clicks(binding.confirmButton).k(this::onSaveClicked);
+        ViewClicks.clicks(binding.confirmButton).subscribe(this::onSaveClicked);
 
         // The errorText view serves as the skip action and leaves without saving.
-        ViewClicks.clicks(binding.errorText).k(this::onSkipClicked);
+        ViewClicks.clicks(binding.errorText).subscribe(this::onSkipClicked);
     }
 }

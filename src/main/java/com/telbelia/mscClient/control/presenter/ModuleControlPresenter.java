@@ -146,7 +146,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // value even if the patch fails.
         house.setInHome(inHome);
         houseRepository.patchHouse(house.getId(),house)
-                .b(new SingleObserver<House>() {
+                .subscribe(new SingleObserver<House>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable paramAnonymousb) {
                     }
@@ -214,7 +214,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // Attaches the current house, caches the user in the field and stores it in the local
         // database. A database failure is only printed, and the cached user is still kept.
         this.houseRepository.getHouseUser(house.id)
-                .w(new DisposableSingleObserver<User>() {
+                .subscribeWith(new DisposableSingleObserver<User>() {
 
                     @Override
                     public void onSuccess(User user) {
@@ -620,7 +620,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         disposables.clear();
         // The house is requested again 10 seconds after each completion. Every result goes to
         // onHouseLoaded with the same listener.
-        this.disposables.c(
+        this.disposables.add(
                 this.houseRepository.getHouseObservable(houseId)
                         .repeatWhen(f -> f.delay(10L, TimeUnit.SECONDS))
                         .subscribe(house -> {

@@ -76,7 +76,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 				binding.editPhone.addPhoneFormatting();
 
 				ViewClicks.clicks(binding.buttonDeleteAccount)
-																	.k(this::onSaveClicked);
+																	.subscribe(this::onSaveClicked);
 
 				populateFields();
 				return binding.getRoot();

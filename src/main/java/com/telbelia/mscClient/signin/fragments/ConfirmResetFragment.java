@@ -131,7 +131,7 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 
 		private void setupConfirmButton() {
 				ViewClicks.clicks(binding.actionButton)
-											.k(this::onConfirmClicked);
+											.subscribe(this::onConfirmClicked);
 		}
 
 

@@ -142,7 +142,7 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
         dialog.setPositiveButton(R.string.ALERT_ButtonOk, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                getActivity().getSupportFragmentManager().m();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         });
 

@@ -174,7 +174,7 @@ public class WifiExpandableAdapter extends BaseExpandableListAdapter {
 
         // The click handler captures the groupPosition of this bind.
         ViewClicks.clicks(settingButton)
-                .k((click) -> onSettingsClick(groupPosition, click));
+                .subscribe((click) -> onSettingsClick(groupPosition, click));
 
         // show empty text in item
         TextView emptyTextView = view.findViewById(R.id.empty);

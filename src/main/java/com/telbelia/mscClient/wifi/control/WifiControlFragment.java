@@ -95,9 +95,9 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
         binding.stateSpinner.setEmptyView(binding.subtitleText);
         binding.statusText.setText(R.string.HOME_SETTINGS_WiFi);
 
-        ViewClicks.clicks(binding.actionButton).k(this::onSaveClicked);
-        ViewClicks.clicks(binding.titleText).k(this::onSettingsClicked);
-        ViewUtils.observeSpinnerSelection(binding.stateSpinner).k(this::onWifiSelected);
+        ViewClicks.clicks(binding.actionButton).subscribe(this::onSaveClicked);
+        ViewClicks.clicks(binding.titleText).subscribe(this::onSettingsClicked);
+        ViewUtils.observeSpinnerSelection(binding.stateSpinner).subscribe(this::onWifiSelected);
 
         // Save is enabled only when the device reports itself enabled.
         if (device != null) {

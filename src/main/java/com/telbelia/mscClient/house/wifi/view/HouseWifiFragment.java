@@ -75,7 +75,7 @@ public class HouseWifiFragment extends BaseFragment2<WifiListBaseBinding> implem
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewClicks.clicks(binding.addButton).k(this::onWifiClicked);
+        ViewClicks.clicks(binding.addButton).subscribe(this::onWifiClicked);
 
         // Loading starts during view setup, so the presenter must already be injected.
         presenter.loadWifis(houseId);

@@ -72,6 +72,6 @@ public class WifiSettingsFragment extends BaseFragment2<WifiListBinding> impleme
         presenter.loadWifiList(houseId);
 
         binding.wifiList.setOnItemClickListener((adapterView, view, i, l) -> onWifiItemClick(adapterView, view, i, l));
-        ViewClicks.clicks(binding.addWifiButton).k(this::onConnectClick);
+        ViewClicks.clicks(binding.addWifiButton).subscribe(this::onConnectClick);
     }
 }
