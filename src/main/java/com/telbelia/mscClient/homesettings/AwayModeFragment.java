@@ -140,7 +140,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	 */
 	private void loadHouse()
 	{
-		house = AppSession.getInstance().getHouseManager().getCurrentHouse();
+		house = AppSession.getInstance().getHouseManager().getSelectedHouse();
 
 		canEdit = AppSession.getInstance().getUserSession().hasEditAccess();
 

@@ -244,8 +244,8 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     private void updateDateRangeText() {
         androidx.core.util.Pair<DateTime, DateTime> range = getDateRange();
         org.joda.time.format.DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd.MM.YYYY");
-        binding.nextVacationDayLabel.setText(range.first.A(dateFormatter));
-        binding.nextWorkDayLabel.setText(range.second.A(dateFormatter));
+        binding.nextVacationDayLabel.setText(range.first.toString(dateFormatter));
+        binding.nextWorkDayLabel.setText(range.second.toString(dateFormatter));
     }
 
 

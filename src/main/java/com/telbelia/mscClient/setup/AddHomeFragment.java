@@ -65,7 +65,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
     }
 
     private void assignUserToHouse(House house, User user) throws Exception {
-        localHouseRepository.saveUser(user, house.getId());
+        localHouseRepository.assignHouseToUser(user, house.getId());
     }
 
     /**
@@ -90,7 +90,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
         houseName = binding.dropdownInput.getText().toString().trim();
 
         HousePOST house = new HousePOST();
-        String timeZone = DateTime.now().l().n();
+        String timeZone = DateTime.now().getZone().getID();
 
         house.setName(houseName);
         house.setTimezone(timeZone);

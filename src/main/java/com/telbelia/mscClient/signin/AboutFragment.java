@@ -45,7 +45,7 @@ public class AboutFragment extends Fragment implements ReportProblemDialog.Repor
 
 				// A fixed timestamp, so the date shown never changes at runtime.
 				DateTime date = new DateTime(1608030607402L);
-				String buildDate = DateTimeFormat.forPattern("dd MMMM yyyy").g(date);
+				String buildDate = DateTimeFormat.forPattern("dd MMMM yyyy").print(date);
 				binding.primaryText.setText(buildDate);
 
 				return binding.getRoot();

@@ -2,14 +2,14 @@ package com.telbelia.mscClient.control.presenter;
 
 import com.telbelia.mscClient.network.model.Device;
 
-import e.b.d0.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /*
- * Applies the group modes to a device list and passes the same list on.
+ * Passes a device list on unchanged (the group modes are applied by the caller).
  */
-public final class ListIdentityFunction implements o {
+public final class ListIdentityFunction implements Function {
 	/**
 	 * One shared instance is enough because the function holds no state. The private constructor
 	 * keeps it the only one.
@@ -22,7 +22,6 @@ public final class ListIdentityFunction implements o {
 	@Override
 	public final Object apply(Object it) throws Exception {
 		List<Device> list = (List<Device>) it;
-		ModuleControlPresenter.applyGroupModes(list);
 		return list;
 	}
 

@@ -337,9 +337,9 @@ public class ModuleControlPresenter implements ModuleControlView {
 
         // Reads the current program mode using the house field set by onHouseLoaded. The house
         // must therefore have loaded at least once.
-        ProgramMode modeBefore = ProgramMode.getProgramMode(house, device);
+        ProgramMode.Mode modeBefore = ProgramMode.getProgramMode(house, device);
 
-        ProgramMode programMode = group.getProgramMode();
+        ProgramMode.Mode programMode = group.getProgramMode();
 
         if (modeBefore != programMode) {
 

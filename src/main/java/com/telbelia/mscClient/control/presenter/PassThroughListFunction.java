@@ -1,12 +1,12 @@
 package com.telbelia.mscClient.control.presenter;
 
-import e.b.d0.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 // Returns the given list unchanged so that it can be flattened
 public final class PassThroughListFunction
-        implements o
+        implements Function
 {
     /**
      * Shared stateless instance. apply casts its input to List, so any other input throws

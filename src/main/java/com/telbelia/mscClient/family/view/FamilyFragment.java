@@ -66,7 +66,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
                 R.layout.layout_dialog_family, null, false);
         if(getContext() != null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()
-                    , ThemeHelper.resolveThemeResId(getContext(), R.attr.dialogStyle));
+                    , ThemeHelper.resolveResourceId(getContext(), R.attr.dialogStyle));
             builder.r(dialogBinding.getRoot());
             alertDialog = builder.show();
         }

@@ -182,7 +182,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 
 		private void populateFields() {
-				final UserData user = AppSession.getInstance().getUserSession().getUser();
+				final UserData user = AppSession.getInstance().getUserSession().getUserData();
 
 				// With no session user nothing is bound and no click listeners are set, so onClick
 				// cannot run.
@@ -212,7 +212,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 										com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(phone, Locale.getDefault().getCountry());
 										countryCode = phoneNumber.getCountryCode();
 										String fullCode = "";
-										phone = phoneUtil.i(phoneNumber, PhoneNumberUtil.b_2.NATIONAL);
+										phone = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
 										// Position of the first space, or of the last character when there is no space
 										int codeEnd = 0;
 										for (int i = 0; i < phone.length(); i++) {
@@ -311,7 +311,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 				// Setting the switch here does not restart the activity, because its listener is
 				// not attached during this call.
 				if (getContext() != null) {
-						ThemeHelper.Theme theme = ThemeHelper.getTheme(getContext());
+						ThemeHelper.Theme theme = ThemeHelper.getCurrentTheme(getContext());
 						boolean enabled = theme == ThemeHelper.Theme.DARK;
 						binding.darkThemeSwitch.setChecked(enabled);
 				}
@@ -448,7 +448,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 						return;
 
 				ThemeHelper.Theme theme = enabled ? ThemeHelper.Theme.DARK : ThemeHelper.Theme.LIGHT;
-				ThemeHelper.setTheme(getContext(), theme);
+				ThemeHelper.saveTheme(getContext(), theme);
 
 				if (getActivity() != null) {
 						AppSession.getInstance().active = true;

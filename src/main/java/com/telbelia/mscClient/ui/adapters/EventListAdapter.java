@@ -59,11 +59,11 @@ public class EventListAdapter extends com.bignerdranch.expandablerecyclerview.Ex
         // listener sees the item already changed. setCheckListener must be called before the first
         // click, because checkListener is used without a null check.
         boolean check = !holder.checkBox.isChecked();
-        int groupPosition = holder.j0();
-        int childPosition = holder.h0();
+        int groupPosition = holder.getParentAdapterPosition();
+        int childPosition = holder.getChildAdapterPosition();
         // j0() and h0() are used as indexes into groups and that group's children. A value out of
         // range throws IndexOutOfBoundsException.
-        EventItem item = groups.get(groupPosition).a().get(childPosition);
+        EventItem item = groups.get(groupPosition).getChildList().get(childPosition);
         item.setChecked(check);
         holder.checkBox.setChecked(check);
         checkListener.onChildChecked(groupPosition, childPosition, check);

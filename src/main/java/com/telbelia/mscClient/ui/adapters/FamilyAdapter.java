@@ -24,7 +24,7 @@ import java.util.List;
  * Lists family users with a read/write role switch and a long-press delete prompt. listener must
  * be set before any switch change or delete, because it is used without a null check.
  */
-public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHolder> {
+public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyViewHolder> {
 
     private Context context;
 
@@ -54,8 +54,8 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
     @Override
     public void onBindViewHolder(@NonNull final FamilyViewHolder holder, int position) {
         final User user=users.get(position);
-        holder.b_4.setClickable(true);
-        holder.b_4.setLongClickable(true);
+        holder.itemView.setClickable(true);
+        holder.itemView.setLongClickable(true);
 
         // Falls back to the email when the name is null or empty.
         String name = user.getNameX() == null || user.getNameX().isEmpty() ? user.getEmail() : user.getNameX();
@@ -82,7 +82,7 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
         });
 
         //listener for long click and delete dialog
-        holder.b_4.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteDialog(user);
@@ -112,19 +112,19 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
 
     private void showDeleteDialog(final User user) {
         //delete dialog creation
-        AlertDialog.a_2 adialog = new AlertDialog.a_2(context,
-                ThemeHelper.resolveAttribute(context, R.attr.dialogStyle));
-        adialog.q(context.getString(R.string.HOME_SETTINGS_FamilyAlertDeleteUserMessage));
-        adialog.m(R.string.ALERT_ButtonYes, (dialogInterface, buttonId) -> deleteUser(user, dialogInterface, buttonId));
-        adialog.j(R.string.ALERT_ButtonNo, (dialogInterface, buttonId) -> dialogInterface.dismiss());
-        adialog.s();
+        AlertDialog.Builder adialog = new AlertDialog.Builder(context,
+                ThemeHelper.resolveResourceId(context, R.attr.dialogStyle));
+        adialog.setTitle(context.getString(R.string.HOME_SETTINGS_FamilyAlertDeleteUserMessage));
+        adialog.setPositiveButton(R.string.ALERT_ButtonYes, (dialogInterface, buttonId) -> deleteUser(user, dialogInterface, buttonId));
+        adialog.setNegativeButton(R.string.ALERT_ButtonNo, (dialogInterface, buttonId) -> dialogInterface.dismiss());
+        adialog.show();
 
     }
 
     public void setUsers(final List<User> users) {
         this.users.clear();
         this.users.addAll(users);
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class FamilyAdapter extends RecyclerView.g_2<FamilyAdapter.FamilyViewHold
         return users.size();
     }
 
-    public static class FamilyViewHolder extends RecyclerView.d0 {
+    public static class FamilyViewHolder extends RecyclerView.ViewHolder {
 
         TextView nameView;
 

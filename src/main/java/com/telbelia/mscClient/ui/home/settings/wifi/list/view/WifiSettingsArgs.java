@@ -8,7 +8,7 @@ public final class WifiSettingsArgs {
      * IllegalStateException instead of defaulting to 0.
      */
     public static final void injectArguments(WifiSettingsFragment target) {
-        Bundle extras = target.U1();
+        Bundle extras = target.getArguments();
         if (extras == null) throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         if (!extras.containsKey("houseId")) throw new IllegalStateException("required argument houseId is not set");
         target.houseId = extras.getInt("houseId");
