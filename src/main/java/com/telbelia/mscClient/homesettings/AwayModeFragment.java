@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -18,11 +18,11 @@ import com.telbelia.mscClient.core.BindingFragment;
 import com.telbelia.mscClient.houses.HousesRepository;
 import com.telbelia.mscClient.network.model.House;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
 import java.sql.SQLException;
 
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Settings screen for the current house's away mode. Each radio change is written to the local
@@ -32,7 +32,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 {
 	HousesRepository houseApi;
 
-	private b_2 disposables2 = new b_2();
+	private CompositeSubscription disposables2 = new CompositeSubscription();
 
 	private House house;
 	private boolean canEdit;
@@ -46,7 +46,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			// value, so the screen never shows a choice that was not saved.
 			if (!canEdit)
 			{
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				updateBehaviourSelection(house.getBehaviour());
 				return;
 			}
@@ -78,7 +78,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		{
 			if (!canEdit)
 			{
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				updateCloseValvesSelection(house.getCloseValves());
 				return;
 			}
@@ -110,27 +110,27 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	 * here.
 	 */
 	@Override
-	public void k3()
+	public void onStart()
 	{
-		super.k3();
+		super.onStart();
 
-		e_2 activity = (e_2) P1();
-		a_2 actionBar = activity.X();
-		actionBar.y(q2(R.string.HOME_SETTINGS_AwayMode));
+		AppCompatActivity activity = (AppCompatActivity) getActivity();
+		ActionBar actionBar = activity.getSupportActionBar();
+		actionBar.setTitle(getString(R.string.HOME_SETTINGS_AwayMode));
 		loadHouse();
 	}
 
 	@Override
 	protected void initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
 	{
-		App.getComponent().inject(this);
+		App.getAppComponent().inject(this);
 	}
 
 	@Override
-	public void U2()
+	public void onDestroyView()
 	{
-		disposables2.b();
-		super.U2();
+		disposables2.clear();
+		super.onDestroyView();
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 	 */
 	private void loadHouse()
 	{
-		house = AppSession.getInstance().getHouseManager().getCurrentHouse();
+		house = AppSession.getInstance().getHouseManager().getSelectedHouse();
 
 		canEdit = AppSession.getInstance().getUserSession().hasEditAccess();
 
@@ -155,13 +155,13 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 
 	void showCloseValvesError(House.CloseValves closeValves)
 	{
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 
 	private void showBehaviourError(String previousBehaviour)
 	{
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveCloseValves(final House.CloseValves closeValves)
@@ -179,11 +179,11 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setCloseValves(closeValves);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse2(house.getId(), house).b(
-			new w<House>()
+		houseApi.patchHouse(house.getId(), house).subscribe(
+			new SingleObserver<House>()
 			{
 				@Override
-				public void onSubscribe(e.b.b0.b_2 d)
+				public void onSubscribe(io.reactivex.disposables.Disposable d)
 				{
 				}
 
@@ -199,9 +199,9 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 					{
 						// The fragment may be detached when the response arrives. In that case the
 						// toast is skipped.
-						if (P1() != null)
+						if (getActivity() != null)
 						{
-							Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+							Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -214,7 +214,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			}
 		);
 
-		disposables2.a(disposables);
+		disposables2.add(disposables);
 	}
 
 	private void saveBehaviour(final String behaviour)
@@ -228,11 +228,11 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 		house.setBehaviour(behaviour);
 		saveHouseLocally(house);
 
-		houseApi.patchHouse2(house.getId(), house).b(
-			new w<House>()
+		houseApi.patchHouse(house.getId(), house).subscribe(
+			new SingleObserver<House>()
 			{
 				@Override
-				public void onSubscribe(e.b.b0.b_2 d)
+				public void onSubscribe(io.reactivex.disposables.Disposable d)
 				{
 
 				}
@@ -246,7 +246,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 					}
 					else
 					{
-						Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -258,7 +258,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			}
 		);
 
-		disposables2.a(disposables);
+		disposables2.add(disposables);
 	}
 
 	private void saveHouseLocally(House house)
