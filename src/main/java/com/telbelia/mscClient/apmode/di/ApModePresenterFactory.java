@@ -7,7 +7,24 @@ import com.telbelia.mscClient.esptouch.WifiInfoProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ApModePresenterFactory implements Factory<ApModeActions> {
+  private final ApModeCreator module;
+  private final Provider<DeviceController> deviceServiceProvider;
+  private final Provider<WifiInfoProvider> wifiServiceProvider;
+
+  public ApModePresenterFactory(ApModeCreator module, Provider<DeviceController> deviceServiceProvider,
+      Provider<WifiInfoProvider> wifiServiceProvider) {
+    this.module = module;
+    this.deviceServiceProvider = deviceServiceProvider;
+    this.wifiServiceProvider = wifiServiceProvider;
+  }
+
+  @Override
+  public ApModeActions get() {
+    return proxyCreatePresenter(module, deviceServiceProvider.get(), wifiServiceProvider.get());
+  }
 
   /**
    * Delegates to the creator. The returned presenter must not be null.

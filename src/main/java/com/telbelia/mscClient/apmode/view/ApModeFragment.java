@@ -112,7 +112,7 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
         }
         // Navigation is posted right after the dialog is shown, not after it is dismissed.
         HouseControlFragment fragment = new HouseControlFragment();
-        EventBus.getDefault().j(new FirstRoute(fragment));
+        EventBus.getDefault().post(new FirstRoute(fragment));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
                 getActivity() != null) {
             // On denial, the user is routed to house control and told the permission is required.
             HouseControlFragment fragment = new HouseControlFragment();
-            EventBus.getDefault().m(new SecondRoute(fragment));
+            EventBus.getDefault().postSticky(new SecondRoute(fragment));
             new AlertDialog.Builder(getContext()).setMessage(R.string.geolocation_permission_required)
                     .setPositiveButton(R.string.ALERT_ButtonOk, (dialog, which) -> dialog.dismiss())
                     .create()
@@ -180,8 +180,8 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
         Bundle bundle = searchFragment.getArguments();
         if (bundle != null) {
             bundle.putBoolean("needRefresh", true);
-            EventBus.getDefault().j(new FragmentLauncher("DEVICE_SEARCH", searchFragment));
-            EventBus.getDefault().j(new ThirdRoute(searchFragment));
+            EventBus.getDefault().post(new FragmentLauncher("DEVICE_SEARCH", searchFragment));
+            EventBus.getDefault().post(new ThirdRoute(searchFragment));
         }
     }
 
@@ -215,7 +215,7 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
             houseId = args.getInt("houseId", -1);
             houseUid = args.getString("houseUID");
             // Injection happens only when arguments are present.
-            App.getAppComponent().createApModeCallback(new ApModeCreator(this, deviceType, houseId, houseUid)).accept(this);
+            App.getAppComponent().apModeFragmentCallback(new ApModeCreator(this, deviceType, houseId, houseUid)).accept(this);
         }
     }
 }
