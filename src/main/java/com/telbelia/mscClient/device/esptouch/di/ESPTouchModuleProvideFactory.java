@@ -3,16 +3,31 @@ package com.telbelia.mscClient.device.esptouch.di;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.device.esptouch.presenter.ESPTouchPresenter;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ESPTouchModuleProvideFactory implements b_2<ESPTouchPresenter> {
+import javax.inject.Provider;
+
+public final class ESPTouchModuleProvideFactory implements Factory<ESPTouchPresenter> {
+    private final ESPTouchModule module;
+    private final Provider<DeviceController> deviceControllerProvider;
+
+    public ESPTouchModuleProvideFactory(ESPTouchModule module, Provider<DeviceController> deviceControllerProvider) {
+        this.module = module;
+        this.deviceControllerProvider = deviceControllerProvider;
+    }
+
+    @Override
+    public ESPTouchPresenter get() {
+        return provide(module, deviceControllerProvider.get());
+    }
+
     /**
      * Builds the presenter from the module. The message marks this provision as non-nullable.
      */
     public static ESPTouchPresenter provide(ESPTouchModule instance, DeviceController deviceController) {
         ESPTouchPresenter presenter = instance.createPresenter(deviceController);
-        d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -28,8 +28,8 @@ import com.telbelia.mscClient.helpers.LocationTracker;
 import com.telbelia.mscClient.apmode.view.ApModeFragment;
 import com.telbelia.mscClient.device.esptouch.di.ESPTouchModule;
 import com.telbelia.mscClient.device.esptouch.presenter.ESPTouchPresenter;
-import com.telbelia.mscClient.screens.device.ethernet.view.EthernetAddingFragment;
-import com.telbelia.mscClient.screens.device.smartconfig.view.SmartAddingFragment;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment;
+import com.telbelia.mscClient.smart.adding.view.SmartAddingFragment;
 
 /**
  * Tab screen for adding a device by Smart Config, AP or Ethernet. Every tab fragment receives
@@ -119,9 +119,9 @@ public class ESPTouchFragment extends BindingFragment<TabHostBinding> implements
     }
 
     @Override
-    public void N2(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // initPresenter fills presenter, which initView and onViewCreated both dereference.
-        super.N2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         initPresenter();
     }
 
@@ -153,7 +153,7 @@ public class ESPTouchFragment extends BindingFragment<TabHostBinding> implements
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setup must precede any addTab. Tab fragments are placed in R.id.tabcontent.
-        binding.tabHost.setup(getActivity(), V1(), R.id.tabcontent);
+        binding.tabHost.setup(getActivity(), getChildFragmentManager(), R.id.tabcontent);
         binding.tabHost.getTabWidget().setDividerDrawable(null);
         presenter.startSmartConfig();
         presenter.startAp();
@@ -190,7 +190,7 @@ public class ESPTouchFragment extends BindingFragment<TabHostBinding> implements
         int deviceType = bundle.getInt("deviceType", -1);
         int houseId = bundle.getInt("houseId", -1);
         String houseUid = bundle.getString("houseUID");
-        App.getAppComponent().plus(new ESPTouchModule(this, deviceType, houseId, houseUid)).inject(this);
+        App.getAppComponent().espTouchComponent(new ESPTouchModule(this, deviceType, houseId, houseUid)).inject(this);
     }
 
 }
