@@ -86,7 +86,7 @@ public final class EthernetAddingFragment extends BindingFragment<ActionRowBindi
             this.deviceType = bundle.getInt("deviceType", -1);
             int houseId = bundle.getInt("houseId", -1);
             String houseUid = bundle.getString("houseUID");
-            App.getComponent().plusEthernetAdding(new EthernetPresenterModule(this, deviceType, houseId, houseUid)).inject(this);
+            App.getAppComponent().ethernetPresenterInjector(new EthernetPresenterModule(this, deviceType, houseId, houseUid)).inject(this);
         }
     }
 
@@ -167,7 +167,7 @@ public final class EthernetAddingFragment extends BindingFragment<ActionRowBindi
 
         } else {
             // Hands the picked devices to the presenter
-            final class DeviceListAction extends Lambda
+            final class DeviceListAction extends Lambda<Unit>
                     implements Function1<List<? extends BaseDevice>, Unit> {
                 @NotNull
                 @Override
@@ -186,7 +186,7 @@ public final class EthernetAddingFragment extends BindingFragment<ActionRowBindi
             }
             DeviceListAction listAction = new DeviceListAction();
             // Re-enables the action button when the picker is dismissed
-            final class EnableButtonAction extends Lambda
+            final class EnableButtonAction extends Lambda<Unit>
                     implements Function0<Unit> {
                 @Override
                 public Unit invoke() {

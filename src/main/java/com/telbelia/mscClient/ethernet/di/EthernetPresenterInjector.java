@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.ethernet.di;
 
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingFragment;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment;
 
 /**
  * Injects the presenter and its dependencies into the Ethernet adding screen.

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.esptouch.WifiInfoProvider;
 import com.telbelia.mscClient.ethernet.presenter.EthernetPresenter;
 import com.telbelia.mscClient.ethernet.presenter.EthernetPresenterImpl;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingFragment;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment;
 
 /**
  * Supplies the Ethernet presenter with the values known only when the screen is opened: the screen

@@ -1,7 +1,7 @@
 package com.telbelia.mscClient.ethernet.presenter;
 
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingProgress;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingProgress;
 
 import java.util.List;
 

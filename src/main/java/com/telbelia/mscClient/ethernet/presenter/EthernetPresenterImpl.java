@@ -6,14 +6,14 @@ import android.util.Log;
 import com.telbelia.mscClient.network.api.WifiRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.esptouch.WifiInfoProvider;
-import com.telbelia.mscClient.helpers.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.DeviceFactory;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.WiFi;
 import com.telbelia.mscClient.network.model.post.DevicePOST;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingProgress;
-import com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingView;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingProgress;
+import com.telbelia.mscClient.ethernet.adding.EthernetAddingView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
