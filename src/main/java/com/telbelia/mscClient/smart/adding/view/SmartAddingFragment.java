@@ -85,7 +85,7 @@ public class SmartAddingFragment extends Fragment implements SmartAddingView, Sm
         int houseId = bundle.getInt("houseId", -1);
         String houseUid = bundle.getString("houseUID");
         // Injection runs in onCreate, so the presenter exists before the view callbacks use it.
-        App.getComponent().plusSmartAdding(new SmartAddingModule(this, deviceType, houseId, houseUid)).inject(this);
+        App.getAppComponent().smartAddingComponent(new SmartAddingModule(this, deviceType, houseId, houseUid)).inject(this);
     }
 
     @Override
