@@ -129,7 +129,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
         // The configuration is empty. The active network id is read from selectedWifi when this
         // call is made.
         deviceService.addDevice2(houseId, buildDevicePost(String.valueOf(deviceType), macAddress, ""))
-                .b(new SingleObserver<Device>() {
+                .subscribe(new SingleObserver<Device>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -230,7 +230,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
         view.hideProgress();
         view.notifyParent(DeviceStatusDialogFactory.DialogType.TROUBLE);
         HouseControlFragment houseControlFragment = new HouseControlFragment();
-        EventBus.getDefault().j(new FirstRoute(houseControlFragment));
+        EventBus.getDefault().post(new FirstRoute(houseControlFragment));
     }
 
     private boolean isNetworkOnline() {
@@ -261,7 +261,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
     private SingleSource initDeviceObservable(BaseDevice device) throws Exception {
         // initDevice is invoked when this method runs, using the selected network and the device
         // address stored by startSetup.
-        return Single.m(device.initDevice(
+        return Single.just(device.initDevice(
                 selectedWifi.getName(),
                 selectedWifi.getPassword(),
                 deviceAddress));
@@ -307,7 +307,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
     @Override
     public void loadDevices(int groupId) {
         deviceService.loadGroupDevices(groupId)
-                .b(new SingleObserver<List<Device>>() {
+                .subscribe(new SingleObserver<List<Device>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -317,7 +317,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
                     public void onSuccess(List<Device> devices) {
                         // The loaded list is not used. On success, only a Counter2 event is
                         // posted.
-                        EventBus.getDefault().j(new Counter2());
+                        EventBus.getDefault().post(new Counter2());
                     }
 
                     @Override
@@ -388,13 +388,13 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
         if (matchExistingWifi(wiFi)) {
             chain = wifiRepository
                     .patchWifi(this.houseId, wiFi.getId(), buildWifiPatch(wiFi))
-                    .g(view::onError);
+                    .doOnError(view::onError);
             onSuccess = presenter::onWifiSaved;
             onError = presenter::onInitError;
         } else {
             chain = wifiRepository
                     .postWifi(this.houseId, buildWifiPost(wiFi))
-                    .g(view::onError);
+                    .doOnError(view::onError);
             onSuccess = presenter::onWifiSaved;
             onError = presenter::onInitError;
         }
@@ -408,8 +408,8 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
         final BaseDevice device = DeviceRegistry.getInstance().getDevice(macAddress);
         final WifiPresenter presenter = this;
         // The result is cast to int, and 0 means initialisation succeeded.
-        Single.f(() -> initDeviceObservable(device))
-                .d(RxSchedulers.singleIoToMain())
+        Single.defer(() -> initDeviceObservable(device))
+                .compose(RxSchedulers.singleIoToMain())
                 .subscribe(
                         initResult -> presenter.onDeviceInitResult((int) initResult),
                         error -> presenter.onInitError(error)

@@ -27,7 +27,7 @@ import com.telbelia.mscClient.wifi.di.WifiModule;
 import com.telbelia.mscClient.device.wifisetup.presenter.WifiActions;
 import com.telbelia.mscClient.control.view.HouseControlFragment;
 
-import e.b.b0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
 
     private ParentListener parentListener;
 
-    private b_2 connectivitySubscription;
+    private Disposable connectivitySubscription;
 
     @Override
     protected int getLayoutId() {
@@ -66,9 +66,9 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
      * The subscription is nulled after dispose, so a second call does nothing.
      */
     @Override
-    public void j0() {
-        super.j0();
-        if (y2())
+    public void onStop() {
+        super.onStop();
+        if (isAdded())
             binding.wifiSSID.setOnFocusChangeListener(null);
         if (connectivitySubscription != null) {
             connectivitySubscription.dispose();
@@ -125,12 +125,12 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
         }
         // Next starts disabled. The stream below enables it once the SSID field holds text.
         binding.nextButton.setEnabled(false);
-        c.g.a.c.a_2.a(binding.wifiSSID)
-                .g(this::isSsidNotEmpty)
-                .k(binding.nextButton::setEnabled);
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(binding.wifiSSID)
+                .map(this::isSsidNotEmpty)
+                .subscribe(binding.nextButton::setEnabled);
 
-        c.g.a.b.a_2.a(binding.nextButton).k(this::onNextClicked);
-        c.g.a.b.a_2.a(binding.showForm).k(this::showManualEntry);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.nextButton).subscribe(this::onNextClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.showForm).subscribe(this::showManualEntry);
 
     }
 
@@ -171,7 +171,7 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
         presenter.startSetup(deviceType, house.getUid(), wifi, mac, ssid);
         // Connectivity is watched only after setup starts, and every change goes to the presenter.
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        connectivitySubscription = c.b.a.e_2.b(getContext(), intentFilter)
+        connectivitySubscription = com.cantrowitz.rxbroadcast.RxBroadcast.fromBroadcast(getContext(), intentFilter)
                 .subscribe(this::onConnectivityChanged);
     }
 
@@ -204,7 +204,7 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
         binding.wifiList.setAdapter(adapter);
         binding.wifiList.setSelection(0);
         // Each selection replaces wifi, which onNextClicked sends unless manual entry is shown.
-        ViewUtils.observeSpinnerSelection(binding.wifiList).k(this::onWifiSelected);
+        ViewUtils.observeSpinnerSelection(binding.wifiList).subscribe(this::onWifiSelected);
 
         binding.wifiLayout.setVisibility(View.VISIBLE);
     }
@@ -221,11 +221,11 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
     public void setupInputValidation() {
         binding.manualEntry.altSSID.setText(presenter.getTitle());
 
-        k.d_2.d(
-                c.g.a.c.a_2.a(binding.manualEntry.altSSID),
-                c.g.a.c.a_2.a(binding.manualEntry.altPassword),
+        rx.Observable.combineLatest(
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(binding.manualEntry.altSSID),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(binding.manualEntry.altPassword),
                 (ssid, password) -> ssid.length() > 0 && password.length() > 0)
-                .k(binding.nextButton::setEnabled);
+                .subscribe(binding.nextButton::setEnabled);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
 
     @Override
     protected void injectComponent(AppComponent component) {
-        component.plus(new WifiModule(this)).inject(this);
+        component.wifiPresenterCallback(new WifiModule(this)).accept(this);
     }
 
     @Override
@@ -260,8 +260,8 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onStart() {
+        super.onStart();
     }
 
     public interface ParentListener {
