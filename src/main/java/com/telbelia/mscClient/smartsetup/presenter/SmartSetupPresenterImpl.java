@@ -80,18 +80,18 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
     }
 
     /**
-     * The value from b() is reformatted only when it fails the strict MAC check, so an already
+     * The value from getBssid() is reformatted only when it fails the strict MAC check, so an already
      * strict value passes through unchanged. The device is stored in the field before its full
      * data is requested, and it is created with an empty name. The user's name is sent later by
      * postDevice.
      */
     private Single<BaseDevice> createDeviceFromResult(IEsptouchResult espTouchResult) {
-        String mac = espTouchResult.b();
+        String mac = espTouchResult.getBssid();
 
         if (!InputValidator.isStrictMacAddress(mac)) {
             mac = InputValidator.formatMacAddress(mac);
         }
-        device = deviceManager.createDevice(deviceType, espTouchResult.c().getHostAddress(), mac, "");
+        device = deviceManager.createDevice(deviceType, espTouchResult.getInetAddress().getHostAddress(), mac, "");
         return deviceManager.getFulldata(device);
     }
 
@@ -124,7 +124,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
      * list is empty. The chosen callback runs at most once, and so does the error callback.
      */
     private void selectOrCreateWifi(PairingState pairingState, WifiSelectionCallback objWifiSelectionCallback,ErrorCallback objErrorCallback) {
-        wifiService.getWifi(houseId).b(new SingleObserver<List<WiFi>>() {
+        wifiService.getWifi(houseId).subscribe(new SingleObserver<List<WiFi>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -146,7 +146,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
                             .name(pairingState.getSsid())
                             .password(pairingState.getPassword())
                             .build();
-                    wifiService.postWifi(houseId, wifiCreator).b(new SingleObserver<WiFi>() {
+                    wifiService.postWifi(houseId, wifiCreator).subscribe(new SingleObserver<WiFi>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -188,7 +188,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
 
         Log.d("Adding", "Device updated");
 
-        saveInitialSettings(device).b(new SingleObserver<BaseDevice>() {
+        saveInitialSettings(device).subscribe(new SingleObserver<BaseDevice>() {
 
             private void onDeviceSaved() {
                 Log.d("Adding", "Device saved");
@@ -239,9 +239,9 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
     private void onEsptouchResult(PairingState pairingState, IEsptouchResult task) throws Exception {
         countdownTimer.cancel();
 
-        // When a() is false, the button is reset and the view routes back to the instructions. No
+        // When isSuc() is false, the button is reset and the view routes back to the instructions. No
         // failure dialog is shown.
-        if (!task.a()) {
+        if (!task.isSuc()) {
             view.get().resetSaveButton();
             view.get().requestHouseReload();
             return;
@@ -276,7 +276,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
         devicePOST.setMac_address(device.getMac());
         devicePOST.setName(pairingState.getDeviceName());
         devicePOST.setType(String.valueOf(device.getType()));
-        deviceService.addDevice2(houseId, devicePOST).b(new SingleObserver<Device>() {
+        deviceService.addDevice2(houseId, devicePOST).subscribe(new SingleObserver<Device>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -300,7 +300,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
      * appears. The parameters carry the same values as the fields they shadow.
      */
     private void finishAdding(int houseId, Timer countdownTimer) {
-        deviceService.loadGroupDevices(houseId).b(new SingleObserver<List<Device>>() {
+        deviceService.loadGroupDevices(houseId).subscribe(new SingleObserver<List<Device>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -361,7 +361,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -413,7 +413,7 @@ public class SmartSetupPresenterImpl implements SmartSetupPresenter {
                         error -> onEsptouchError(error));
 
         // Kept so that stopTimers can dispose the pairing subscription.
-        disposables.c(subscription);
+        disposables.add(subscription);
 
     }
 

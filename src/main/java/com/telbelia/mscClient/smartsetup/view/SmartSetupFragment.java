@@ -118,8 +118,8 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
         Observable<CharSequence> nameChanges = RxTextView.textChanges(binding.headerView.nameField);
         Observable<CharSequence> passwordChanges = RxTextView.textChanges(binding.headerView.passwordField);
 
-        nameChanges.k(text -> onSsidEdited(text));
-        passwordChanges.k(text -> onManualPasswordChanged(text));
+        nameChanges.subscribe(text -> onSsidEdited(text));
+        passwordChanges.subscribe(text -> onManualPasswordChanged(text));
     }
 
     /**
@@ -131,12 +131,12 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
         args.putInt(ARG_DEVICE_TYPE, deviceType);
         args.putInt(ARG_HOUSE_ID, houseId);
         args.putString(ARG_HOUSE_UID, houseUid);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showFillAllFieldsError() {
-        Toast.makeText(W1(), getString(R.string.ALERT_FillAllFieldsMessage), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.ALERT_FillAllFieldsMessage), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -170,8 +170,8 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
     }
 
@@ -198,8 +198,8 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
                 getString(R.string.DEVICE_AddRoomsWc),
                 getString(R.string.DEVICE_AddRoomsHall)
         };
-        if (W1() != null) {
-            binding.searchField.setAdapter(new ArrayAdapter<>(W1(), R.layout.room_type_list_item, rooms_actions));
+        if (getContext() != null) {
+            binding.searchField.setAdapter(new ArrayAdapter<>(getContext(), R.layout.room_type_list_item, rooms_actions));
             binding.searchField.setOnFocusChangeListener(roomFocusListener);
         }
 
@@ -212,28 +212,28 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
      */
     @Override
     public void onDeviceAdded(int houseId) {
-        EventBus.getDefault().j(new DeviceAddedEvent());
+        EventBus.getDefault().post(new DeviceAddedEvent());
         notifyStatus(DeviceStatusDialogFactory.DialogType.SUCCEED);
         Bundle args = new Bundle();
         args.putInt(ARG_HOUSE_ID, houseId);
         args.putBoolean("forceReload", true);
         args.putInt(ARG_DEVICE_TYPE, deviceType);
         Fragment fragment = new HouseControlFragment();
-        fragment.T3(args);
+        fragment.setArguments(args);
         Log.d("DevAdding", "Device adding success");
-        EventBus.getDefault().j(new FirstRoute(fragment));
+        EventBus.getDefault().post(new FirstRoute(fragment));
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.stopPairing();
     }
 
     @Override
     public void requestHouseReload() {
         DeviceInstructionFragment fragment = new DeviceInstructionFragment();
-        EventBus.getDefault().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     @Override
@@ -245,15 +245,15 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
 
     @Override
     public void showWifiList(List<WiFi> wifiList) {
-        final WiFiAdapter adapter = new WiFiAdapter(W1(), R.layout.item_wifi_spinner, wifiList);
+        final WiFiAdapter adapter = new WiFiAdapter(getContext(), R.layout.item_wifi_spinner, wifiList);
         adapter.setDropDownViewResource(R.layout.item_dropdown_simple);
         binding.typeSpinner.setAdapter(adapter);
         binding.typeSpinner.setSelection(0);
         RxTextView.textChanges(binding.searchField)
-                .g(text -> hasText(text))
-                .k(binding.actionButton::setEnabled);
+                .map(text -> hasText(text))
+                .subscribe(binding.actionButton::setEnabled);
         ViewUtils.observeSpinnerSelection(binding.typeSpinner)
-                .k(type -> onWifiSelected (type));
+                .subscribe(type -> onWifiSelected (type));
         binding.contentContainer.setVisibility(View.VISIBLE);
     }
 
@@ -286,11 +286,11 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
     }
 
     /**
-     * The status reaches the parent only when W1() is non-null and the host implements
+     * The status reaches the parent only when getContext() is non-null and the host implements
      * ParentListener; otherwise it is dropped.
      */
     public void notifyStatus(DeviceStatusDialogFactory.DialogType status) {
-        if (W1() != null) {
+        if (getContext() != null) {
             if (listener != null) {
                 listener.notifyParent(status);
             }
@@ -305,14 +305,14 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
         Observable<CharSequence> passwordChanges = RxTextView.textChanges(binding.headerView.passwordField);
         Observable<CharSequence> roomChanges = RxTextView.textChanges(binding.searchField);
 
-        passwordChanges.k(text -> onPasswordTyped(text));
+        passwordChanges.subscribe(text -> onPasswordTyped(text));
         // Save is enabled only while name, password and room are all non-empty. For example, an
         // empty room keeps it disabled.
-        Observable.c(nameChanges, passwordChanges, roomChanges, (name, password, room) ->
+        Observable.combineLatest(nameChanges, passwordChanges, roomChanges, (name, password, room) ->
                         name.length() > 0 &&
                         password.length() > 0 &&
                         room.length() > 0)
-                .k(binding.actionButton::setEnabled);
+                .subscribe(binding.actionButton::setEnabled);
     }
 
     /**
@@ -320,14 +320,14 @@ public class SmartSetupFragment extends Fragment implements SmartSetupView, Save
      * house id defaults to -1.
      */
     protected void readArguments() {
-        Bundle arguments = U1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             deviceType = arguments.getInt(ARG_DEVICE_TYPE, -1);
 
             int houseId = arguments.getInt(ARG_HOUSE_ID, -1);
             String houseUid = arguments.getString(ARG_HOUSE_UID);
 
-            App.getAppComponent().plus(new SmartSetupPresenterFactory(this, deviceType, houseId, houseUid)).inject(this);
+            App.getAppComponent().smartSetupComponent(new SmartSetupPresenterFactory(this, deviceType, houseId, houseUid)).inject(this);
         }
     }
 }
