@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.binding.ButtonTextBaseBinding;
@@ -37,8 +37,8 @@ public class AddDeviceFragment extends BindingFragment<ButtonTextBaseBinding> {
     private void goToSelectTypeDevice(int houseID) {
         Log.e(TAG, "goToSelectTypeDevice: houseId" + houseID);
         SelectDeviceTypeFragment fragment = new SelectDeviceTypeFragmentBuilder(houseID, houseUid).build();
-        EventBus.c().j(new FragmentLauncher("SELECT_TYPE", fragment));
-        EventBus.c().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new FragmentLauncher("SELECT_TYPE", fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
 
@@ -64,6 +64,6 @@ public class AddDeviceFragment extends BindingFragment<ButtonTextBaseBinding> {
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding.messageText.setText(houseName);
 
-        a_2.a(binding.actionButton).k(this::onNextClick);
+        ViewClicks.clicks(binding.actionButton).subscribe(this::onNextClick);
     }
 }

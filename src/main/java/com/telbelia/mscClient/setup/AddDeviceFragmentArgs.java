@@ -8,7 +8,7 @@ public final class AddDeviceFragmentArgs {
      * first missing key throws. The bundle key is "houseUID", while the field is houseUid.
      */
     public static final void injectArguments(AddDeviceFragment target) {
-        Bundle extras = target.U1();
+        Bundle extras = target.getArguments();
         if (extras == null) throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         if (!extras.containsKey("houseName")) throw new IllegalStateException("required argument houseName is not set");
         target.houseName = extras.getString("houseName");

@@ -24,13 +24,13 @@ public class DeviceInstructionFragment extends BindingFragment<ButtonsBinding> {
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Confirm acts on P1()'s FragmentManager and is skipped when that manager is null.
+        // Confirm acts on getActivity()'s FragmentManager and is skipped when that manager is null.
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = P1().I();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 if (fragmentManager != null)
-                    fragmentManager.k();
+                    fragmentManager.popBackStack();
             }
         });
 
@@ -39,7 +39,7 @@ public class DeviceInstructionFragment extends BindingFragment<ButtonsBinding> {
             @Override
             public void onClick(View v) {
                 HouseControlFragment tempFragment = new HouseControlFragment();
-                EventBus.c().j(new FirstRoute(tempFragment));
+                EventBus.getDefault().post(new FirstRoute(tempFragment));
             }
         });
     }

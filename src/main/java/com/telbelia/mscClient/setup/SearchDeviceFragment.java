@@ -14,7 +14,7 @@ import com.telbelia.mscClient.core.DeviceRegistry;
 import com.telbelia.mscClient.events.FirstRoute;
 import com.telbelia.mscClient.events.ThirdRoute;
 import com.telbelia.mscClient.helpers.InputValidator;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.TickTimer;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.BroadcastInit;
@@ -22,10 +22,10 @@ import com.telbelia.mscClient.control.view.HouseControlFragment;
 import com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment;
 import com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragmentBuilder;
 
-import e.b.b0.a_2;
-import e.b.b0.b_2;
-import e.b.m;
-import e.b.s;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
 
     /**
      * Holds the subscription of the current scan. It is cleared on every scan result, error and
-     * completion, and again in d3.
+     * completion, and again in onPause.
      */
-    a_2 disposables3 = new a_2();
+    CompositeDisposable disposables3 = new CompositeDisposable();
     private TickTimer searchTimer;
 
     int deviceType;
@@ -49,11 +49,11 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
     String savedMac;
 
     /**
-     * Restarts only while swipeRefresh.k() is true. The old timer is cancelled first so that two
+     * Restarts only while swipeRefresh.isRefreshing() is true. The old timer is cancelled first so that two
      * timers never tick together.
      */
     private void restartIfRefreshing() {
-        if (binding.swipeRefresh.k()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             searchTimer.cancel();
             startSearch();
         }
@@ -68,9 +68,9 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
     }
 
     @Override
-    public void d3(){
-        super.d3();
-        disposables3.d();
+    public void onPause(){
+        super.onPause();
+        disposables3.clear();
     }
 
 
@@ -90,7 +90,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
 
     /**
      * Maps device types 0 to 5 to firmware messages, with types 3 and 5 sharing one. Any other
-     * type leaves 0, so no toast appears, and nothing is shown when P1() is null.
+     * type leaves 0, so no toast appears, and nothing is shown when getActivity() is null.
      */
     private void showUnsupportedFirmware(BaseDevice baseDevice) {
         int resString = 0;
@@ -116,8 +116,8 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
                 break;
         }
 
-        if (resString != 0 && P1() != null)
-            Toast.makeText(P1().getApplicationContext(), resString, Toast.LENGTH_LONG).show();
+        if (resString != 0 && getActivity() != null)
+            Toast.makeText(getActivity().getApplicationContext(), resString, Toast.LENGTH_LONG).show();
     }
 
     private void startSearch() {
@@ -148,7 +148,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
      */
     private void goToInstructions() {
         HouseControlFragment tempFragment = new HouseControlFragment();
-        EventBus.c().j(new FirstRoute(tempFragment));
+        EventBus.getDefault().post(new FirstRoute(tempFragment));
     }
 
     /**
@@ -159,7 +159,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
         binding.contentLayout.setVisibility(View.GONE);
         searchTimer.cancel();
         SelectDeviceTypeFragment selectFragment = new SelectDeviceTypeFragmentBuilder(houseId,houseUid).build();
-        EventBus.c().j(new ThirdRoute(selectFragment));
+        EventBus.getDefault().post(new ThirdRoute(selectFragment));
     }
 
     private void goToDeviceSetup(String mac, String wifi_name) {
@@ -170,7 +170,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
 
         // The setup screen receives the MAC and the deviceType read from the arguments.
         DeviceSetupFragment deviceSetupFragment = new DeviceSetupFragmentBuilder(mac,deviceType).build();
-        EventBus.c().j(new ThirdRoute(deviceSetupFragment));
+        EventBus.getDefault().post(new ThirdRoute(deviceSetupFragment));
     }
 
     /**
@@ -185,8 +185,8 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
                 return true;
             else {
                 Log.e(TAG, "Mac " + mac + " is not match");
-                if(P1() != null)
-                    Toast.makeText(P1().getApplicationContext(), R.string.ALERT_WrongMACMessage, Toast.LENGTH_LONG).show();
+                if(getActivity() != null)
+                    Toast.makeText(getActivity().getApplicationContext(), R.string.ALERT_WrongMACMessage, Toast.LENGTH_LONG).show();
             }
         }
         return false;
@@ -199,7 +199,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle arguments = U1();
+        Bundle arguments = getArguments();
 
         // The flag is reset in the arguments after it is read, so a later initView with the same
         // arguments does not start a second search.
@@ -209,8 +209,8 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
         binding.swipeRefresh.setColorSchemeResources(R.color.Orange,
                 R.color.Orange_press, R.color.Orange, R.color.Orange_press);
         binding.swipeRefresh.setOnRefreshListener(this::restartIfRefreshing);
-        c.g.a.b.a_2.a(binding.retryButton).k(this::onRetryClick);
-        c.g.a.b.a_2.a(binding.selectTypeButton).k(this::onNotFoundClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.retryButton).subscribe(this::onRetryClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.selectTypeButton).subscribe(this::onNotFoundClick);
 
         // Without the flag, no search starts here and only the searching state is shown.
         if (isNeedRefresh) {
@@ -222,13 +222,13 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
     public void startDeviceSearch() {
         int deviceType = this.deviceType;
         Log.e(TAG, "start search devices of deviceType " + deviceType);
-        m.defer(() -> m.just(BroadcastInit.searchDevicesInLocalNetwork()))
+        Observable.defer(() -> Observable.just(BroadcastInit.searchDevicesInLocalNetwork()))
                 .compose(RxSchedulers.subscribeIoToMain())
-                .subscribe(new s<ArrayList<BaseDevice>>() {
+                .subscribe(new Observer<ArrayList<BaseDevice>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Each scan's subscription is added so that it can be cleared later.
-                        disposables3.c(d);
+                        disposables3.add(d);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
                         // Any result cancels the timer, so periodic scanning stops even when
                         // nothing valid was found. An empty or invalid result then shows the
                         // not-found state.
-                        disposables3.d();
+                        disposables3.clear();
                         if(searchTimer!= null)
                             searchTimer.cancel();
                         if (isMacValid(devs)) {
@@ -256,14 +256,14 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
 
                     @Override
                     public void onError(Throwable throwable) {
-                        disposables3.d();
+                        disposables3.clear();
                         // An error stops periodic scanning but leaves the view state as it was.
                         searchTimer.cancel();
                     }
 
                     @Override
                     public void onComplete() {
-                        disposables3.d();
+                        disposables3.clear();
                     }
                 });
     }

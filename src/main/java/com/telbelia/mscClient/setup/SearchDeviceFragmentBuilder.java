@@ -17,7 +17,7 @@ public final class SearchDeviceFragmentBuilder {
 
   public SearchDeviceFragment build() {
     SearchDeviceFragment fragment = new SearchDeviceFragment();
-    fragment.T3(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -26,7 +26,7 @@ public final class SearchDeviceFragmentBuilder {
    * "needRefresh" is optional and is read in initView with a default of false.
    */
   public static final void injectArguments(SearchDeviceFragment target) {
-    Bundle extras = target.U1();
+    Bundle extras = target.getArguments();
     if (extras == null) throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     if (!extras.containsKey("devType")) throw new IllegalStateException("required argument devType is not set");
     target.deviceType = extras.getInt("devType");

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
-import com.telbelia.mscClient.base.BaseFragment;
+import com.telbelia.mscClient.base.BaseFragment2;
 import com.telbelia.mscClient.binding.RadioGroupBaseBinding;
 import com.telbelia.mscClient.component.AppComponent;
 import com.telbelia.mscClient.core.BindingFragment;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user pick a device type. Each button passes a fixed devType code to navigateToSearch,
  * and SetupInstructionsFragment switches on the same codes.
  */
-public class SelectDeviceTypeFragment extends BaseFragment<RadioGroupBaseBinding> {
+public class SelectDeviceTypeFragment extends BaseFragment2<RadioGroupBaseBinding> {
     private static final String TAG = SelectDeviceTypeFragment.class.getSimpleName();
 
     int houseId;
@@ -52,8 +52,8 @@ public class SelectDeviceTypeFragment extends BaseFragment<RadioGroupBaseBinding
         if (House.hasSmartMode(devType)) {
             fragment = ESPTouchFragment.newInstance(devType, houseId, houseUID);
         }else fragment = SetupInstructionsFragmentBuilder.createFragment(devType, houseId, houseUID);
-        EventBus.getDefault().j(new FragmentLauncher("SETUP_INSTRUCTION", fragment));
-        EventBus.getDefault().j(new ThirdRoute (fragment));
+        EventBus.getDefault().post(new FragmentLauncher("SETUP_INSTRUCTION", fragment));
+        EventBus.getDefault().post(new ThirdRoute (fragment));
     }
 
     /**
@@ -96,19 +96,19 @@ public class SelectDeviceTypeFragment extends BaseFragment<RadioGroupBaseBinding
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.a(binding.mcs300Button).k(this::onMcs300Clicked);
-        a_2.a(binding.thermoregulatorButton).k(this::onThermoregulatorClicked);
-        a_2.a(binding.neptunFirstButton).k(this::onNeptunFirstClicked);
-        a_2.a(binding.type3Button).k(this::onType3Clicked);
-        a_2.a(binding.type5Button).k(this::onType5Clicked);
-        a_2.a(binding.type4Button).k(this::onType4Clicked);
-        a_2.a(binding.ecoSmart25Button).k(this::onEcoSmart25Clicked);
-        a_2.a(binding.neptunButton).k(this::onNeptunClicked);
+        ViewClicks.clicks(binding.mcs300Button).subscribe(this::onMcs300Clicked);
+        ViewClicks.clicks(binding.thermoregulatorButton).subscribe(this::onThermoregulatorClicked);
+        ViewClicks.clicks(binding.neptunFirstButton).subscribe(this::onNeptunFirstClicked);
+        ViewClicks.clicks(binding.type3Button).subscribe(this::onType3Clicked);
+        ViewClicks.clicks(binding.type5Button).subscribe(this::onType5Clicked);
+        ViewClicks.clicks(binding.type4Button).subscribe(this::onType4Clicked);
+        ViewClicks.clicks(binding.ecoSmart25Button).subscribe(this::onEcoSmart25Clicked);
+        ViewClicks.clicks(binding.neptunButton).subscribe(this::onNeptunClicked);
         // The Wi-Fi list is requested from the server only when nothing is stored locally for this
         // house. The response is only logged, and a failure is ignored.
         if (deviceRepository.getWifiFromDb(houseId).isEmpty())
         deviceRepository.getWifi(houseId)
-                .r((wifis, throwable) -> {
+                .subscribe((wifis, throwable) -> {
                     if (wifis != null){
                         Log.d(TAG, "wifi's = " + wifis);
                     }

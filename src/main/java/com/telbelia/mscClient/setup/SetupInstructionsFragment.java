@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.rx.view.a_2;
+import app.rx.view.ViewClicks;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.binding.StepBaseBinding;
@@ -202,8 +202,8 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
             if (bundle != null)
                 bundle.putBoolean("needRefresh", true);
 
-            EventBus.getDefault().j(new FragmentLauncher("DEVICE_SEARCH", fragment));
-            EventBus.getDefault().j(new ThirdRoute(fragment));
+            EventBus.getDefault().post(new FragmentLauncher("DEVICE_SEARCH", fragment));
+            EventBus.getDefault().post(new ThirdRoute(fragment));
         } else {
             if (getContext() != null) new AlertDialog.Builder(getContext()).setMessage(R.string.ALERT_DeviceNotInAPModeMessage)
                     .setPositiveButton(R.string.ALERT_ButtonOk, (dialog, which) -> dialog.dismiss())
@@ -211,7 +211,7 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
 
             Fragment fragment = new HouseControlFragment();
 
-            EventBus.getDefault().j(new FirstRoute(fragment));
+            EventBus.getDefault().post(new FirstRoute(fragment));
         }
     }
 
@@ -242,7 +242,7 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
         if (pGrantResults[0] == PackageManager.PERMISSION_DENIED && pRequestCode == 102 && getActivity() != null) {
             Fragment fragment = new HouseControlFragment();
 
-            EventBus.getDefault().m(new SecondRoute(fragment));
+            EventBus.getDefault().postSticky(new SecondRoute(fragment));
 
             new AlertDialog.Builder(getContext())
                     .setMessage(R.string.geolocation_permission_required)
@@ -279,7 +279,7 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             requestLocationAndScan();
 
-        a_2.a(binding.actionButton).k(this::onSearchClicked);
+        ViewClicks.clicks(binding.actionButton).subscribe(this::onSearchClicked);
     }
 
     // Icons placed over the '?' markers of the instruction text
