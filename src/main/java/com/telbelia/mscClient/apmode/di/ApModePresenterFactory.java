@@ -4,10 +4,9 @@ import com.telbelia.mscClient.apmode.presenter.ApModeActions;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.esptouch.WifiInfoProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApModePresenterFactory implements Factory<ApModeActions> {
+public final class ApModePresenterFactory {
 
   /**
    * Delegates to the creator. The returned presenter must not be null.
