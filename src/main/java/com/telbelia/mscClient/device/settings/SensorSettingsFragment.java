@@ -19,7 +19,7 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.binding.LightSettingsBinding;
 import com.telbelia.mscClient.helpers.DeviceConfigCodec;
-import com.telbelia.mscClient.common.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.DeviceFactory;
@@ -31,11 +31,11 @@ import com.telbelia.mscClient.libraries.devices.ThermostatSensor;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.patch.WorkdayTimeRangePatch;
 
-import e.b.b0.a_2;
-import e.b.b0.b_2;
-import e.b.u;
-import e.b.w;
-import e.b.y;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import java.net.SocketTimeoutException;
 
@@ -67,7 +67,7 @@ public class SensorSettingsFragment extends Fragment {
 	private Thermostat300 localThermostat300;
 	private BaseDevice localDevice;
 
-	private a_2 disposables = new a_2();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	private int deviceId;
 
@@ -76,38 +76,38 @@ public class SensorSettingsFragment extends Fragment {
 	private int correctionMax;
 
 	@Override
-	public void N2(Bundle savedInstanceState) {
-		super.N2(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		deviceId = U1().getInt("deviceId");
+		deviceId = getArguments().getInt("deviceId");
 		App.getComponent().inject(this);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		AppCompatActivity context = (AppCompatActivity)P1();
-		context.X().x(R.string.DEVICE_SETTINGS_Sensors);
+		AppCompatActivity context = (AppCompatActivity)getActivity();
+		context.getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Sensors);
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sensors_settings, container, false);
 		return binding.getRoot();
 	}
 
 	@Override
-	public void U2() {
-		disposables.d();
-		super.U2();
+	public void onDestroyView() {
+		disposables.clear();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void d3() {
-		super.d3();
+	public void onPause() {
+		super.onPause();
 		// This cancels a hint dialog left open by showOpenWindowHint.
 		if (dialog != null) dialog.cancel();
 	}
 
 	@Override
-	public void k3() {
-		super.k3();
+	public void onStart() {
+		super.onStart();
 		loadDevice();
 	}
 
@@ -282,7 +282,7 @@ public class SensorSettingsFragment extends Fragment {
 
 	private void setupSensorTypeSpinner() {
 
-		if (W1() == null) return;
+		if (getContext() == null) return;
 
 		// The entry order is the selection value shown, with index 0 as "not chosen".
 		// selectSensorType assumes exactly seven entries.
@@ -295,7 +295,7 @@ public class SensorSettingsFragment extends Fragment {
 		sensorTypes[5] = getString(R.string.DEVICE_SETTINGS_SensorsTypeEnsto);
 		sensorTypes[6] = getString(R.string.DEVICE_SETTINGS_SensorsTypeWarmup);
 
-		ArrayAdapter<String> eventsAdapter = new ArrayAdapter<String>(W1(), android.R.layout.simple_spinner_item, sensorTypes);
+		ArrayAdapter<String> eventsAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, sensorTypes);
 		eventsAdapter.setDropDownViewResource(R.layout.item_dropdown_simple);
 		binding.sensorTypeSpinner.setAdapter(eventsAdapter);
 		binding.sensorTypeSpinner.setOnItemSelectedListener(sensorTypeListener);
@@ -471,16 +471,16 @@ public class SensorSettingsFragment extends Fragment {
 		void run();
 	}
 
-	private y sendToThermostat300(byte[] data) throws Exception {
-		return u.m(thermostat300.sendAndCheckAnswer(data));
+	private SingleSource sendToThermostat300(byte[] data) throws Exception {
+		return Single.m(thermostat300.sendAndCheckAnswer(data));
 	}
 
-	private y sendToSensor(byte[] data) throws Exception {
-		return u.m(sensor.sendAndCheckAnswer(data));
+	private SingleSource sendToSensor(byte[] data) throws Exception {
+		return Single.just(sensor.sendAndCheckAnswer(data));
 	}
 
-	private y writeLovelySettings() throws Exception {
-		return u.m(localSensor.tryWriteSettings());
+	private SingleSource writeLovelySettings() throws Exception {
+		return Single.just(localSensor.tryWriteSettings());
 	}
 
 	private void attachConfiguration(byte[] data, WorkdayTimeRangePatch.DeviceConfigurationPATCH patch) {
@@ -490,7 +490,7 @@ public class SensorSettingsFragment extends Fragment {
 	private void revertSensorSelection(int pos) {
 		applySensorSelect(pos);
 		selectSensorType(pos);
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveSensorSelectionWithRollback(byte[] data, int oldPos) {
@@ -509,7 +509,7 @@ public class SensorSettingsFragment extends Fragment {
 			applySelfTrainingToSensors(flag2, index2);
 			applyFlagToControls(flag2, index2);
 		}
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveFlagsWithRollback(byte[] data, boolean flag1, byte index1, boolean flag2, byte index2) {
@@ -524,7 +524,7 @@ public class SensorSettingsFragment extends Fragment {
 	private void revertAirSetpoint(int value) {
 		applyAirSetpoint(value);
 		setAirSetpointProgress(value);
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveAirSetpointWithRollback(byte[] data, int oldValue) {
@@ -539,7 +539,7 @@ public class SensorSettingsFragment extends Fragment {
 	private void revertAirCorrection(int value) {
 		applyAirCorrection(value);
 		showAirCorrection(value);
-		Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	private void saveAirCorrectionWithRollback(byte[] data, int oldValue) {
@@ -581,9 +581,9 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// The server is tried first. A null result or an error falls through to a direct device
 		// write, and the old selection is restored only if that write fails too.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new w<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
 			@Override
-			public void onSubscribe(b_2 d) {}
+			public void onSubscribe(Disposable d) {}
 
 			@Override
 			public void onSuccess(Device value) {
@@ -613,9 +613,9 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save as the sensor selection: server patch first, then a
 		// direct device write. The old setpoint is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new w<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
 			@Override
-			public void onSubscribe(b_2 d) {}
+			public void onSubscribe(Disposable d) {}
 
 			@Override
 			public void onSuccess(Device value2) {
@@ -645,9 +645,9 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save: server patch first, then a direct device write. The
 		// old correction is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new w<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
 			@Override
-			public void onSubscribe(b_2 d) {}
+			public void onSubscribe(Disposable d) {}
 
 			@Override
 			public void onSuccess(Device device2) {
@@ -669,9 +669,9 @@ public class SensorSettingsFragment extends Fragment {
 			try {
 				// thermostat300 takes precedence over sensor, the same order the byte builders
 				// use, so the bytes go to the model that produced them.
-				u.f(() -> sendToThermostat300(data)).d(RxSchedulers.singleIoToMain()).b(new w<Integer>() {
+				Single.defer(() -> sendToThermostat300(data)).d(RxSchedulers.singleIoToMain()).b(new SingleObserver<Integer>() {
 					@Override
-					public void onSubscribe(b_2 d) {}
+					public void onSubscribe(Disposable d) {}
 
 					@Override
 					public void onSuccess(Integer value3) {
@@ -690,9 +690,9 @@ public class SensorSettingsFragment extends Fragment {
 			}
 		} else if (sensor != null) {
 			try {
-				u.f(() -> sendToSensor(data)).d(RxSchedulers.singleIoToMain()).b(new w<Integer>() {
+				Single.defer(() -> sendToSensor(data)).d(RxSchedulers.singleIoToMain()).b(new SingleObserver<Integer>() {
 					@Override
-					public void onSubscribe(b_2 d) {}
+					public void onSubscribe(Disposable d) {}
 
 					@Override
 					public void onSuccess(Integer value4) {
@@ -719,23 +719,23 @@ public class SensorSettingsFragment extends Fragment {
 		// The model is updated before the write. If the write fails, the old temperature and the
 		// seek bar position are restored.
 		localSensor.setTempLovely(value);
-		b_2 disposable = u.f(this::writeLovelySettings)
-				.v(e.b.i0.a_2.b())
-				.p(e.b.a0.b.a_2.a())
-				.t(
+		Disposable disposable = Single.defer(this::writeLovelySettings)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(
 						count -> {
 						},
 						throwable -> {
-							Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+							Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 							localSensor.setTempLovely(oldValue);
 							resetLovelyProgress();
 						}
 				);
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 	private void saveLovelyTemperatureOnline(int value) {
-		b_2 disposable = deviceService.updateLovelyTemperature(device, value)
+		Disposable disposable = deviceService.updateLovelyTemperature(device, value)
 				.t(
 						response -> {
 							// The model changes only after the server confirms. On a refusal or an
@@ -743,7 +743,7 @@ public class SensorSettingsFragment extends Fragment {
 							if (response.isSuccessful()) {
 								localSensor.setTempLovely(value);
 							} else {
-								Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+								Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 								resetLovelyProgress();
 							}
 						},
@@ -751,26 +751,26 @@ public class SensorSettingsFragment extends Fragment {
 							// A timeout gets its own message. Every other error shows the generic
 							// save error.
 							if (throwable instanceof SocketTimeoutException) {
-								Toast.makeText(P1(), R.string.server_not_found, Toast.LENGTH_SHORT).show();
+								Toast.makeText(getActivity(), R.string.server_not_found, Toast.LENGTH_SHORT).show();
 							} else {
-								Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+								Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
 							}
 							resetLovelyProgress();
 						}
 				);
-		disposables.c(disposable);
+		disposables.add(disposable);
 	}
 
 	private void showOpenWindowHint() {
-		if (W1() == null) return;
+		if (getContext() == null) return;
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(W1());
-		builder.p(R.string.open_window_mode_hint_title);
-		builder.h(R.string.open_window_mode_hint_message);
-		builder.m(R.string.mdtp_ok, (dialog, which) -> dialog.cancel());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+		builder.setTitle(R.string.open_window_mode_hint_title);
+		builder.setMessage(R.string.open_window_mode_hint_message);
+		builder.setPositiveButton(R.string.mdtp_ok, (dialog, which) -> dialog.cancel());
 
 		// The dialog is kept in a field so d3 can cancel it.
-		dialog = builder.a();
+		dialog = builder.create();
 		dialog.show();
 	}
 
@@ -814,9 +814,9 @@ public class SensorSettingsFragment extends Fragment {
 		// On a null result or an error the new bytes go straight to the device. Only if that write
 		// also fails are both flags and their switches set back to the values read before the
 		// change.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new w<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
 			@Override
-			public void onSubscribe(b_2 d) {}
+			public void onSubscribe(Disposable d) {}
 
 			@Override
 			public void onSuccess(Device value5) {
@@ -860,7 +860,7 @@ public class SensorSettingsFragment extends Fragment {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			if (!accessGranted) {
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				setOpenWindowChecked(!isChecked);
 				return;
 			}
@@ -873,7 +873,7 @@ public class SensorSettingsFragment extends Fragment {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			if (!accessGranted) {
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				setSelfTrainingChecked(isSelfTrainingEnabled((byte)4));
 				return;
 			}
@@ -886,7 +886,7 @@ public class SensorSettingsFragment extends Fragment {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			if (!accessGranted) {
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				setFloorSensorChecked(isSelfTrainingEnabled((byte)2));
 				return;
 			}
@@ -895,7 +895,7 @@ public class SensorSettingsFragment extends Fragment {
 			// forces air on and saves both bits in one write.
 			if (!isChecked && !binding.airSensorSwitch.isChecked()) {
 				setAirSensorChecked(true);
-				Toast.makeText(P1(), R.string.ALERT_FloorSensorHaveToBeOnMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_FloorSensorHaveToBeOnMessage, Toast.LENGTH_SHORT).show();
 
 				applyOptionChange(false, (byte)2, true, (byte)1);
 			} else {
@@ -909,7 +909,7 @@ public class SensorSettingsFragment extends Fragment {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			if (!accessGranted) {
-				Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
 				setAirSensorChecked(isSelfTrainingEnabled((byte)1));
 				return;
 			}

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.SES.MCSClient.R;
@@ -43,16 +43,16 @@ import com.telbelia.mscClient.network.model.User;
 import com.telbelia.mscClient.network.model.patch.DeviceGroupDelete;
 import com.telbelia.mscClient.network.model.patch.WorkdayTimeRangePatch;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.net.SocketTimeoutException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import retrofit2.Response;
 
@@ -102,7 +102,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
      */
     private List<EditableTextController> controllers;
 
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ThermoregulatorSettingsFragment() {
     }
@@ -117,9 +117,9 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     @Override
-    public void U2() {
-        subscriptions.b();
-        super.U2();
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     public void k3() {
         super.k3();
         // The cast throws ClassCastException unless P1() returns an e_2.
-        e_2 activity = (e_2) P1();
-        activity.X().x(R.string.DEVICE_SETTINGS_Title);
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Title);
     }
 
     @Override
@@ -218,12 +218,12 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     private void openLightModePage() {
         LightModeFragment lightModeFragment = LightModeFragment.newInstance(device.getId(), device.getHouse());
         // Navigation only posts a ThirdRoute event; no fragment transaction happens here.
-        org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(lightModeFragment));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(lightModeFragment));
     }
 
     private void openBrightPage() {
         BrightnessFragment brightnessFragment = BrightnessFragment.newInstance(device.getId(), device.getHouse());
-        org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(brightnessFragment));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(brightnessFragment));
     }
 
 
@@ -280,35 +280,35 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 // Non-admins get a toast and the action is skipped. The same check guards
                 // delete-from-group, delete and room. Schedule reset has no such check.
                 if (!isAdmin) {
-                    Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 loadPowerController.showEditor();
                 break;
             case R.id.container_delete_from_group:
                 if (!isAdmin) {
-                    Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 deleteFromGroup();
                 break;
             case R.id.container_delete_thermoregulator:
                 if (!isAdmin) {
-                    Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 showDeleteDialog();
                 break;
             case R.id.container_heating_schedule:
                 fragment = HeatingScheduleFragment.newInstance(deviceId);
-                org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
                 break;
             case R.id.container_reset_heating_schedule:
                 showResetHeatingScheduleDialog();
                 break;
             case R.id.container_room:
                 if (!isAdmin) {
-                    Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 roomController.showEditor();
@@ -318,8 +318,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 Bundle args = new Bundle();
                 // Uses the same "deviceId" key as this fragment's own builder.
                 args.putInt("deviceId", deviceId);
-                fragment.T3(args);
-                org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+                fragment.setArguments(args);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
                 break;
             case R.id.container_light_mode:
                 openLightModePage();
@@ -335,18 +335,18 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 } else {
                     fragment = StatisticsFragment.newInstance(deviceId);
                 }
-                org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
                 break;
             case R.id.container_wifi_settings:
                 WifiControlFragment controlFragment = new WifiControlFragmentBuilder(device.getId(), device.getHouse()).build();
-                org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(controlFragment));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(controlFragment));
                 break;
             case R.id.container_sensors_settings:
                 fragment = new SensorSettingsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("deviceId", deviceId);
-                fragment.T3(bundle);
-                org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+                fragment.setArguments(bundle);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
                 break;
             case R.id.container_bright:
                 openBrightPage();
@@ -357,7 +357,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showPowerInfoDialog() {
-        d_2.a_2 builder = new d_2.a_2(P1());
+        d_2.a_2 builder = new d_2.a_2(getActivity());
         builder.h(R.string.DEVICE_SETTINGS_AlertWhatIsPowerMessage);
         builder.d(true);
         builder.m(R.string.ALERT_ButtonOk,
@@ -368,7 +368,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 }
         );
 
-        d_2 dialog = builder.a();
+        AlertDialog dialog = builder.a();
         dialog.show();
     }
 
@@ -392,7 +392,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
             device.setPower(0);
         } else {
             try {
-                String wattUnit = q2(R.string.PLACEHOLDER_watt);
+                String wattUnit = getString(R.string.PLACEHOLDER_watt);
                 if (str.contains(wattUnit)) {
                     str = str.replace(wattUnit, "").trim();
                 }
@@ -401,10 +401,10 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 // NumberFormatException. The catch below restores the label and sends nothing.
                 int load = Integer.valueOf(str);
                 if (load < 1) {
-                    Toast.makeText(P1(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
                     load = 1;
                 } else if (load > 3500) {
-                    Toast.makeText(P1(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
                     load = 3500;
                 }
 
@@ -412,7 +412,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 refreshLoadPowerText();
             } catch (NumberFormatException e) {
                 refreshLoadPowerText();
-                Toast.makeText(P1(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.ALERT_WrongLoadPowerMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -424,7 +424,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         WorkdayTimeRangePatch.DevicePowerPATCH patch = new WorkdayTimeRangePatch.DevicePowerPATCH(device);
 
         deviceService.patchDevicePower2(device.getHouse(), device.getId(), patch)
-                .b(new w<Device>() {
+                .b(new SingleObserver<Device>() {
 
                     @Override
                     public void onSuccess(Device device) {
@@ -434,14 +434,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                         } else {
                             // The toast is shown only while P1() is non-null, since the reply can
                             // arrive later.
-                            if (P1() != null) {
-                                Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
 
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -449,7 +449,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                         // A timeout posts a global server_not_found event instead of the local
                         // error toast.
                         if (e instanceof SocketTimeoutException) {
-                            org.greenrobot.eventbus.c_2.c().j(new Quantity(R.string.server_not_found));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         } else {
                             showLocalSaveError(cancelPower);
                         }
@@ -459,7 +459,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showLocalSaveError(int power) {
-        Toast.makeText(P1(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
     }
 
     private String getPowerText() {
@@ -483,9 +483,9 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         WorkdayTimeRangePatch.DeviceNamePATCH patch = new WorkdayTimeRangePatch.DeviceNamePATCH(device);
 
         deviceService.patchDeviceName2(device.getHouse(), device.getId(), patch)
-                .b(new w<Device>() {
+                .b(new SingleObserver<Device>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -494,14 +494,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                             showLocalNameSaveError(cancelName);
                         } else {
                             setLocalName(str);
-                            Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException) {
-                            org.greenrobot.eventbus.c_2.c().j(new Quantity(R.string.server_not_found));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         } else {
                             showLocalNameSaveError(cancelName);
                         }
@@ -580,10 +580,10 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         DeviceGroupDelete deviceGroup = new DeviceGroupDelete();
 
         deviceService.deleteFromGroup2(device.house, device.id, deviceGroup)
-                .r(new e.b.d0.b_2<Device, Throwable>() {
+                .r(new io.reactivex.functions.BiConsumer<Device, Throwable>() {
                     @Override
                     public void a(Device device, Throwable throwable) throws Exception {
-                        org.greenrobot.eventbus.c_2.c().j(new Token());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Token());
                     }
                 });
         subscriptions.a(subscription);
@@ -596,29 +596,29 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
         // The device is deleted on the server first. Local removal happens only in onNext.
         deviceService.deleteDevice2(device.getHouse(), device.getId())
-                .subscribe(new e.b.s<Response<d0>>() {
+                .subscribe(new io.reactivex.Observer<Response<ResponseBody>>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     // value is not inspected; with a Response wrapper, non-2xx replies also arrive
                     // here.
                     @Override
-                    public void onNext(Response<d0> value) {
+                    public void onNext(Response<ResponseBody> value) {
                         // If P1() is null when the reply arrives, the device is not removed
                         // locally and no events are posted.
-                        if (P1() != null) {
-                            Toast.makeText(P1(), R.string.ALERT_ConfirmSuccessTitle, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.ALERT_ConfirmSuccessTitle, Toast.LENGTH_SHORT).show();
                             deviceService.removeDeviceById(deviceId);
-                            org.greenrobot.eventbus.c_2.c().j(new Token());
-                            org.greenrobot.eventbus.c_2.c().j(new Counter2());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Token());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Counter2());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException) {
-                            org.greenrobot.eventbus.c_2.c().j(new Quantity(R.string.server_not_found));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         } else {
                             showSaveErrorToast();
                         }
@@ -632,20 +632,20 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showSaveErrorToast() {
-        if (P1() != null) {
-            Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showLocalNameSaveError(String name) {
-        Toast.makeText(P1(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
     }
 
     private void loadOwnerRole() {
         // Fetches the role from the server and redraws via updateGroupVisibility. Errors other
         // than a timeout are silent.
         userService.getHouseUser(device.getHouse())
-                .w(new e.b.g0.d_2<User>() {
+                .w(new io.reactivex.observers.DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
                         ThermoregulatorSettingsFragment.this.user = user;
@@ -656,7 +656,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof SocketTimeoutException) {
-                            org.greenrobot.eventbus.c_2.c().j(new Quantity(R.string.server_not_found));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         }
                     }
                 });
@@ -666,11 +666,11 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
      * Показывает диалоговое окно с подтверждением удаления
      */
     private void showDeleteDialog() {
-        d_2.a_2 builder = new d_2.a_2(P1());
+        d_2.a_2 builder = new d_2.a_2(getActivity());
         builder.p(R.string.ALERT_DeleteDeviceAlertTitle);
         builder.f(android.R.drawable.ic_delete);
         // The message is the resource text followed by the device name and a closing quote.
-        builder.i(q2(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.getName() + "\"?");
+        builder.i(getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.getName() + "\"?");
         builder.m(R.string.ALERT_ButtonOk,
                 this::onDeleteConfirmed);
         builder.j(R.string.ButtonCancel,
@@ -678,7 +678,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                     dailog.dismiss();    // Dismiss the AlertDialog
                 }
         );
-        d_2 dialog = builder.a();
+        AlertDialog dialog = builder.a();
         dialog.show();
     }
 
@@ -697,11 +697,11 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
     private void showResetHeatingScheduleDialog() {
         // Without W1() no dialog is built.
-        if (W1() == null) {
+        if (getContext() == null) {
             return;
         }
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(W1())
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                 .setTitle(R.string.ALERT_HeatingSchedule_ResetDialog_Title)
                 .setMessage(R.string.ALERT_HeatingSchedule_ResetDialog_Text)
                 .setPositiveButton(R.string.ALERT_ButtonOk, this::onResetConfirmed)

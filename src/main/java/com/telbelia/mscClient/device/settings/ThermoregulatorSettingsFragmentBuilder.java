@@ -17,7 +17,7 @@ public final class ThermoregulatorSettingsFragmentBuilder {
    * accepted.
    */
   public static final void bindArguments(ThermoregulatorSettingsFragment f) {
-    Bundle args = f.U1();
+    Bundle args = f.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -30,7 +30,7 @@ public final class ThermoregulatorSettingsFragmentBuilder {
   public ThermoregulatorSettingsFragment build() {
     ThermoregulatorSettingsFragment fragment = new ThermoregulatorSettingsFragment();
     // The fragment gets this builder's Bundle itself.
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 }

@@ -16,7 +16,7 @@ public final class ModuleControlFragmentBuilder {
 
     public GroupModuleControlFragment build() {
         GroupModuleControlFragment fragment = new GroupModuleControlFragment();
-        fragment.T3(this.args);
+        fragment.setArguments(this.args);
         return fragment;
     }
 
@@ -25,7 +25,7 @@ public final class ModuleControlFragmentBuilder {
      * before deviceId is checked, so a missing deviceId leaves groupId already set.
      */
     public static final void injectArguments(GroupModuleControlFragment fragment) {
-        Bundle args = fragment.U1();
+        Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         } else {

@@ -48,10 +48,10 @@ public class CreateGroupDialogFragment extends BaseFragment {
     }
 
     @Override
-    public View R2(LayoutInflater paramLayoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Without an argument bundle, houseId stays 0 and devicesId stays null.
-        Bundle bundle = U1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.houseId = bundle.getInt("houseId");
             this.devicesId = bundle.getIntArray("devicesId");
@@ -82,8 +82,8 @@ public class CreateGroupDialogFragment extends BaseFragment {
      * ClassCastException.
      */
     public void onGroupCreated(Group group) {
-        EventBus.getDefault().j(new Counter2());
-        ((HouseControlFragment)i2()).restartRequests(new Notice());
-        i4();
+        EventBus.getDefault().post(new Counter2());
+        ((HouseControlFragment)getParentFragment()).restartRequests(new Notice());
+        dismiss();
     }
 }

@@ -4,7 +4,7 @@ import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.heatingschedule.presenter.HeatingSchedulePresenter;
 
-public final class HeatingSchedulePresenterFactory implements d.a.b_2<HeatingSchedulePresenter> {
+public final class HeatingSchedulePresenterFactory implements dagger.internal.Factory<HeatingSchedulePresenter> {
 
   /**
    * Static provider. A null presenter from the module is rejected with the shown message, because
@@ -13,7 +13,7 @@ public final class HeatingSchedulePresenterFactory implements d.a.b_2<HeatingSch
   public static HeatingSchedulePresenter providePresenter(HeatingScheduleModule instance,
       DeviceController deviceSource, GroupRepository chartSource) {
     HeatingSchedulePresenter presenter = instance.providePresenter(deviceSource, chartSource);
-    d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -15,10 +15,10 @@ import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.heatingschedule.view.HeatingScheduleView;
 import com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragment;
 
-import e.b.d0.g_2;
-import e.b.u;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class HeatingSchedulePresenterImpl implements HeatingSchedulePresenter {
         return deviceSource.requireDeviceById(deviceId);
     }
 
-    private void onWindowChartResponse(List<ChartData> data, Device current, Response<d0> res) throws Exception {
+    private void onWindowChartResponse(List<ChartData> data, Device current, Response<ResponseBody> res) throws Exception {
         applyChartData(res.isSuccessful(), data, current);
     }
 
-    private void onChartResponse(List<ChartData> data, Device current, Response<d0> res) throws Exception {
+    private void onChartResponse(List<ChartData> data, Device current, Response<ResponseBody> res) throws Exception {
         applyChartData(res.isSuccessful(), data, current);
     }
 
@@ -91,7 +91,7 @@ public class HeatingSchedulePresenterImpl implements HeatingSchedulePresenter {
         this.selectedDay = tabPosition;
         HeatingScheduleCopyFragment fragment = HeatingScheduleCopyFragment.newInstance(tabPosition);
         // Navigation to the copy screen goes over the event bus as a ThirdRoute event.
-        org.greenrobot.eventbus.c_2.c().j(new ThirdRoute(fragment));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class HeatingSchedulePresenterImpl implements HeatingSchedulePresenter {
     public void saveChartData(List<ChartData> chartPoints) {
         try {
             Device user = loadDevice();
-            u<Response<d0>> postRequest = null;
-            g_2<Response<d0>> func = null;
+            Single<Response<ResponseBody>> postRequest = null;
+            Consumer<Response<ResponseBody>> func = null;
 
             // Group 0 goes through the device controller and first sets the open-window timeout to
             // 0. Any other group posts through the group repository.
@@ -114,7 +114,7 @@ public class HeatingSchedulePresenterImpl implements HeatingSchedulePresenter {
                 func = (res) -> onChartResponse(chartPoints, user, res);
             }
             // Local state changes only in the response handler, after the server answers.
-            postRequest.s(func);
+            postRequest.subscribe(func);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ import com.telbelia.mscClient.libraries.devices.ChartData;
 import com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule;
 import com.telbelia.mscClient.heatingschedule.presenter.HeatingSchedulePresenter;
 
-import g.p;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     Bundle bundle = new Bundle();
     bundle.putInt("deviceId", deviceId);
     HeatingScheduleFragment fragment = new HeatingScheduleFragment();
-    fragment.T3(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -75,7 +75,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
 
   private void injectDependencies() {
     int id = -1;
-    Bundle bundle = U1();
+    Bundle bundle = getArguments();
     if (bundle != null) {
       id = bundle.getInt("deviceId", -1);
     }
@@ -94,8 +94,8 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   private void showDeleteDialog() {
     // Cleared first so that, when W1() is null, no earlier dialog is kept to be dismissed later.
     dialog = null;
-    if (W1() != null) {
-      AlertDialog.Builder builder = new AlertDialog.Builder(W1())
+    if (getContext() != null) {
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
               .setMessage(R.string.ALERT_HeatingSchedule_DeleteDialog_Text)
               .setPositiveButton(R.string.ALERT_ButtonOk, (dialog, which) -> onDeleteConfirmed(dialog, which))
               .setNegativeButton(R.string.ButtonCancel, (dialog, which) -> dialog.dismiss());
@@ -106,10 +106,10 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
 
   private void showHelpDialog() {
     dialog = null;
-    if (W1() != null) {
-      AlertDialog.Builder builder = new AlertDialog.Builder(W1(), R.style.AlertDialogTransparentBackground);
-      LayoutInflater inflater = LayoutInflater.from(W1());
-      SensorInfoBinding infoBinding = androidx.databinding.e_2.e(inflater, R.layout.fragment_help_dialog, null, false);
+    if (getContext() != null) {
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTransparentBackground);
+      LayoutInflater inflater = LayoutInflater.from(getContext());
+      SensorInfoBinding infoBinding = androidx.databinding.DataBindingUtil.e(inflater, R.layout.fragment_help_dialog, null, false);
       builder.setView(infoBinding.p());
       dialog = builder.create();
       infoBinding.descriptionText.setOnClickListener(this::dismissDialog);
@@ -121,7 +121,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
    * Redraws the editor from chartPoints for the selected tab and refreshes the count.
    */
   private void saveChart() {
-    if (y2()) {
+    if (isAdded()) {
       pointEditor.setPoints(ScheduleUtils.toDataPoints(chartPoints, binding.tabLayout.getSelectedTabPosition()));
       pointEditor.setSelectedIndex(binding.tabLayout.getSelectedTabPosition());
       updateCountLabel();
@@ -131,7 +131,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   private void addPoint(int minutes, int temp) {
     // A point the editor refuses shows a toast instead of being added.
     if (!pointEditor.addPoint(ScheduleUtils.minutesToHours(minutes), temp)) {
-      Toast.makeText(this.context, q2(R.string.Toast_add_point_heating_shedule), Toast.LENGTH_SHORT)
+      Toast.makeText(this.context, getString(R.string.Toast_add_point_heating_shedule), Toast.LENGTH_SHORT)
               .show();
     }
   }
@@ -150,25 +150,25 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   private void updateCountLabel() {
     // Counts the points of all days, not just the selected tab.
     String countStr = String.valueOf(chartPoints.size());
-    String textBase = r2(R.string.HeatingSchedule_Tab_ActualPoints, countStr);
+    String textBase = getString(R.string.HeatingSchedule_Tab_ActualPoints, countStr);
     SpannableString result = new SpannableString(textBase);
-    ForegroundColorSpan span = new ForegroundColorSpan(k2().getColor(R.color.colorOrangeMain));
+    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.colorOrangeMain));
     // The span covers the first countStr.length() characters, e.g. 2 for a count of 12, so the
     // formatted text must begin with the count.
     result.setSpan(span, 0, countStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    if (y2()) {
+    if (isAdded()) {
       binding.countText.setText(result);
     }
   }
 
-  private p addPointCallback(Integer minutes, Integer temp) {
+  private Unit addPointCallback(Integer minutes, Integer temp) {
     addPoint(minutes, temp);
     return null;
   }
 
   private void selectTab(int index) {
-    if (binding.tabLayout.v(index) != null) {
-      binding.tabLayout.v(index).k();
+    if (binding.tabLayout.getTabAt(index) != null) {
+      binding.tabLayout.getTabAt(index).select();
     }
   }
 
@@ -196,22 +196,22 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   }
 
   @Override
-  public void Q2(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     // Cleared before inflating so repeated calls do not duplicate the items.
     menu.clear();
     inflater.inflate(R.menu.menu_heating_schedule, menu);
 
     for (int i = 0; i < menu.size(); i++) {
       Drawable drawable = menu.getItem(i).getIcon();
-      if (drawable != null && W1() != null) {
+      if (drawable != null && getContext() != null) {
         // mutate() keeps the tint from changing the drawable state shared with other users of the
         // icon.
         drawable.mutate();
-        drawable.setColorFilter(k2().getColor(ThemeHelper.resolveResourceId(W1(), R.attr.primaryTextColor)),
+        drawable.setColorFilter(getResources().getColor(ThemeHelper.resolveResourceId(getContext(), R.attr.primaryTextColor)),
                 PorterDuff.Mode.SRC_ATOP);
       }
     }
-    super.Q2(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
@@ -252,29 +252,29 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   @Override
   public void j0() {
     super.j0();
-    org.greenrobot.eventbus.c_2.c().s(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override
   public void k3() {
     super.k3();
-    org.greenrobot.eventbus.c_2.c().o(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 
   @Override
   protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    if (P1() != null) {
-      androidx.appcompat.app.e_2 activity = (androidx.appcompat.app.e_2) P1();
-      androidx.appcompat.app.a_2 actionBar = activity.X();
+    if (getActivity() != null) {
+      androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+      androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
       if (actionBar != null) {
-        actionBar.y(q2(com.SES.MCSClient.R.string.DEVICE_SETTINGS_HeatingSchedule));
+        actionBar.setTitle(getString(com.SES.MCSClient.R.string.DEVICE_SETTINGS_HeatingSchedule));
       }
     }
     // Tab positions double as the day indexes used by ScheduleUtils and by DaySelectionEvent
     // selections.
-    String[] tabTitles = k2().getStringArray(R.array.teplolux_heating_schedule_tab_titles);
+    String[] tabTitles = getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles);
     for (String title : tabTitles) {
-      TabLayout.g_2 tab = binding.tabLayout.w();
+      TabLayout.g_2 tab = binding.tabLayout.newTab();
       tab.q(title);
       binding.tabLayout.d(tab);
     }
@@ -304,12 +304,12 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
 
   @Override
   @SuppressLint("ClickableViewAccessibility")
-  public void l3(View view, Bundle savedInstanceState) {
-    super.l3(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    if (W1() != null) {
+    if (getContext() != null) {
       // The editor reports edits back through onDataChanged.
-      pointEditor = new InteractiveGraphView(W1(), binding.graphView, this);
+      pointEditor = new InteractiveGraphView(getContext(), binding.graphView, this);
     }
     // Data must load before the day is chosen, because getSelectedDay needs the loaded device when
     // no day was picked.
@@ -354,18 +354,18 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     }
     chartPoints = ScheduleUtils.rebuildSchedule(data, days, chartPoints);
     // Reselects the source tab so the editor shows it.
-    TabLayout.g_2 tabAt = binding.tabLayout.v(index);
+    TabLayout.g_2 tabAt = binding.tabLayout.getTabAt(index);
     if (tabAt != null)
       tabAt.k();
     presenter.saveChartData(chartPoints);
-    org.greenrobot.eventbus.c_2.c().p();
+    org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
   }
 
   @Override
   public void replaceChartData(ArrayList<ChartData> chartData) {
     // Points are taken over only if the editor accepts them for the selected tab; otherwise
     // chartPoints stays unchanged.
-    if (y2() && pointEditor.trySetPoints(ScheduleUtils.toDataPoints(chartData, binding.tabLayout.getSelectedTabPosition()))) {
+    if (isAdded() && pointEditor.trySetPoints(ScheduleUtils.toDataPoints(chartData, binding.tabLayout.getSelectedTabPosition()))) {
       chartPoints.clear();
       chartPoints.addAll(chartData);
       pointEditor.setSelectedIndex(binding.tabLayout.getSelectedTabPosition());

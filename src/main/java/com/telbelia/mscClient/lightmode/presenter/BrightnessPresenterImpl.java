@@ -2,14 +2,14 @@ package com.telbelia.mscClient.lightmode.presenter;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.common.ui.ViewProvider;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.Thermostat;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.lightmode.view.BrightnessView;
 
-import e.b.u;
+import io.reactivex.Single;
 
 import java.net.SocketTimeoutException;
 
@@ -90,8 +90,8 @@ public class BrightnessPresenterImpl implements BrightnessPresenter {
             int brightness = dev.getBrightness();
             dev.setBrightness(progress);
             // Success and error both report to the view; only the error path undoes the change.
-            u
-                    .f(() -> u.m(dev.tryWriteSettings()))
+            Single
+                    .defer(() -> Single.just(dev.tryWriteSettings()))
                     .d(RxSchedulers.singleIoToMain())
                     .t((res) -> onSaveSuccess(res), (e) -> onSaveError(dev, brightness, e));
         } catch (Exception e) {

@@ -9,8 +9,8 @@ import com.telbelia.mscClient.libraries.devices.BaseDevice;
 import com.telbelia.mscClient.libraries.devices.Thermostat;
 import com.telbelia.mscClient.network.model.Device;
 
-import e.b.a0.b.a_2;
-import e.b.u;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 import java.net.SocketTimeoutException;
 
@@ -89,10 +89,10 @@ public class LightModePresenterImpl implements LightModePresenter {
             // Set before tryWriteSettings so the write carries the new mode. It is reverted on
             // failure.
             localDevice.setLightMode(mode);
-            u.f(() -> u.m(localDevice.tryWriteSettings()))
-                    .v(e.b.i0.a_2.b())
-                    .p(a_2.a())
-                    .t(this::onSaveSuccess, e -> onLocalSaveError(localDevice, oldMode, e));
+            Single.defer(() -> Single.just(localDevice.tryWriteSettings()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onSaveSuccess, e -> onLocalSaveError(localDevice, oldMode, e));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -54,12 +54,12 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
         Bundle bundle = new Bundle();
         bundle.putInt("deviceId", deviceId);
         bundle.putInt("houseId", houseId);
-        fragment.T3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void injectDependencies() {
-        Bundle bundle = U1();
+        Bundle bundle = getArguments();
         // -1 is passed on when the bundle or a key is missing.
         int deviceId = -1;
         int houseId = -1;
@@ -78,18 +78,18 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         injectDependencies();
     }
 
     @Override
-    public View R2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        ((androidx.appcompat.app.e_2) P1()).X().x(R.string.DEVICE_SETTINGS_Bright);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Bright);
 
-        binding = androidx.databinding.e_2.e(inflater, R.layout.fragment_teplolux_light_mode, container, false);
+        binding = androidx.databinding.DataBindingUtil.e(inflater, R.layout.fragment_teplolux_light_mode, container, false);
         // A setProgress call from the presenter fires only onProgressChanged, which is empty, so
         // restoring a value never starts another save.
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
@@ -97,8 +97,8 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.loadBrightness();
     }

@@ -47,7 +47,7 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
     private View addModeItem(ModeRadioItem item) {
         // Not attached here. addMode adds the view to the radio group after its binding is
         // recorded.
-        ViewGroup v = (ViewGroup) LayoutInflater.from(W1()).inflate(R.layout.mode_radio_button, binding.radioGroup, false);
+        ViewGroup v = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.mode_radio_button, binding.radioGroup, false);
         ModeRadioBinding modeRadioBinding = ModeRadioBinding.inflate(v);
         modeRadioBinding.setSelectedMode(item);
         modeItems.add(modeRadioBinding);
@@ -60,12 +60,12 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
         // These keys must match the ones read in injectDependencies.
         b.putInt("deviceId", deviceId);
         b.putInt("houseId", houseId);
-        fragment.T3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     private void injectDependencies() {
-        Bundle b = U1();
+        Bundle b = getArguments();
         // -1 marks a missing argument.
         int deviceId = b.getInt("deviceId", -1);
         int houseId = b.getInt("houseId", -1);
@@ -74,8 +74,8 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
     }
 
@@ -94,15 +94,15 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
     }
 
     @Override
-    public View R2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((AppCompatActivity) P1()).X().x(R.string.DEVICE_SETTINGS_LightMode);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_LightMode);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_light_mode, container, false);
         return binding.p();
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.loadModes();
     }
 
@@ -137,7 +137,7 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
         item.setMode(mode);
         // The label is the localized prefix, a space, then the number, for example prefix plus "
         // 3".
-        item.setLabel(q2(R.string.DEVICE_SETTINGS_LightMode_d) + " " + String.valueOf(mode));
+        item.setLabel(getString(R.string.DEVICE_SETTINGS_LightMode_d) + " " + String.valueOf(mode));
         item.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
     public void openDeviceSettings(int deviceId, int mode) {
         LightModeHelpFragment settingsFragment = LightModeHelpFragment.newInstance(deviceId, mode);
         // Navigation goes through the event bus rather than being done by this fragment.
-        EventBus.c().j(new ThirdRoute(settingsFragment));
+        EventBus.getDefault().post(new ThirdRoute(settingsFragment));
     }
 
     @Override

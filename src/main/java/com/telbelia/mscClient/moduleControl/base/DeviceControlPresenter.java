@@ -8,7 +8,7 @@ import com.telbelia.mscClient.core.ToastHelper;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.events.Quantity;
 import com.telbelia.mscClient.base.BasePresenter;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.fragments.moduleControl.models.WorkMode;
 import com.telbelia.mscClient.thermostat300.view.ThermostatView;
 import com.telbelia.mscClient.libraries.devices.Thermostat;
@@ -19,13 +19,13 @@ import com.telbelia.mscClient.network.model.House;
 import com.telbelia.mscClient.network.model.TimeSetting;
 import com.telbelia.mscClient.network.model.post.ModePOST;
 
-import e.b.b0.b_2;
-import e.b.d0.g_2;
-import e.b.d0.o;
-import e.b.u;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -134,9 +134,9 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
      * call2 runs from the completion callback of the local chart write, with this presenter as its
      * argument. A null call2 means nothing follows the write.
      */
-    private void applyChartLocal(Device device, o call2, int tempComfort, int tempEconomical) {
+    private void applyChartLocal(Device device, Function call2, int tempComfort, int tempEconomical) {
         List<Integer> vacationDates = getVacations(device);
-        deviceManager.setProgrammChartInLocal(device, tempComfort, tempEconomical, vacationDates, new o<DeviceManager, Void>() {
+        deviceManager.setProgrammChartInLocal(device, tempComfort, tempEconomical, vacationDates, new Function<DeviceManager, Void>() {
             @Override
             public Void apply(DeviceManager param) throws Exception {
                 if (call2 != null)
@@ -150,19 +150,19 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
     public void setChartTemperatures(int tempComfort, int tempEconomical) {
 
 
-        o call1 = new o<DeviceControlPresenter, Object>() {
+        Function call1 = new Function<DeviceControlPresenter, Object>() {
             @Override
             public Object apply(DeviceControlPresenter p) throws Exception {
                 device.setChartTemperatureComfort(tempComfort);
                 device.setChartTemperatureEconomical(tempEconomical);
-                u<Device> result = modeManager.patchCharts2(device.getHouse(), device.getId(), tempComfort, tempEconomical);
-                result.t(new g_2<Device>() {
+                Single<Device> result = modeManager.patchCharts2(device.getHouse(), device.getId(), tempComfort, tempEconomical);
+                result.subscribe(new Consumer<Device>() {
                              @Override
                              public void accept(Device device) throws Exception {
                                  onDeviceLoaded(device);
                              }
                          },
-                        new g_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) throws Exception {
                                 DeviceControlPresenter.this.handleError(e);
@@ -220,9 +220,9 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
     }
 
     @Override
-    public void setStartTime(j.b.a.b_2 calendarDate) {
+    public void setStartTime(org.joda.time.DateTime calendarDate) {
         if (null != calendarDate) {
-            int startTime = calendarDate.D() * 60 + calendarDate.F();
+            int startTime = calendarDate.getHourOfDay() * 60 + calendarDate.getMinuteOfHour();
             if (viewRef.get() != null)
                 viewRef.get().showFloorTemp(startTime);
         }
@@ -238,16 +238,16 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
 
         ModePOST mode2 = new ModePOST();
         mode2.setMode(modeString);
-        u<Response<d0>> result = modeManager.postTeromregMode2(house, id, mode2);
+        Single<Response<ResponseBody>> result = modeManager.postTeromregMode2(house, id, mode2);
 
-        result.b(new w<Response<d0>>() {
+        result.subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Response<d0> responseBodyResponse) {
+            public void onSuccess(Response<ResponseBody> responseBodyResponse) {
                 if (responseBodyResponse.isSuccessful() && viewRef.get() != null)
                     viewRef.get().showMessage("Успешно изменено");
             }
@@ -284,10 +284,10 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
         int id = device.getId();
         String modeString = readModeString(device, checked);
         if (!modeString.isEmpty()) { // при ошибке получения строки режима, не продолжаем запрос
-            u<Device> result = modeManager.patchDeviceConfig(house, id, modeString);
-            result.b(new w<Device>() {
+            Single<Device> result = modeManager.patchDeviceConfig(house, id, modeString);
+            result.subscribe(new SingleObserver<Device>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -318,10 +318,10 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
         int id = device.getId();
         String configuration = buildModeString(device);
         if (!configuration.isEmpty())
-            modeManager.patchDeviceConfig(house, id, configuration).b(new w<Device>() {
+            modeManager.patchDeviceConfig(house, id, configuration).b(new SingleObserver<Device>() {
 
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -396,15 +396,15 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
     void setEnabledLocal(Device device, boolean checked) {
         try {
             Thermostat settings = (Thermostat) device.getLocalBaseDevice();
-            u<Integer> observable;
+            Single<Integer> observable;
             if (!checked) {
-                observable = u
-                        .f(() -> u.m(settings.EnableOff())).d(
+                observable = Single
+                        .defer(() -> Single.just(settings.EnableOff())).d(
                                 RxSchedulers.singleIoToMain()
                         );
-                observable.b(new w<Integer>() {
+                observable.subscribe(new SingleObserver<Integer>() {
                     @Override
-                    public void onSubscribe(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onSuccess(Integer integer) {
@@ -418,13 +418,13 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
                 });
 
             } else {
-                observable = u
-                        .f(() -> u.m(settings.EnableOn())).d(
+                observable = Single
+                        .defer(() -> Single.just(settings.EnableOn())).d(
                                 RxSchedulers.singleIoToMain()
                         );
-                observable.b(new w<Integer>() {
+                observable.subscribe(new SingleObserver<Integer>() {
                     @Override
-                    public void onSubscribe(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onSuccess(Integer integer) {
@@ -464,7 +464,7 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
      */
     protected void handleError(Throwable ex) {
         if (ex instanceof SocketTimeoutException)
-            EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+            EventBus.getDefault().post(new Quantity(R.string.server_not_found));
         else if (viewRef.get() != null) {
             viewRef.get().onError(ex);
         }

@@ -62,8 +62,8 @@ import com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragmentBui
 import com.telbelia.mscClient.thermostat300.view.ThermostatView;
 import com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment;
 
-import j.b.a.c0.a_2;
-import j.b.a.c0.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -150,33 +150,33 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             }
             final ArrayList intervals = new ArrayList<>();
             for (final List<String> range : list) {
-                final b_2 formatter = a_2.b("HH:mm:ss");
-                final j.b.a.b_2 start = formatter.d(range.get(0));
-                final j.b.a.y.a_2 end = formatter.d(range.get(1));
+                final DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm:ss");
+                final org.joda.time.DateTime start = formatter.parseDateTime(range.get(0));
+                final org.joda.time.base.AbstractDateTime end = formatter.parseDateTime(range.get(1));
                 // Zero-length ranges are dropped rather than drawn.
                 if (start.equals(end)) {
                     continue;
                 }
-                if (end.D() != 0) {
-                    end.D();
+                if (end.getHourOfDay() != 0) {
+                    end.getHourOfDay();
                 }
                 int endMinutes;
                 // A zero end is replaced with 1440 (24 × 60). This puts an interval ending at
                 // midnight at the end of the day instead of collapsing it onto the start.
-                if (end.E() == 0) {
+                if (end.getMinuteOfDay() == 0) {
                     endMinutes = 1440;
                 } else {
-                    endMinutes = end.E();
+                    endMinutes = end.getMinuteOfDay();
                 }
-                intervals.add(Arrays.asList(Integer.valueOf(start.E()), Integer.valueOf(endMinutes)));
+                intervals.add(Arrays.asList(Integer.valueOf(start.getMinuteOfDay()), Integer.valueOf(endMinutes)));
             }
             // When the device reports no date, this stays 0 and the current-time marker sits at
             // the start of the day.
             int minutes = 0;
             final Date deviceDate = this.device.getLocalBaseDevice().getDeviceDate();
             if (deviceDate != null) {
-                final j.b.a.y.a_2 deviceTime = new j.b.a.b_2(deviceDate.getTime());
-                minutes = deviceTime.D() * 60 + deviceTime.F();
+                final org.joda.time.base.AbstractDateTime deviceTime = new org.joda.time.DateTime(deviceDate.getTime());
+                minutes = deviceTime.getHourOfDay() * 60 + deviceTime.getMinuteOfHour();
             }
             showFloorTemp(minutes);
             this.thermostatChart.setIntervals2(intervals);
@@ -194,7 +194,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
 
     private void onHistoryClicked(final View view) {
         final HeatingScheduleFragment scheduleFragment = HeatingScheduleFragment.newInstance(this.deviceId);
-        EventBus.getDefault().j(new ThirdRoute(scheduleFragment));
+        EventBus.getDefault().post(new ThirdRoute(scheduleFragment));
     }
 
     private void onWorkdayTabSelected(final Void void1) {
@@ -350,18 +350,18 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             workdayBackground = 0;
         }
         if (0 != workdayBackground) {
-            ((DashboardDetailBinding) this.binding).workdaysButton.setBackground(ContextCompat.f(this.getContext(), workdayBackground));
+            ((DashboardDetailBinding) this.binding).workdaysButton.setBackground(ContextCompat.getDrawable(this.getContext(), workdayBackground));
         } else {
-            ((DashboardDetailBinding) this.binding).workdaysButton.setBackgroundColor(ContextCompat.d(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
+            ((DashboardDetailBinding) this.binding).workdaysButton.setBackgroundColor(ContextCompat.getColor(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
         }
         // This mirrors the workday button with both flags inverted. For example, selected workday
         // shown on the holiday tab gives point_without_border here.
         final int holidayBackground = (!this.workdaySelected) ? (this.workdayMode ? R.drawable.point_without_border : R.drawable.bottom_border_with_point) : (this.workdayMode ? 0 : R.drawable.bottom_border);
         final Button holidaysButton = ((DashboardDetailBinding) this.binding).holidaysButton;
         if (0 != holidayBackground) {
-            holidaysButton.setBackground(ContextCompat.f(this.getContext(), holidayBackground));
+            holidaysButton.setBackground(ContextCompat.getDrawable(this.getContext(), holidayBackground));
         } else {
-            holidaysButton.setBackgroundColor(ContextCompat.d(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
+            holidaysButton.setBackgroundColor(ContextCompat.getColor(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
         }
     }
 
@@ -389,16 +389,16 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     private void showSplitHelp() {
         if (this.getActivity() != null) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
-            builder.h(R.string.DEVICE_AlertHowToSplitIntervalMessage);
-            builder.d(true);
-            builder.m(R.string.ALERT_ButtonOk, new DialogInterface.OnClickListener() {
+            builder.setMessage(R.string.DEVICE_AlertHowToSplitIntervalMessage);
+            builder.setCancelable(true);
+            builder.setPositiveButton(R.string.ALERT_ButtonOk, new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialogInterface, final int n) {
                     // This dialog has only an OK button. It is cancelable, so it can also be
                     // dismissed outside.
                     dialogInterface.dismiss();
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      */
     private void showSnackbar(final String s) {
         if (this.getView() != null) {
-            (this.snackbar = Snackbar.make(this.getView(), s, -1)).P();
+            (this.snackbar = Snackbar.make(this.getView(), s, -1)).show();
         }
     }
 
@@ -442,10 +442,10 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                     return R.string.DEVICE_ProgramMode;
                 case Econom:
                     ((DashboardDetailBinding) this.binding).comfortContainer.setBackground(null);
-                    ((DashboardDetailBinding) this.binding).ecoContainer.setBackground(ContextCompat.f(this.getContext(), R.drawable.round_corner_orange));
+                    ((DashboardDetailBinding) this.binding).ecoContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
                     break;
                 case Comfort:
-                    ((DashboardDetailBinding) this.binding).comfortContainer.setBackground(ContextCompat.f(this.getContext(), R.drawable.round_corner_orange));
+                    ((DashboardDetailBinding) this.binding).comfortContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
                     ((DashboardDetailBinding) this.binding).ecoContainer.setBackground(null);
                     break;
             }
@@ -496,10 +496,10 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      */
     protected void buildTemperatureDialog(final AlertDialog.Builder builder) {
         final View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.temperature_dialog, (ViewGroup) null);
-        builder.r(inflate);
+        builder.setView(inflate);
         final CustomPicker customPicker = inflate.findViewById(R.id.temperature_picker);
         customPicker.setValues(this.getComfortTemperature(), this.getEcoTemperature());
-        builder.m(R.string.DEVICE_ButtonSave, (dialog, which) -> {
+        builder.setPositiveButton(R.string.DEVICE_ButtonSave, (dialog, which) -> {
             onTemperaturePicked(customPicker, dialog, which);
         });
     }
@@ -544,7 +544,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         final double minutesToHours = ScheduleUtils.minutesToHours(ScheduleUtils.minutesOfDay(ecoSmart25.getDeviceDate()));
         final DataPoint lastPoint = ScheduleUtils.findLastPoint(ecoSmart25.getChartData(), previousDayIndex);
         final DataPoint[] currentPoint = {null};
-        currentPoint[0] = new DataPoint(minutesToHours, lastPoint.b());
+        currentPoint[0] = new DataPoint(minutesToHours, lastPoint.getY());
         final ArrayList<DataPoint> dataPoints = ScheduleUtils.toDataPoints(ecoSmart25.getChartData(), dayOfWeekIndex);
         DataPoint[] array;
         if (!dataPoints.isEmpty()) {
@@ -554,25 +554,25 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             array = new DataPoint[dataPoints.size() * 2 + 2];
             array[0] = lastPoint;
             int index = 1;
-            double previousY = lastPoint.b();
+            double previousY = lastPoint.getY();
             // Each point is preceded by a point at the same x holding the previous value, giving a step line
             for (final DataPoint point : dataPoints) {
                 final int stepIndex = index + 1;
-                array[index] = new DataPoint(point.a(), previousY);
+                array[index] = new DataPoint(point.getX(), previousY);
                 final int nextIndex = stepIndex + 1;
                 array[stepIndex] = point;
-                previousY = point.b();
+                previousY = point.getY();
                 index = nextIndex;
                 // The marker takes the value of the last point that lies before the current time.
-                if (minutesToHours > point.a()) {
-                    currentPoint[0] = new DataPoint(minutesToHours, point.b());
+                if (minutesToHours > point.getX()) {
+                    currentPoint[0] = new DataPoint(minutesToHours, point.getY());
                 }
             }
-            array[index] = new DataPoint(ScheduleUtils.minutesToHours(1440), dataPoints.get(-1 + dataPoints.size()).b());
+            array[index] = new DataPoint(ScheduleUtils.minutesToHours(1440), dataPoints.get(-1 + dataPoints.size()).getY());
         } else {
             // With no points today, the line is drawn flat across the whole day using the previous
             // day's last point.
-            array = new DataPoint[]{new DataPoint(0.0, lastPoint.b()), new DataPoint(ScheduleUtils.minutesToHours(1440), lastPoint.b())};
+            array = new DataPoint[]{new DataPoint(0.0, lastPoint.getY()), new DataPoint(ScheduleUtils.minutesToHours(1440), lastPoint.getY())};
         }
         final LineGraphSeries<DataPoint> lineSeries = new LineGraphSeries<>(array);
         ((DashboardDetailBinding) this.binding).temperatureGraph.a(lineSeries);
@@ -606,10 +606,10 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     protected void initViews() {
         ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(Typeface.DEFAULT_BOLD);
         this.updateBackgrounds();
-        c.g.a.b.a_2.a(((DashboardDetailBinding) this.binding).workdaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).workdaysButton).k(void1 -> {
             onWorkdayTabSelected(void1);
         });
-        c.g.a.b.a_2.a(((DashboardDetailBinding) this.binding).holidaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).holidaysButton).k(void1 -> {
             onVacationTabSelected(void1);
         });
         ((DashboardDetailBinding) this.binding).splitHelpButton.setOnClickListener(view -> {
@@ -636,8 +636,8 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                 if (!this.currentHouse.workdays.isCustom()) {
                     // This reads the local device's date, so it needs this.device even in group
                     // mode.
-                    final j.b.a.y.a_2 deviceTime = new j.b.a.b_2(this.device.getLocalBaseDevice().getDeviceDate());
-                    if (this.currentHouse.workdays.vacations.contains(deviceTime.C() - 1)) {
+                    final org.joda.time.base.AbstractDateTime deviceTime = new org.joda.time.DateTime(this.device.getLocalBaseDevice().getDeviceDate());
+                    if (this.currentHouse.workdays.vacations.contains(deviceTime.getDayOfWeek() - 1)) {
                         this.workdaySelected = false;
                         this.workdayMode = false;
                     }
@@ -746,7 +746,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                 this.scheduleController.onGroupSelected(group);
             }
             if (name != null && this.getActivity() != null) {
-                final androidx.appcompat.app.a_2 actionBar = ((AppCompatActivity) this.getActivity()).X();
+                final androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) this.getActivity()).getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.y(name);
                 }
@@ -788,8 +788,8 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().h(this)) {
-            EventBus.getDefault().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -798,7 +798,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         if (menuItem.getItemId() == R.id.action_settings) {
             if (this.device != null) {
                 final ThermoregulatorSettingsFragment settingsFragment = new ThermoregulatorSettingsFragmentBuilder(this.device.getId()).build();
-                EventBus.getDefault().j(new ThirdRoute(settingsFragment));
+                EventBus.getDefault().post(new ThirdRoute(settingsFragment));
             }
             // The settings item is consumed even when there is no device to open.
             return true;
@@ -812,9 +812,9 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         // The group name is preferred because in group mode device may be the borrowed first
         // member.
         if (this.group != null) {
-            ((AppCompatActivity) this.getActivity()).X().y(this.group.name);
+            ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.group.name);
         } else if (this.device != null) {
-            ((AppCompatActivity) this.getActivity()).X().y(this.device.name);
+            ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle(this.device.name);
         }
     }
 
@@ -890,8 +890,8 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     public void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         try {
-            if (!EventBus.getDefault().h(this)) {
-                EventBus.getDefault().o(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (EventBusException ex) {
             ex.printStackTrace();
@@ -1043,7 +1043,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         if (this.device != null) {
             final BaseDevice localBaseDevice = this.device.getLocalBaseDevice();
             if (localBaseDevice != null) {
-                this.scheduleController.setStartTime(new j.b.a.b_2(localBaseDevice.getDeviceDate()));
+                this.scheduleController.setStartTime(new org.joda.time.DateTime(localBaseDevice.getDeviceDate()));
             }
         }
         // A stored set that parses to nothing leaves the previous windows in place.
@@ -1065,7 +1065,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         if (this.getContext() != null) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), ThemeHelper.resolveAttrValue(this.getContext(), R.attr.dialogStyle));
             this.buildTemperatureDialog(builder);
-            builder.s();
+            builder.show();
         }
     }
 
@@ -1229,7 +1229,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                         // the touch after the schedule screen is requested.
                         if (motionEvent.getAction() == 0) {
                             final HeatingScheduleFragment scheduleFragment = HeatingScheduleFragment.newInstance(ModuleControlFragment.this.deviceId);
-                            EventBus.getDefault().j(new ThirdRoute(scheduleFragment));
+                            EventBus.getDefault().post(new ThirdRoute(scheduleFragment));
                         }
                         return false;
                     }

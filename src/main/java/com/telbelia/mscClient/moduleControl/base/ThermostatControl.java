@@ -5,7 +5,7 @@ import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.Group;
 import com.telbelia.mscClient.network.model.TimeSetting;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface ThermostatControl {
     void setDevice(Device device);
     void setChartTemperatures(int tempComfort, int tempEconomical);
     void setVacationRanges(List<String> startDates, List<String> endDates);
-    void setStartTime(b_2 calendarDate);
+    void setStartTime(DateTime calendarDate);
     void setWorkDayRanges(List<String> startDates, List<String> endDates);
 
     WorkMode getWorkMode2();

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.lightmode.presenter.BrightnessPresenter;
 import dagger.internal.Preconditions;
 
 public final class SensorModule_CreateModelFactory
-        implements d.a.b_2<BrightnessPresenter> {
+        implements dagger.internal.Factory<BrightnessPresenter> {
 
     /**
      * Delegates to the module. A null presenter makes checkNotNull throw instead of being

@@ -9,7 +9,7 @@ public final class SensorsSettingsFragmentInjector {
      * leaves houseId set.
      */
     public static final void injectArguments(SensorsSettingsFragment fragment) {
-        Bundle args = fragment.U1();
+        Bundle args = fragment.getArguments();
         if (args == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         } else {

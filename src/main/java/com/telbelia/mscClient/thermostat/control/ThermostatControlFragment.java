@@ -94,7 +94,7 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
         boolean Visible = isValidMinute(TempFlore);
         boolean Invisible = isValidMinute(TempColor);
         if (Visible) {
-            ((DashboardDetailBinding) binding).tvTempFlore.setText(r2(R.string.PLACEHOLDER_degree, TempFlore));
+            ((DashboardDetailBinding) binding).tvTempFlore.setText(getString(R.string.PLACEHOLDER_degree, TempFlore));
             ((DashboardDetailBinding) binding).tvTempFlore.setVisibility(yests ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).imgSunMin.setVisibility(yests ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivTempColor.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
         }
 
         if (Invisible) {
-            ((DashboardDetailBinding) binding).tv_temp_title.setText(r2(R.string.PLACEHOLDER_degree, TempColor));
+            ((DashboardDetailBinding) binding).tv_temp_title.setText(getString(R.string.PLACEHOLDER_degree, TempColor));
             ((DashboardDetailBinding) binding).tv_temp_title.setVisibility(TempTerm ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivTempTerm.setVisibility(TempTerm ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivSunMin.setVisibility(View.GONE);

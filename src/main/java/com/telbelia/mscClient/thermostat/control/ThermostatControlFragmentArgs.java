@@ -18,7 +18,7 @@ public final class ThermostatControlFragmentArgs {
    * before deviceId is checked, so it may already be set when that check fails.
    */
   public static final void injectArguments(ThermostatControlFragment target) {
-    Bundle args = target.U1();
+    Bundle args = target.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -34,7 +34,7 @@ public final class ThermostatControlFragmentArgs {
 
   public ThermostatControlFragment build() {
     ThermostatControlFragment fragment = new ThermostatControlFragment();
-    fragment.T3(args);
+    fragment.setArguments(args);
     return fragment;
   }
 }

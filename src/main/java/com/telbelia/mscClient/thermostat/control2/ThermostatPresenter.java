@@ -7,7 +7,7 @@ import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.fragments.moduleControl.models.WorkMode;
-import com.telbelia.mscClient.helpers.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.devices.Thermostat;
 import com.telbelia.mscClient.libraries.devices.managers.DeviceManager;
 import com.telbelia.mscClient.libraries.devices.managers.Thermostat300Manager;
@@ -26,11 +26,11 @@ import com.telbelia.mscClient.network.model.post.TempVacationPOST;
 import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 import com.telbelia.mscClient.thermostat300.view.ThermostatView;
 
-import e.b.d0.b_2;
-import e.b.d0.o;
-import e.b.u;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setStatus(enable);
-            u.f(() -> u.m(thermostat.writeStatus(enable))).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.writeStatus(enable))).d(RxSchedulers.singleIoToMain()).q();
         }
     }
 
@@ -192,7 +192,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
 
         // Sends the chart to the server. In local mode it runs once after all devices are written;
         // otherwise it runs at once.
-        o<ThermostatPresenter, Object> sendInLocal = presenter -> sendChartTemperature(post, tempComfort, tempEconomical, presenter);
+        Function<ThermostatPresenter, Object> sendInLocal = presenter -> sendChartTemperature(post, tempComfort, tempEconomical, presenter);
 
         if (settings.getWorkMode() == DeviceController.WorkMode2.LocalWorkMode) {
             // Reset so the server send waits for this call's devices. With an empty device list no
@@ -218,7 +218,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
      * Per-device completion callback. When the count reaches the device count, the chart is sent
      * to the server once.
      */
-    private Object applyChartTemperature(Device device, int tempComfort, int tempEconomical, o sendInLocal, Object o) throws Exception {
+    private Object applyChartTemperature(Device device, int tempComfort, int tempEconomical, Function sendInLocal, Object o) throws Exception {
         device.setChartTemperatureComfort(tempComfort);
         device.setChartTemperatureEconomical(tempEconomical);
 
@@ -230,7 +230,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
     }
 
     @Override
-    public void setStartTime(j.b.a.b_2 startTime) {
+    public void setStartTime(org.joda.time.DateTime startTime) {
 
     }
 
@@ -289,8 +289,8 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
 
         // Errors go to the view; a successful response needs no handling.
         api.updateStatus(house, groupId, status)
-                .g(this::handleError)
-                .r((a, b) -> {
+                .doOnError(this::handleError)
+                .subscribe((a, b) -> {
 
                 });
     }
@@ -301,8 +301,8 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
     private Object sendChartTemperature(ChartTempPOST data, int tempComfort, int tempEconomical, ThermostatPresenter presenter) throws Exception {
         //noinspection ResultOfMethodCallIgnored
         api.updateChartTemperature(group.house, group.id, data)
-                .g(this::handleError)
-                .s((s) -> notifyChartTemperature(tempComfort, tempEconomical, s));
+                .doOnError(this::handleError)
+                .subscribe((s) -> notifyChartTemperature(tempComfort, tempEconomical, s));
 
         return null;
     }
@@ -315,7 +315,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setMode(mode);
-            u.f(() -> u.m(thermostat.writeWorkMode(mode))).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.writeWorkMode(mode))).d(RxSchedulers.singleIoToMain()).q();
         }
     }
 
@@ -326,8 +326,8 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         mode.setMode(autoValue);
 
         api.updateMode(house, groupId, mode)
-                .g(this::handleError)
-                .r((a, b) -> {
+                .doOnError(this::handleError)
+                .subscribe((a, b) -> {
 
                 });
     }
@@ -337,7 +337,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
      * nothing and never runs presenterAction. A null presenterAction is allowed; schedule edits
      * pass null.
      */
-    private void setChartTemperatureLocal(Device device, o presenterAction, int tempComfort, int tempEconomical) {
+    private void setChartTemperatureLocal(Device device, Function presenterAction, int tempComfort, int tempEconomical) {
         List<Integer> vacations = loadVacations(device);
         DeviceManager manager = null;
         switch (device.getType()) {
@@ -361,15 +361,15 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setTemperature(mode, value);
-            u.f(() -> u.m(thermostat.tryWriteSettings())).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.tryWriteSettings())).d(RxSchedulers.singleIoToMain()).q();
         }
     }
 
     private void setTemperatureInternet(WorkMode mode, int value) {
         int house = group.house;
         int groupId = group.id;
-        u<Response<d0>> r = null;
-        b_2<Response, Throwable> b = null;
+        Single<Response<ResponseBody>> r = null;
+        BiConsumer<Response, Throwable> b = null;
         // Only Vacation and Manual temperatures reach the server; other modes send nothing.
         // Responses and errors are both ignored.
         switch (mode) {
@@ -388,7 +388,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         }
 
         if (r != null && b != null)
-            r.r(b);
+            r.subscribe(b);
     }
 
     private void setVacationTimeInternet(Group group, List<String> startTimes, List<String> endTimes) {
@@ -396,8 +396,8 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         timeSetting.setVacationTimeRange(startTimes, endTimes);
         // Errors go straight to the view, as handleError does elsewhere.
         api.updateVacationSettings(group.house, group.id, timeSetting)
-                .g(view::onError)
-                .r((a, b) -> {
+                .doOnError(view::onError)
+                .subscribe((a, b) -> {
 
                 });
     }
@@ -435,8 +435,8 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         TimeSettingWorkday timeSetting = new TimeSettingWorkday();
         timeSetting.setWorkdayTimeRange(startTimes, endTimes);
         api.updateWorkdaySettings(group.house, group.id, timeSetting)
-                .g(this::handleError)
-                .r((a, b) -> {
+                .doOnError(this::handleError)
+                .subscribe((a, b) -> {
 
                 });
     }

@@ -2,7 +2,7 @@ package com.telbelia.mscClient.thermostat.data;
 
 import com.telbelia.mscClient.network.model.Device;
 
-import e.b.d0.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Lets a group's device list be iterated as single Devices. The list is returned as is, through an
  * unchecked cast.
  */
-public final class DeviceListFlattener implements o<List<? extends Device>, Iterable<Device>> {
+public final class DeviceListFlattener implements Function<List<? extends Device>, Iterable<Device>> {
     public static final DeviceListFlattener INSTANCE = new DeviceListFlattener();
 
     private DeviceListFlattener() {

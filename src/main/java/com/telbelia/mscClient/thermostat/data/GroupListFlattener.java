@@ -2,7 +2,7 @@ package com.telbelia.mscClient.thermostat.data;
 
 import com.telbelia.mscClient.network.model.Device;
 
-import e.b.d0.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The same unchecked pass-through cast as DeviceListFlattener, used for program mode. The list
  * itself comes back unchanged.
  */
-public final class GroupListFlattener implements o<List<? extends Device>, Iterable<Device>> {
+public final class GroupListFlattener implements Function<List<? extends Device>, Iterable<Device>> {
     public final static GroupListFlattener INSTANCE = new GroupListFlattener();
 
     private GroupListFlattener() {

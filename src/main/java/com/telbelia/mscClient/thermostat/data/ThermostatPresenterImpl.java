@@ -6,7 +6,7 @@ import android.util.Log;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.core.HouseManager;
 import com.telbelia.mscClient.events.Quantity;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
@@ -25,11 +25,11 @@ import com.telbelia.mscClient.network.model.post.ModePOST;
 import com.telbelia.mscClient.network.model.post.TempPOST;
 import com.telbelia.mscClient.screens.groups.DevicesListView;
 
-import e.b.b0.b_2;
-import e.b.m;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
      * Held weakly so the presenter does not keep the fragment alive.
      */
     private WeakReference<DevicesListView> viewRef;
-    private final e.b.b0.a_2 disposables = new e.b.b0.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Ungrouped devices that are thermostats. This list is cleared and rebuilt on every successful
      * load.
@@ -135,39 +135,39 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
     }
 
-    private e.b.q createWorkModeRequest(Group currentGroup, int houseId, ModePOST modePost,
+    private io.reactivex.ObservableSource createWorkModeRequest(Group currentGroup, int houseId, ModePOST modePost,
                                         TempPOST tempPost, Device device) throws Exception {
 
         // A device already in the group's mode gets no request. Otherwise a mode post and a
         // temperature post are built for it, and the zipper discards both responses.
         if (WorkMode.getMode(device) != currentGroup.getWorkMode()) {
 
-            return m.zip(apiService.postTeromregModeObservable2(houseId, device.id, modePost)
+            return Observable.zip(apiService.postTeromregModeObservable2(houseId, device.id, modePost)
                             .compose(RxSchedulers.subscribeIoToMain()),
                     apiService.postTemperatureObservable(device.house,
                             device.id, tempPost)
                             .compose(RxSchedulers.subscribeIoToMain()), (response, result) -> null);
         }
-        return m.never();
+        return Observable.never();
     }
 
-    private e.b.q createProgramModeRequest(Group currentGroup, int houseId, ModePOST modePost,
+    private io.reactivex.ObservableSource createProgramModeRequest(Group currentGroup, int houseId, ModePOST modePost,
                                            ChartsPATCH charts, TimeSettingPATCH timing, Device device) throws Exception {
         // Reads the house field, so loadDevices must set it before applyWorkModes runs.
         if (ProgramMode.getProgramMode(house, device) != currentGroup.getProgramMode()) {
-            m request1 = apiService
+            Observable request1 = apiService
                     .postTeromregModeObservable2(houseId, device.id, modePost);
-            m request2 = apiService.patchChartsObservable2(device.house,
+            Observable request2 = apiService.patchChartsObservable2(device.house,
                     device.id, charts);
-            m request3 = apiService.patchTimeSettings(device.house,
+            Observable request3 = apiService.patchTimeSettings(device.house,
                     device.id, timing);
 
             // Three requests per device: mode, charts and time settings. Every response is
             // discarded.
-            return m.zip(request1, request2, (first, second) -> null).zipWith(request3, (first, second) -> null);
+            return Observable.zip(request1, request2, (first, second) -> null).zipWith(request3, (first, second) -> null);
         }
 
-        return m.never();
+        return Observable.never();
     }
 
     private void applyTemperatureMode(Group currentGroup, WorkMode currentMode) {
@@ -180,7 +180,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
         // Both manual and vacation temperatures are sent, whichever of the two modes is active.
         final TempPOST tempPost = new TempPOST(manualTemp, vacationTemp);
-        m.just(currentGroup.devicesList)
+        Observable.just(currentGroup.devicesList)
                 .flatMapIterable(DeviceListFlattener.INSTANCE)
                 .flatMap(device -> createWorkModeRequest(currentGroup, houseId,
                         modePost, tempPost, device))
@@ -209,7 +209,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
         // setVacationTimeRange.
         TimeSettingPATCH cmd3 = new TimeSettingPATCH();
         cmd3.setVacationTimeRange(timeVacation);
-        m.just(currentGroup.devicesList)
+        Observable.just(currentGroup.devicesList)
                 .flatMapIterable(GroupListFlattener.INSTANCE)
                 .flatMap(currentGroupDevice -> createProgramModeRequest(currentGroup, currentHouse,
                         modePost, charts, cmd3, currentGroupDevice))
@@ -224,9 +224,9 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
     @Override
     public void loadDevices(int houseId) {
         apiService.selectGroup(houseId)
-                .d(RxSchedulers.singleIoToMain()).b(new w<List<Device>>() {
+                .d(RxSchedulers.singleIoToMain()).b(new SingleObserver<List<Device>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -277,21 +277,21 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
     @Override
     public void changeGroupMode(int houseId, int id) {
-        deviceRepository.deleteGroup(houseId, id).b(new w<Response<d0>>() {
+        deviceRepository.deleteGroup(houseId, id).subscribe(new SingleObserver<Response<ResponseBody>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Response<d0> responseBodyResponse) {
+            public void onSuccess(Response<ResponseBody> responseBodyResponse) {
                 viewRef.get().hideContent();
             }
 
             @Override
             public void onError(Throwable e) {
                 // Any failure, of any kind, is reported to the user as server not found.
-                EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                EventBus.getDefault().post(new Quantity(R.string.server_not_found));
             }
         });
 
@@ -300,7 +300,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -311,9 +311,9 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
         GroupPATCH groupPATCH = new GroupPATCH();
         groupPATCH.name = group.name;
         groupPATCH.devices = group.devices;
-        deviceRepository.patchGroup(group.house, group.id, groupPATCH).b(new w<Group>() {
+        deviceRepository.patchGroup(group.house, group.id, groupPATCH).subscribe(new SingleObserver<Group>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -324,7 +324,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
             @Override
             public void onError(Throwable e) {
-                EventBus.getDefault().j(new Quantity(R.string.server_not_found));
+                EventBus.getDefault().post(new Quantity(R.string.server_not_found));
             }
 
         });

@@ -88,7 +88,7 @@ public class ThermostatDetailFragment extends ModuleControlFragment implements T
         boolean Visible = isValidMinute(TempFlore);
         boolean Invisible = isValidMinute(TempColor);
         if (Visible) {
-            ((DashboardDetailBinding) binding).tvTempFlore.setText(r2(R.string.PLACEHOLDER_degree, TempFlore));
+            ((DashboardDetailBinding) binding).tvTempFlore.setText(getString(R.string.PLACEHOLDER_degree, TempFlore));
             ((DashboardDetailBinding) binding).tvTempFlore.setVisibility(yests ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).imgSunMin.setVisibility(yests ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivTempColor.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class ThermostatDetailFragment extends ModuleControlFragment implements T
         }
 
         if (Invisible) {
-            ((DashboardDetailBinding) binding).tv_temp_title.setText(r2(R.string.PLACEHOLDER_degree, TempColor));
+            ((DashboardDetailBinding) binding).tv_temp_title.setText(getString(R.string.PLACEHOLDER_degree, TempColor));
             ((DashboardDetailBinding) binding).tv_temp_title.setVisibility(TempTerm ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivTempTerm.setVisibility(TempTerm ? View.VISIBLE : View.GONE);
             ((DashboardDetailBinding) binding).ivSunMin.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 import dagger.internal.Preconditions;
 
 public final class ThermostatModule_ProvidePresenterFactory
-        implements d.a.b_2<ThermostatControl> {
+        implements dagger.internal.Factory<ThermostatControl> {
 
     /**
      * Delegates to the module, then rejects a null result, so callers of this non-nullable binding

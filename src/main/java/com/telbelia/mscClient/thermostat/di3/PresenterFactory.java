@@ -12,7 +12,7 @@ import com.telbelia.mscClient.thermostat.data.ThermostatPresenter;
  * Static provider for the thermostat presenter. The module's createPresenter builds it, and this
  * method only checks the result before returning it.
  */
-public final class PresenterFactory implements d.a.b_2<ThermostatPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<ThermostatPresenter> {
     public static ThermostatPresenter providePresenter(PresenterModule presenterModule, DevicesListView view,
                                                        DeviceController apiService,
                                                        FamilyRepository familyRepository,
@@ -22,7 +22,7 @@ public final class PresenterFactory implements d.a.b_2<ThermostatPresenter> {
                 deviceRepository, networkStatus);
         // The presenter handed out must not be null, because the message marks this as a
         // non-@Nullable provider.
-        d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -2,13 +2,13 @@ package com.telbelia.mscClient.thermostat.di3;
 
 import com.telbelia.mscClient.screens.groups.DevicesListView;
 
-public final class ViewFactory implements d.a.b_2<DevicesListView> {
+public final class ViewFactory implements dagger.internal.Factory<DevicesListView> {
     /**
      * Returns the view stored when the module was built; it must not be null.
      */
     public static DevicesListView provideView(PresenterModule presenterModule) {
         DevicesListView view = presenterModule.getView();
-        d.a.d_2.c(view, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

@@ -6,15 +6,15 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.managers.ThermostatSensorManager;
 import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 
-import d.a.d_2;
+import dagger.internal.Preconditions;
 
-public final class ThermostatModuleProvideFactory implements d.a.b_2<ThermostatControl> {
+public final class ThermostatModuleProvideFactory implements dagger.internal.Factory<ThermostatControl> {
     /**
      * Delegates to the module and rejects a null presenter with the given message.
      */
     public static ThermostatControl providePresenter(ThermostatModule module, DeviceController deviceController, Context context, ThermostatSensorManager manager) {
         ThermostatControl provider = module.providePresenter(deviceController, context, manager);
-        d_2.c(provider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }
 }

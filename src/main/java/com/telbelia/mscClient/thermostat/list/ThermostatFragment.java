@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.n.b_2;
+import androidx.appcompat.view.ActionMode;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.activities.MainActivity;
@@ -65,7 +65,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     ThermostatPresenter presenter;
     HouseManager houseRepository;
     private int houseId;
-    private b_2 actionMode;
+    private ActionMode actionMode;
     private List<Object> items = new ArrayList<>();
     /**
      * Set when data arrives before the adapter exists. initView then reloads and clears the flag.
@@ -75,7 +75,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     private HostCallbacks host;
     private b_2.a_2 actionModeCallback = new b_2.a_2() {
         @Override
-        public boolean d(b_2 mode, Menu menu) {
+        public boolean d(ActionMode mode, Menu menu) {
             // Kept so other code can close the mode. It is reset to null when the mode ends, which
             // lets startActionMode choose between opening and closing.
             actionMode = mode;
@@ -89,7 +89,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
             }
 
             adapter.setSelectionEnabled(true);
-            EventBus.getDefault().j(new Frame());
+            EventBus.getDefault().post(new Frame());
 
             if (listener != null) {
                 listener.onShow();
@@ -99,7 +99,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         }
 
         @Override
-        public boolean c(b_2 mode, MenuItem item) {
+        public boolean c(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.menu_mode_close) {
                 // Selection is switched off before the mode is closed.
                 adapter.setSelectionEnabled(false);
@@ -111,12 +111,12 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         }
 
         @Override
-        public void b(b_2 mode) {
+        public void b(ActionMode mode) {
             if (host != null) {
                 host.onActionModeClosed();
             }
 
-            EventBus.getDefault().j(new Banner());
+            EventBus.getDefault().post(new Banner());
 
             if (listener != null) {
                 listener.onDismiss();
@@ -128,7 +128,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         }
 
         @Override
-        public boolean a(b_2 mode, Menu menu) {
+        public boolean a(ActionMode mode, Menu menu) {
             return false;
         }
     };
@@ -152,7 +152,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         if (actionMode != null) {
             actionMode.c();
         }
-        EventBus.getDefault().j(new ThirdRoute(controller));
+        EventBus.getDefault().post(new ThirdRoute(controller));
     }
 
     private void showGroupDetails(Group group) {
@@ -169,15 +169,15 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
             if (actionMode != null) {
                 actionMode.c();
             }
-            EventBus.getDefault().j(new ThirdRoute(controllerForGroup));
+            EventBus.getDefault().post(new ThirdRoute(controllerForGroup));
         }
     }
 
     private void startActionMode() {
         if (actionMode == null) {
             // Opening needs P1() to be non-null, and it is cast to MainActivity.
-            if (P1() != null) {
-                ((MainActivity) P1()).g0(actionModeCallback);
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).g0(actionModeCallback);
             }
         } else {
             // Close action mode
@@ -203,7 +203,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         List<Device> selectedDevices = adapter.getSelectedDevices();
         // Group cannot be empty
         if (selectedDevices.isEmpty()) {
-            Toast.makeText(W1(), q2(R.string.Empty_Group_Toast),
+            Toast.makeText(getContext(), getString(R.string.Empty_Group_Toast),
                     Toast.LENGTH_SHORT).show();
             return;
         }
@@ -216,7 +216,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         }
 
         if (eco != 0 && eco != selectedDevices.size()) {
-            Toast.makeText(W1(), q2(R.string.Ban_Group_Toast),
+            Toast.makeText(getContext(), getString(R.string.Ban_Group_Toast),
                     Toast.LENGTH_SHORT).show();
             return;
         }
@@ -239,9 +239,9 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
             Bundle args = new Bundle();
             args.putInt("houseId", houseId);
             args.putIntArray("devicesId", devicesId);
-            createGroupDialogFragment.T3(args);
-            if (b2() != null) {
-                createGroupDialogFragment.s4(b2(), "CreateGroupDialog");
+            createGroupDialogFragment.setArguments(args);
+            if (getFragmentManager() != null) {
+                createGroupDialogFragment.show(getFragmentManager(), "CreateGroupDialog");
 
             }
             if (actionMode == null) {
@@ -268,7 +268,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
                         actionMode.c();
                     }
                 } else {
-                    Toast.makeText(W1(), q2(R.string.Ban_Group_Toast),
+                    Toast.makeText(getContext(), getString(R.string.Ban_Group_Toast),
                             Toast.LENGTH_SHORT).show();
 
                 }
@@ -277,22 +277,22 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     }
 
     @Override
-    public void K2(Context context) {
-        super.K2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Both host and listener are optional, which is why every use checks them for null.
         if (context instanceof HostCallbacks) {
             host = (HostCallbacks) context;
         }
 
-        if (i2() instanceof ThermostatActionListener) {
-            listener = (ThermostatActionListener) i2();
+        if (getParentFragment() instanceof ThermostatActionListener) {
+            listener = (ThermostatActionListener) getParentFragment();
         }
     }
 
     @Override
-    public void U2() {
-        super.U2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = W1();
+        Context context = getContext();
         // Without a context no adapter is created, and pendingLoad stays set.
         if (context == null) {
             return;
@@ -408,7 +408,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         adapter.setSelectionListener(() -> startActionMode());
         adapter.setDeviceSelectedListener(device -> {
             ThermoregulatorSettingsFragment settings = new ThermoregulatorSettingsFragmentBuilder(device.id).build();
-            EventBus.getDefault().j(new ThirdRoute(settings));
+            EventBus.getDefault().post(new ThirdRoute(settings));
         });
         // Replays a load whose result arrived before the adapter existed.
         if (pendingLoad) {
@@ -418,8 +418,8 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     }
 
     @Override
-    public void l3(View view, Bundle savedInstanceState) {
-        super.l3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.start();
 
     }
@@ -437,7 +437,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     public void hideContent() {
 
         // Requires a selected house. It posts that house's id.
-        EventBus.getDefault().j(new Position(houseRepository.getSelectedHouse().getId()));
+        EventBus.getDefault().post(new Position(houseRepository.getSelectedHouse().getId()));
     }
 
 

@@ -3,7 +3,7 @@ package com.telbelia.mscClient.thermostat.presenter;
 import android.content.Context;
 
 import com.telbelia.mscClient.device.api.DeviceController;
-import com.telbelia.mscClient.helpers.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.libraries.devices.ThermostatSensor;
 import com.telbelia.mscClient.libraries.devices.managers.ThermostatSensorManager;
 import com.telbelia.mscClient.network.model.Device;

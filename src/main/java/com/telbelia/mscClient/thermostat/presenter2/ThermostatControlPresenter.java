@@ -3,7 +3,7 @@ package com.telbelia.mscClient.thermostat.presenter2;
 import android.content.Context;
 
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
-import com.telbelia.mscClient.helpers.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.fragments.moduleControl.models.WorkMode;
 import com.telbelia.mscClient.thermostat300.view.ThermostatView;
 import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
@@ -22,9 +22,9 @@ import com.telbelia.mscClient.network.model.post.StatusPOST;
 import com.telbelia.mscClient.network.model.post.TempCurrentPOST;
 import com.telbelia.mscClient.network.model.post.TempManualPOST;
 
-import e.b.u;
+import io.reactivex.Single;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
     }
 
     @Override
-    public void setStartTime(j.b.a.b_2 date) {
+    public void setStartTime(org.joda.time.DateTime date) {
 
     }
 
@@ -244,7 +244,7 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
         statusPost.setStatus(value);
         // The result callback ignores both arguments. Failures reach the view only through
         // onRequestError.
-        this.groupRepository.updateStatus(group.house, group.id, statusPost).g(this::onRequestError).r((voidResponse, th) -> {});
+        this.groupRepository.updateStatus(group.house, group.id, statusPost).doOnError(this::onRequestError).subscribe((voidResponse, th) -> {});
     }
 
     private void setDevicesStatus(boolean value) {
@@ -261,7 +261,7 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             Thermostat mutableDevice = (Thermostat) tempDevice.getLocalBaseDevice();
             mutableDevice.setStatus(value);
             // The in-memory status is set before the write to the device is issued.
-            u.f(() -> u.m(mutableDevice.writeStatus(value)))
+            Single.defer(() -> Single.just(mutableDevice.writeStatus(value)))
                     .d(RxSchedulers.singleIoToMain())
                     .q();
         }
@@ -270,14 +270,14 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
     private void setGroupMode(Group group, String modeState) {
         ModePOST modePost = new ModePOST();
         modePost.setMode(modeState);
-        this.groupRepository.updateMode(group.house, group.id, modePost).g(this::onRequestError).r((voidResponse, th) -> {});
+        this.groupRepository.updateMode(group.house, group.id, modePost).doOnError(this::onRequestError).subscribe((voidResponse, th) -> {});
     }
 
     private void setGroupWorkMode(Group group, WorkMode workMode) {
         for (Device d : group.devicesList) {
             Thermostat thermostat = (Thermostat) d.getLocalBaseDevice();
             thermostat.setMode(workMode);
-            u.f(() -> u.m(thermostat.writeWorkMode(workMode)))
+            Single.defer(() -> Single.just(thermostat.writeWorkMode(workMode)))
                     .d(RxSchedulers.singleIoToMain())
                     .q();
         }
@@ -292,8 +292,8 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
     private void setGroupTemperature(WorkMode workMode, int temperature) {
         int houseId = this.group.house;
         int groupId = this.group.id;
-        u<Response<d0>> observable = null;
-        e.b.d0.b_2<Response<d0>, Throwable> consumer = (voidResponse, th) -> {};
+        Single<Response<ResponseBody>> observable = null;
+        io.reactivex.functions.BiConsumer<Response<ResponseBody>, Throwable> consumer = (voidResponse, th) -> {};
         I: {
             switch (workMode) {
                 case Manual:
@@ -308,7 +308,7 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             }
         }
         // Unlike the status and mode requests, no error hook is attached here.
-        observable.r(consumer);
+        observable.subscribe(consumer);
     }
 
     private void setDevicesTemperature(WorkMode workMode, int temperature) {
@@ -316,7 +316,7 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             Thermostat thermostat = (Thermostat) d.getLocalBaseDevice();
             // Sets the temperature for the given mode only, then writes the thermostat's settings.
             thermostat.setTemperature(workMode, temperature);
-            u.f(() -> u.m(thermostat.tryWriteSettings() ))
+            Single.defer(() -> Single.just(thermostat.tryWriteSettings() ))
                     .d(RxSchedulers.singleIoToMain())
                     .q();
         }

@@ -2,7 +2,7 @@ package com.telbelia.mscClient.thermostat300.presenter;
 
 import android.content.Context;
 
-import com.telbelia.mscClient.helpers.rx.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.Termostat300;
 import com.telbelia.mscClient.libraries.devices.managers.Thermostat300Manager;

@@ -6,14 +6,14 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.thermostatinfo.presenter.ThermostatInfoPresenter;
 import com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoView;
 
-public final class ThermostatInfoModule_ProvidePresenterFactory implements d.a.b_2<ThermostatInfoPresenter> {
+public final class ThermostatInfoModule_ProvidePresenterFactory implements dagger.internal.Factory<ThermostatInfoPresenter> {
     /**
      * Delegates to the module, then applies the same non-null guard as the view factory.
      */
     public static ThermostatInfoPresenter providePresenter(ThermostatInfoModule instance, ThermostatInfoView view, DeviceController deviceRepository, Context context) {
         ThermostatInfoPresenter presenter = instance.providePresenter(view, deviceRepository, context);
         // A null presenter fails here rather than at the first call on it.
-        d.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

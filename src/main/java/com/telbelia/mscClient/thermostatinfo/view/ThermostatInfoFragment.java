@@ -28,19 +28,19 @@ public class ThermostatInfoFragment extends BaseFragment2<ThermostatInfoBaseBind
         String signalText;
         switch(wiFiLevel) {
             case 1:
-                signalText = k2().getString(R.string.WIFI_SignalLow);
+                signalText = getResources().getString(R.string.WIFI_SignalLow);
                 break;
             case 2:
-                signalText = k2().getString(R.string.WIFI_SignalSatisfactory);
+                signalText = getResources().getString(R.string.WIFI_SignalSatisfactory);
                 break;
             case 3:
-                signalText = k2().getString(R.string.WIFI_SignalGood);
+                signalText = getResources().getString(R.string.WIFI_SignalGood);
                 break;
             case 4:
-                signalText = k2().getString(R.string.WIFI_SignalGreat);
+                signalText = getResources().getString(R.string.WIFI_SignalGreat);
                 break;
             default:
-                signalText = k2().getString(R.string.WIFI_SignalNone);
+                signalText = getResources().getString(R.string.WIFI_SignalNone);
         }
 
         return signalText;
@@ -50,7 +50,7 @@ public class ThermostatInfoFragment extends BaseFragment2<ThermostatInfoBaseBind
     public void N2(Bundle savedInstanceState) {
         super.N2(savedInstanceState);
         // Bundle.getInt gives 0 when "deviceId" is absent, so a missing id loads device 0.
-        this.deviceId = this.U1().getInt("deviceId");
+        this.deviceId = this.getArguments().getInt("deviceId");
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ThermostatInfoFragment extends BaseFragment2<ThermostatInfoBaseBind
     @Override
     public void k3() {
         super.k3();
-        ((androidx.appcompat.app.e_2)this.P1()).X().y(this.q2(R.string.DEVICE_SETTINGS_Info));
+        ((androidx.appcompat.app.AppCompatActivity)this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.DEVICE_SETTINGS_Info));
         // The toolbar title is set first. The presenter must already be injected when the device
         // is loaded here.
         this.presenter.loadDevice(this.deviceId);

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.groups.create.CreateGroupDialogFragment;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class GroupCreatorImpl implements GroupCreator {
         // failure in either step goes to the dialog's onError.
         this.groupApi
                 .createGroup(houseId,groupPostBody)
-                .b(new w<Group>()
+                .subscribe(new SingleObserver<Group>()
                     {
                         // The reloaded device list is not forwarded; the dialog only receives the
                         // created group.
@@ -72,7 +72,7 @@ public class GroupCreatorImpl implements GroupCreator {
                         }
 
                         @Override
-                        public void onSubscribe(e.b.b0.b_2 paramAnonymousb)
+                        public void onSubscribe(io.reactivex.disposables.Disposable paramAnonymousb)
                         {
                         }
 

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.groups.create.api.GroupCreator;
 
 public final class GroupCreatorFactory
-        implements d.a.b_2<GroupCreator> {
+        implements dagger.internal.Factory<GroupCreator> {
 
     /**
      * Delegates creation to CreateGroupModule.createGroupCreator and returns its result after the
@@ -14,7 +14,7 @@ public final class GroupCreatorFactory
     public static GroupCreator provideGroupCreator(CreateGroupModule createGroupModule, GroupRepository groupRepository, DeviceController deviceRepository) {
 
         GroupCreator localGroupCreator = createGroupModule.createGroupCreator(groupRepository, deviceRepository);
-        d.a.d_2.c(localGroupCreator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(localGroupCreator, "Cannot return null from a non-@Nullable @Provides method");
         return localGroupCreator;
     }
 }

@@ -52,9 +52,9 @@ public class LightModeHelpFragment extends Fragment implements LightModeHelpView
     @Override
     public void showLightMode(int lightMode) {
         // The title is the light mode label followed by a space and the mode number.
-        AppCompatActivity appCompatActivity = (AppCompatActivity) P1();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         appCompatActivity.getSupportActionBar()
-                .y(q2(R.string.DEVICE_SETTINGS_LightMode) + " " + String.valueOf(lightMode));
+                .setTitle(getString(R.string.DEVICE_SETTINGS_LightMode) + " " + String.valueOf(lightMode));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class LightModeHelpFragment extends Fragment implements LightModeHelpView
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
     }
 

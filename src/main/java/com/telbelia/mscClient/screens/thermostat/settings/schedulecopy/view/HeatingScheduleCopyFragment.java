@@ -52,7 +52,7 @@ public class HeatingScheduleCopyFragment extends BindingFragment<ButtonListBaseB
         // getFragmentManager() returns null once the fragment is detached; the event has already
         // been posted by then.
         if (getFragmentManager() != null) {
-            getFragmentManager().k();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -100,8 +100,8 @@ public class HeatingScheduleCopyFragment extends BindingFragment<ButtonListBaseB
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppCompatActivity appCompatActivity = (AppCompatActivity) P1();
-        appCompatActivity.getSupportActionBar().y(q2(R.string.HeatingSchedule_Tab_CopySchedule));
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.HeatingSchedule_Tab_CopySchedule));
 
         String[] days = getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles);
 
