@@ -23,7 +23,7 @@ public class ChartPresenter implements ChartLoader {
         List<Double> yValues = new ArrayList<>();
         List<Double> yValues2 = new ArrayList<>();
 
-        ChartData2 data = new ChartData2(ChartData2.XSpan.WeekDays, ChartData2.Category.Power);
+        ChartData2 data = new ChartData2(ChartData2.XSpan.WeekDays, ChartData2.DataType.Power);
 
         // Seven values match the WeekDays span. Math.random() * 10 lies in [0, 10), so rounding
         // gives whole numbers from 0 to 10 (7.6 becomes 8).

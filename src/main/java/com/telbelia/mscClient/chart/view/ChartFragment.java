@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.d.a.a.c.h_2;
-import c.d.a.a.c.i_2;
-import c.d.a.a.d.o;
-import c.d.a.a.e.f_2;
-import c.d.a.a.j.j_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -46,7 +46,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
         // Entries, colors and names are all built in series order, so each series keeps the same
         // stack position, color and legend name.
-        List<c.d.a.a.d.c_2> entries = new ArrayList<>();
+        List<com.github.mikephil.charting.data.BarEntry> entries = new ArrayList<>();
         String[] labels = null;
         // With no point count, the labels come from the data. Otherwise the point count itself is
         // the id of a string-array resource.
@@ -58,18 +58,18 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
                 i++;
             }
         } else {
-            labels = k2().getStringArray(data.getPointCount());
+            labels = getResources().getStringArray(data.getPointCount());
         }
 
         LabelAxisFormatter xAxisFormatter = new LabelAxisFormatter(labels);
-        binding.barChart.getXAxis().Q(xAxisFormatter);
-        binding.headerText.setText(q2(data.getTitleRes()));
+        binding.barChart.getXAxis().setValueFormatter(xAxisFormatter);
+        binding.headerText.setText(getString(data.getTitleRes()));
 
         // The footer shows the same DateRange that the popup edits and onPresetChosen reloads.
         String period = chartData.toString();
         binding.footerText.setText(period);
 
-        List<c.d.a.a.g.b.a_2> dataSets = new ArrayList<>();
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
 
         // значения по точкам: для каждой точки X список значений всех серий
         List<List<Float>> flippedData = new ArrayList<>();
@@ -91,22 +91,22 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
                 index++;
             }
 
-            seriesNames[seriesIndex] = q2(series.getLabelRes());
+            seriesNames[seriesIndex] = getString(series.getLabelRes());
             seriesIndex++;
             colors.add(Color.parseColor(series.getColor()));
 
             // A None series gets no axis. A Left series sets the title, and any other side sets
             // the subtitle. If several series share a side, the last one wins.
             if (series.getAxis() != ChartData2.AxisSide.None) {
-                c.d.a.a.c.a_2 axis;
+                com.github.mikephil.charting.components.AxisBase axis;
                 if (series.getAxis() == ChartData2.AxisSide.Left) {
                     axis = binding.barChart.getAxisLeft();
-                    binding.setTitle(q2(series.getUnitRes()));
+                    binding.setTitle(getString(series.getUnitRes()));
                 } else {
                     axis = binding.barChart.getAxisRight();
-                    binding.setSubtitle(q2(series.getUnitRes()));
+                    binding.setSubtitle(getString(series.getUnitRes()));
                 }
-                axis.Q(new UnitAxisFormatter(""));
+                axis.setValueFormatter(new UnitAxisFormatter(""));
             }
         }
 
@@ -120,41 +120,41 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
             }
 
             // The x value is the point's position, starting at 0, and it matches the label index.
-            entries.add(new c.d.a.a.d.c_2(entryIndex, f));
+            entries.add(new com.github.mikephil.charting.data.BarEntry(entryIndex, f));
             entryIndex++;
         }
 
-        c.d.a.a.d.b_2 barDataSet;
+        com.github.mikephil.charting.data.BarDataSet barDataSet;
         // Colors and names are set only when a new set is built. The reuse branch replaces just
         // the entries, so it keeps whatever the chart already had.
-        if (binding.barChart.getData() == null || ((c.d.a.a.d.a_2) binding.barChart.getData()).f() <= 0) {
-            barDataSet = new c.d.a.a.d.b_2(entries, "");
-            barDataSet.D0(false);
-            barDataSet.B0(colors);
-            if (W1() != null)
-                barDataSet.F0(ThemeHelper.getIconColor(W1()));
+        if (binding.barChart.getData() == null || ((com.github.mikephil.charting.data.BarData) binding.barChart.getData()).getDataSetCount() <= 0) {
+            barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
+            barDataSet.setDrawValues(false);
+            barDataSet.setColors(colors);
+            if (getContext() != null)
+                barDataSet.setValueTextColor(ThemeHelper.getIconColor(getContext()));
 
             // seriesIndex now equals the series count. With several series each stack slice is
             // named, with one the set takes that name, and with none nothing is named.
             if (seriesIndex > 1) {
-                barDataSet.P0(seriesNames);
+                barDataSet.setStackLabels(seriesNames);
             } else if (seriesIndex > 0) {
-                barDataSet.E0(seriesNames[0]);
+                barDataSet.setLabel(seriesNames[0]);
             }
         } else {
-            barDataSet = (c.d.a.a.d.b_2) ((c.d.a.a.d.a_2) binding.barChart.getData()).e(0);
-            barDataSet.K0(entries);
+            barDataSet = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) binding.barChart.getData()).getDataSetByIndex(0);
+            barDataSet.setValues(entries);
         }
 
         dataSets.add(barDataSet);
-        c.d.a.a.d.a_2 barData = new c.d.a.a.d.a_2(dataSets);
-        barData.u(10f);
-        barData.v(typeface);
-        barData.z(0.9f);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
+        barData.setValueTextSize(10f);
+        barData.setValueTypeface(typeface);
+        barData.setBarWidth(0.9f);
 
-        barData.t(new f_2() {
+        barData.setValueFormatter(new IValueFormatter() {
             @Override
-            public String a(float value, o entry, int dataSetIndex, j_2 viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // The cast truncates, so the equality holds only for whole values. For example,
                 // 4.0 prints as "4" and 2.5 prints as "2.5".
                 long s = (long) value;
@@ -178,8 +178,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
     protected Typeface typeface;
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Typeface tf = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         tf = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         // typeface is read by the axis setup and by renderChart, so it must be set before either
@@ -192,15 +192,15 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
     }
 
     @Override
-    public View R2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ((androidx.appcompat.app.e_2) P1()).X().y(q2(R.string.DEVICE_SETTINGS_Statistic));
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
 
         //==== [ INIT BOARD ] ================================================
 
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-        binding = (ChartsBinding) androidx.databinding.e_2.e(inflater, R.layout.fragment_chart, container, false);
+        binding = (ChartsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
         binding.setClickListener(this);
 
         binding.lineChart.setVisibility(View.GONE);
@@ -208,8 +208,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setDrawValueAboveBar(true);
-        binding.barChart.setNoDataText(q2(R.string.STATISTIC_DataNotAvailable));
-        binding.barChart.getDescription().g(false);
+        binding.barChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
+        binding.barChart.getDescription().setEnabled(false);
 
         // сколько элементов максимально может отображаться
         binding.barChart.setMaxVisibleValueCount(60);
@@ -220,61 +220,61 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         // не рисуем фон сетки диаграммы
         binding.barChart.setDrawGridBackground(false);
 
-        h_2 xAxis = binding.barChart.getXAxis();
-        xAxis.V(h_2.a_2.BOTTOM);
-        xAxis.j(typeface);
-        xAxis.I(false);
-        if (W1() != null)
-            xAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
-        xAxis.U(false);
+        XAxis xAxis = binding.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawGridLines(false);
+        if (getContext() != null)
+            xAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        xAxis.setAvoidFirstLastClipping(false);
 
-        c.d.a.a.e.d_2 leftAxisFormatter = new c.d.a.a.e.d_2() {
+        com.github.mikephil.charting.formatter.IAxisValueFormatter leftAxisFormatter = new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, c.d.a.a.c.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // Math.round rounds half up, so 2.5 is labelled "3".
                 return String.format("%d", Math.round(value));
             }
         };
 
-        i_2 leftAxis = binding.barChart.getAxisLeft();
-        leftAxis.j(typeface);
-        leftAxis.N(5, false);
-        leftAxis.Q(leftAxisFormatter);
-        leftAxis.g0(i_2.b_2.OUTSIDE_CHART);
-        leftAxis.h0(15f);
-        leftAxis.G(0f);
-        leftAxis.l(2f, 2f, 0f);
-        if (W1() != null)
-            leftAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        YAxis leftAxis = binding.barChart.getAxisLeft();
+        leftAxis.setTypeface(typeface);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setValueFormatter(leftAxisFormatter);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.enableGridDashedLine(2f, 2f, 0f);
+        if (getContext() != null)
+            leftAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         //настройки правой оси, сделаем так чтобы она была невидима
-        i_2 rightAxis = binding.barChart.getAxisRight();
-        rightAxis.g(false);
-        rightAxis.J(2f);
-        rightAxis.L(Color.GRAY);
-        if (W1() != null)
-            rightAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        YAxis rightAxis = binding.barChart.getAxisRight();
+        rightAxis.setEnabled(false);
+        rightAxis.setGranularity(2f);
+        rightAxis.setGridColor(Color.GRAY);
+        if (getContext() != null)
+            rightAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // настройка легенды
-        c.d.a.a.c.e_2 legend = binding.barChart.getLegend();
-        legend.O(c.d.a.a.c.e_2.g_2.BOTTOM);
-        legend.M(c.d.a.a.c.e_2.d_2.LEFT);
-        legend.N(c.d.a.a.c.e_2.e_3.HORIZONTAL);
-        legend.H(false);
-        legend.J(c.d.a.a.c.e_2.c_2.DEFAULT);
-        legend.L(9f);
-        legend.i(11f);
-        legend.P(4f);
+        com.github.mikephil.charting.components.Legend legend = binding.barChart.getLegend();
+        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.DEFAULT);
+        legend.setFormSize(9f);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(4f);
 
-        if (W1() != null)
-            legend.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if (getContext() != null)
+            legend.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         chartData = new DateRange();
         // The presenter can call showChart synchronously, so binding and the axis setup above must
         // already exist.
         presenter.load(chartData);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     //==== [ PUBLIC PART ] ===============================================
@@ -283,20 +283,20 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
     @Override
     public void showChart(ChartData2 data) {
-        if (y2()) {
+        if (isAdded()) {
             renderChart(data);
         }
     }
 
     @Override
     public void showSummary(ChartData2 data) {
-        binding.headerText.setText(q2(data.getTitleRes()));
+        binding.headerText.setText(getString(data.getTitleRes()));
     }
 
     //==== [ Исходное внедрение зависимостей ] =============================================
 
     protected void injectDependencies() {
-        Bundle bundle = U1();
+        Bundle bundle = getArguments();
         int deviceID = -1;
 
         if (bundle != null) {
@@ -305,12 +305,12 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         }
 
         PresenterModule module = new PresenterModule(this, deviceID);
-        App.getAppComponent().plus(module).inject(this);
+        App.getAppComponent().resultCallback(module).onResult(this);
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         if (optionsPopup != null && optionsPopup.isShowing()) {
             optionsPopup.dismiss();
         }
@@ -321,16 +321,16 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         // The popup is created once and reused. Each click calls setup again with the current
         // range.
         if (optionsPopup == null) {
-            optionsPopup = new PresetPopup(W1(), chartData, this);
+            optionsPopup = new PresetPopup(getContext(), chartData, this);
         }
 
         PresetPopup popup = optionsPopup;
-        if (W1() != null)
-            popup.setup(W1(), chartData);
+        if (getContext() != null)
+            popup.setup(getContext(), chartData);
 
-        if (P1() != null){
+        if (getActivity() != null){
             DisplayMetrics metrics = new DisplayMetrics();
-            P1().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // The popup is 92% of the display width. The cast truncates, so 1080 px gives 993 px.
             popup.setWidth((int)(metrics.widthPixels * 0.92f));
         }

@@ -23,7 +23,7 @@ public class HomeStatisticFragment extends BindingFragment<TabPagerBinding2> {
 
     private void setupViewPager(ViewPager viewPager) {
 
-        TabPagerAdapter adapter = new TabPagerAdapter(V1());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Insertion order is tab order: StatisticsFragment first, then PowerStatisticFragment,
         // both for the same house.
         adapter.addFragment(StatisticsFragment.newInstance(this.houseId));
@@ -44,6 +44,6 @@ public class HomeStatisticFragment extends BindingFragment<TabPagerBinding2> {
         setupViewPager(binding.viewPager);
         binding.tabLayout.H(binding.viewPager, true);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        ((AppCompatActivity) P1()).getSupportActionBar().y(q2(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().y(getString(R.string.DEVICE_SETTINGS_Statistic));
     }
 }

@@ -17,7 +17,7 @@ public final class HomeStatisticFragmentBuilder {
    * not made by this builder fails early.
    */
   public static final void injectArguments(HomeStatisticFragment fragment) {
-    Bundle args = fragment.U1();
+    Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
@@ -33,7 +33,7 @@ public final class HomeStatisticFragmentBuilder {
 
   public HomeStatisticFragment build() {
     HomeStatisticFragment fragment = new HomeStatisticFragment();
-    fragment.T3(mArguments);
+    fragment.setArguments(mArguments);
     return fragment;
   }
 }

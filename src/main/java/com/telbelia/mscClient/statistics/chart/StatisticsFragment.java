@@ -54,7 +54,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         // The key "houseId" must match the one loadData reads; if the argument is missing,
         // loadData gets -1.
         args.putInt("houseId", houseId);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,11 +79,11 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
                 i++;
             }
         }
-        else xValues = k2().getStringArray(chartData.getPointCount());
+        else xValues = getResources().getStringArray(chartData.getPointCount());
         final LabelAxisFormatter formatter = new LabelAxisFormatter(xValues);
         //update axis labels
         binding.barChart.getXAxis().Q(formatter);
-        binding.headerText.setText(q2(chartData.getTitleRes()));
+        binding.headerText.setText(getString(chartData.getTitleRes()));
         String daterange = dateRange.toString();
         binding.footerText.setText(daterange);
 
@@ -103,7 +103,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
                 dataByPoint.get(pointNum).add(point.floatValue());
                 pointNum++;
             }
-            labels[seriesNum] = q2(ser.getLabelRes());
+            labels[seriesNum] = getString(ser.getLabelRes());
             seriesNum++;
             // Colors are added in series order, so colors.get(0) and colors.get(1) match the bar
             // and line sets.
@@ -139,10 +139,10 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
              lineDataSet = new b_2(lineEntries, "");
             lineDataSet.D0(false);
             lineDataSet.C0(colors.get(1));
-            // W1() can be null, in which case the theme color is not applied to either set.
-            if(W1()!=null) {
-                bbarDataSet.F0(ThemeHelper.getIconColor(W1()));
-                lineDataSet.F0(ThemeHelper.getIconColor(W1()));
+            // getContext() can be null, in which case the theme color is not applied to either set.
+            if(getContext()!=null) {
+                bbarDataSet.F0(ThemeHelper.getIconColor(getContext()));
+                lineDataSet.F0(ThemeHelper.getIconColor(getContext()));
             }
             if (seriesNo > 0) {
                 bbarDataSet.E0(labels[0]);
@@ -178,8 +178,8 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Typeface tf = Typeface.create("sans-serif-medium", Typeface.NORMAL);
 
@@ -190,11 +190,11 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     }
 
     @Override
-    public View R2(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
 
-        ((AppCompatActivity) P1()).X().y(q2(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
 
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
@@ -202,7 +202,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         binding.setClickListener(this);
         binding.barChart.getDescription().g(false);
 
-        binding.barChart.setNoDataText(q2(R.string.STATISTIC_DataNotAvailable));
+        binding.barChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
         binding.barChart.setMaxVisibleValueCount(60);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDrawGridBackground(false);
@@ -211,7 +211,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         xAxis.V(h_2.a_2.BOTTOM);
         xAxis.j(typeface);
         xAxis.I(false);
-        if(W1()!=null) xAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if(getContext()!=null) xAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
         xAxis.J(1f);
         xAxis.G(0);
         xAxis.H(true);
@@ -235,13 +235,13 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
 
         leftAxis.K(true);
         leftAxis.l(2f, 2f, 0f);
-        if(W1()!=null) leftAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if(getContext()!=null) leftAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         i_2 rightAxis = binding.barChart.getAxisRight();
         rightAxis.g(false);
         rightAxis.J(1f);
         rightAxis.L(Color.GRAY);
-        if(W1()!=null) rightAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if(getContext()!=null) rightAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // setup legend
         e_2 l = binding.barChart.getLegend();
@@ -254,7 +254,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         l.i(11f);
         l.P(4f);
         l.K(10f);
-        if(W1()!=null) l.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if(getContext()!=null) l.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // A new DateRange is created each time R2 runs and loading starts at once, so presenter
         // must already be set through StatisticsFragmentBinder.
@@ -273,34 +273,34 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     @Override
     public void showSummary(ChartData2 chartData) {
         // Only the header title changes; the chart contents stay as they are.
-        binding.headerText.setText(q2(chartData.getTitleRes()));
+        binding.headerText.setText(getString(chartData.getTitleRes()));
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         if (popup != null && popup.isShowing()) popup.dismiss();
 
     }
 
     protected void loadData() {
         // Falls back to -1 when no "houseId" argument was given.
-        int houseId = U1().getInt("houseId", -1);
+        int houseId = getArguments().getInt("houseId", -1);
         App.getAppComponent().plus(new WaterStatisticModule(this, houseId)).inject(this);
     }
 
     @Override
     public void onClick(View view) {
         if (popup == null)
-            popup = new PresetPopup(W1(), dateRange, this);
+            popup = new PresetPopup(getContext(), dateRange, this);
 
         PresetPopup popup = this.popup;
         // dateRange is passed again on every click because the popup is kept across R2 calls,
         // while R2 replaces dateRange.
-        if(W1()!=null) popup.setup(W1(), dateRange);
-        if(P1()!=null){
+        if(getContext()!=null) popup.setup(getContext(), dateRange);
+        if(getActivity()!=null){
             DisplayMetrics displaymetrics = new DisplayMetrics();
-            P1().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             // The popup is 92% of the display width; a 1080 px display gives 993 px after the int
             // cast.
             int width = (int) (displaymetrics.widthPixels * 0.92f);

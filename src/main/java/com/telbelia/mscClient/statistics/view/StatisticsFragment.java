@@ -11,7 +11,7 @@ public class StatisticsFragment extends ChartFragment {
     @Override
     protected void injectDependencies() {
         // The value is -1 when the bundle has no "deviceId" entry.
-        int deviceId = U1().getInt("deviceId", -1);
+        int deviceId = getArguments().getInt("deviceId", -1);
         App.getAppComponent().plusStatistics(new StatisticsPresenterModule(this, deviceId)).inject(this);
     }
 
@@ -22,7 +22,7 @@ public class StatisticsFragment extends ChartFragment {
         StatisticsFragment fragment = new StatisticsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("deviceId", deviceId);
-        fragment.T3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -55,7 +55,7 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
         var args = new Bundle();
         args.putInt("deviceId", deviceId);
         var fragment = new TeploluxStatisticFragment();
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,15 +63,15 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
     private void showPopup() {
         if (popup == null) {
             // The popup's callback goes to the injected chartFragment, not to refresh().
-            popup = new PresetPopup(W1(), statistics, this::refreshChart);
+            popup = new PresetPopup(getContext(), statistics, this::refreshChart);
         }
         var view = popup;
-        if (W1() != null) {
-            view.setup(W1(), statistics);
+        if (getContext() != null) {
+            view.setup(getContext(), statistics);
         }
-        if (P1() != null) {
+        if (getActivity() != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            P1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
             float percentage = 0.92f;
             // 92% of the screen width, e.g. 1080 px gives 993 px.
@@ -85,8 +85,8 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
     }
 
     private void loadDevice() {
-        if (U1() != null) {
-            deviceId = U1().getInt("deviceId", deviceId);
+        if (getArguments() != null) {
+            deviceId = getArguments().getInt("deviceId", deviceId);
         }
         App.getAppComponent()
                 .plusTeploluxStatistic(new PowerChartModule(this, deviceId))
@@ -94,8 +94,8 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadDevice();
     }
 
@@ -113,8 +113,8 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         var optionsPopup = popup;
         if (optionsPopup != null && optionsPopup.isShowing()) {
             optionsPopup.dismiss();
@@ -123,10 +123,10 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        pagerAdapter = new TabPagerAdapter(V1());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(PowerChartFragment.newInstance(deviceId));
         pagerAdapter.addFragment(ChartFragment.newInstance(deviceId));
-        pagerAdapter.setTitles(k2().getStringArray(R.array.teplolux_statistic_tab_titles));
+        pagerAdapter.setTitles(getResources().getStringArray(R.array.teplolux_statistic_tab_titles));
         binding.tabLayout.H(binding.viewPager, true);
         binding.viewPager.setAdapter(pagerAdapter);
 
@@ -134,7 +134,7 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
         binding.title.setText(statistics.toString());
         binding.title.setOnClickListener(this::onHeaderClicked);
 
-        ((AppCompatActivity) P1()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
     }
 
 }

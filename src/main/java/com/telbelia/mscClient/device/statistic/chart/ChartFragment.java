@@ -64,13 +64,13 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         ChartFragment fragment = new ChartFragment();
         Bundle args = new Bundle();
         args.putInt("deviceId", deviceId);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Typeface.create("sans-serif-medium", Typeface.NORMAL);
         typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
@@ -82,7 +82,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((AppCompatActivity) P1()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
@@ -100,8 +100,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         xAxis.V(h_2.a_2.BOTTOM);
         xAxis.j(typeface);
         xAxis.I(false);
-        if (W1() != null)
-            xAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if (getContext() != null)
+            xAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
         xAxis.U(false);
 
         i_2 leftAxis = binding.lineChart.getAxisLeft();
@@ -123,15 +123,15 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         leftAxis.K(true);
         leftAxis.l(2f, 2f, 0f);
 
-        if (W1() != null)
-            leftAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if (getContext() != null)
+            leftAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         i_2 axisRight = binding.lineChart.getAxisRight();
         axisRight.g(false);
         axisRight.J(2f);
         axisRight.L(Color.GRAY);
-        if (W1() != null)
-            axisRight.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if (getContext() != null)
+            axisRight.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         e_2 l = binding.lineChart.getLegend();
         l.O(e_2.g_2.BOTTOM);
@@ -143,8 +143,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         l.i(11f);
         l.P(4f);
         l.K(10f);
-        if (W1() != null)
-            l.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        if (getContext() != null)
+            l.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // Each new view starts from a fresh DateRange. The popup and onPresetChosen then work on
         // whatever instance this field holds.
@@ -172,8 +172,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
 
         if (optionsPopup != null && optionsPopup.isShowing()) {
             optionsPopup.dismiss();
@@ -200,7 +200,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
                 i++;
             }
         } else {
-            dates = k2().getStringArray(chartData.getPointCount());
+            dates = getResources().getStringArray(chartData.getPointCount());
         }
 
         LabelAxisFormatter xAxisFormatter = new LabelAxisFormatter(dates);
@@ -282,9 +282,9 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
             set2.M0(false);
             set2.C0(colors.get(1));
 
-            if (W1() != null) {
-                set1.F0(ThemeHelper.getIconColor(W1()));
-                set2.F0(ThemeHelper.getIconColor(W1()));
+            if (getContext() != null) {
+                set1.F0(ThemeHelper.getIconColor(getContext()));
+                set2.F0(ThemeHelper.getIconColor(getContext()));
             }
 
             // names holds one entry per series, in series order, matching the colours list.
@@ -322,7 +322,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
     protected void loadDevice() {
         // Falls back to -1 when no id was passed.
-        int deviceId = U1().getInt("deviceId", -1);
+        int deviceId = getArguments().getInt("deviceId", -1);
         App.getAppComponent()
                 .plusTemperatureChart(new TemperaturePresenterModule(this, deviceId))
                 .inject(this);
@@ -334,18 +334,18 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         if (optionsPopup == null) {
             // The popup is built once and reused. setup passes it the current chartData on each
             // click when a context is available.
-            optionsPopup = new PresetPopup(W1(), chartData, this);
+            optionsPopup = new PresetPopup(getContext(), chartData, this);
         }
 
         var popup = optionsPopup;
 
-        if (W1() != null) {
-            popup.setup(W1(), chartData);
+        if (getContext() != null) {
+            popup.setup(getContext(), chartData);
         }
 
-        if (P1() != null) {
+        if (getActivity() != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            P1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
 
             float percentage = 0.92f;

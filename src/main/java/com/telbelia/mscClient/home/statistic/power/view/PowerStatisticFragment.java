@@ -15,19 +15,19 @@ public class PowerStatisticFragment extends ChartFragment {
         PowerStatisticFragment fragment = new PowerStatisticFragment();
         Bundle args = new Bundle();
         args.putInt("houseId", houseId);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void injectDependencies() {
         // A missing houseId yields -1, which the module then receives as the house id.
-        int id = U1().getInt("houseId", -1);
+        int id = getArguments().getInt("houseId", -1);
         App.getAppComponent().plus(new PowerStatisticModule(this, id)).inject(this);
     }
 }

@@ -18,7 +18,7 @@ public class PowerChartFragment extends ChartFragment implements ChartRequestVie
         PowerChartFragment fragment = new PowerChartFragment();
         Bundle args = new Bundle();
         args.putInt("deviceId", deviceId);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -33,7 +33,7 @@ public class PowerChartFragment extends ChartFragment implements ChartRequestVie
     protected void injectDependencies() {
         // Falls back to -1 when the argument is missing, for example when the fragment was not
         // created through newInstance.
-        final int deviceId = U1().getInt("deviceId", -1);
+        final int deviceId = getArguments().getInt("deviceId", -1);
 
         App.getAppComponent()
             .plus(new PowerPresenterModule(this, deviceId))
