@@ -13,24 +13,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.d.a.a.c.a_2;
-import c.d.a.a.c.e_2;
-import c.d.a.a.c.h_2;
-import c.d.a.a.c.i_2;
-import c.d.a.a.d.o;
-import c.d.a.a.d.p;
-import c.d.a.a.d.q;
-import c.d.a.a.e.d_2;
-import c.d.a.a.g.b.f_2;
-import c.d.a.a.j.j_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.ThemeHelper;
 import com.telbelia.mscClient.binding.ChartsBinding;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
-import com.telbelia.mscClient.ui.statistics.chart.view.ChartView;
-import com.telbelia.mscClient.ui.statistics.device.DeviceChartView;
+import com.telbelia.mscClient.chart.view.ChartView;
+import com.telbelia.mscClient.ui.chart.device.ChartRequestView;
 import com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule;
 import com.telbelia.mscClient.home.formatter.LabelAxisFormatter;
 import com.telbelia.mscClient.statistics.model.ChartData2;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * Shows one device's statistics as a line chart with exactly two data sets. The date range is
  * picked through the preset popup, and the injected presenter loads the data for it.
  */
-public class ChartFragment extends Fragment implements ChartView, View.OnClickListener, PresetPopup.OnPresetChosenListener, DeviceChartView {
+public class ChartFragment extends Fragment implements ChartView, View.OnClickListener, PresetPopup.OnPresetChosenListener, ChartRequestView {
 
     protected ChartsBinding binding;
 
@@ -82,7 +82,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
@@ -91,67 +91,67 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         binding.lineChart.setVisibility(View.VISIBLE);
         binding.barChart.setVisibility(View.GONE);
 
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
         binding.lineChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
         binding.lineChart.setMaxVisibleValueCount(60);
         binding.lineChart.setPinchZoom(false);
 
-        h_2 xAxis = binding.lineChart.getXAxis();
-        xAxis.V(h_2.a_2.BOTTOM);
-        xAxis.j(typeface);
-        xAxis.I(false);
+        XAxis xAxis = binding.lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawGridLines(false);
         if (getContext() != null)
-            xAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
-        xAxis.U(false);
+            xAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        xAxis.setAvoidFirstLastClipping(false);
 
-        i_2 leftAxis = binding.lineChart.getAxisLeft();
-        leftAxis.j(typeface);
-        leftAxis.N(5, false);
-        leftAxis.g0(i_2.b_2.OUTSIDE_CHART);
-        leftAxis.J(1f);
-        leftAxis.h0(15f);
-        leftAxis.G(0f);
+        YAxis leftAxis = binding.lineChart.getAxisLeft();
+        leftAxis.setTypeface(typeface);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setGranularity(1f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
         // Left axis labels are rounded down to whole numbers, e.g. 21.7 gives "21" and -0.5 gives
         // "-1".
-        leftAxis.Q(new d_2() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return String.valueOf((int) Math.floor(value));
             }
         });
-        leftAxis.K(true);
-        leftAxis.l(2f, 2f, 0f);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 0f);
 
         if (getContext() != null)
-            leftAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+            leftAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
-        i_2 axisRight = binding.lineChart.getAxisRight();
-        axisRight.g(false);
-        axisRight.J(2f);
-        axisRight.L(Color.GRAY);
+        YAxis axisRight = binding.lineChart.getAxisRight();
+        axisRight.setEnabled(false);
+        axisRight.setGranularity(2f);
+        axisRight.setGridColor(Color.GRAY);
         if (getContext() != null)
-            axisRight.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+            axisRight.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
-        e_2 l = binding.lineChart.getLegend();
-        l.O(e_2.g_2.BOTTOM);
-        l.M(e_2.d_2.LEFT);
-        l.N(e_2.e_3.HORIZONTAL);
-        l.H(false);
-        l.J(e_2.c_2.DEFAULT);
-        l.L(9f);
-        l.i(11f);
-        l.P(4f);
-        l.K(10f);
+        Legend l = binding.lineChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
+        l.setFormLineWidth(10f);
         if (getContext() != null)
-            l.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+            l.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // Each new view starts from a fresh DateRange. The popup and onPresetChosen then work on
         // whatever instance this field holds.
         chartData = new DateRange();
         presenter.load(chartData);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -185,8 +185,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
      * (right set). Every point index needs a value from both of the first two series.
      */
     private void updateChart(ChartData2 chartData) {
-        ArrayList<o> valuesLeft = new ArrayList<o>();
-        ArrayList<o> valuesRight = new ArrayList<>();
+        ArrayList<Entry> valuesLeft = new ArrayList<Entry>();
+        ArrayList<Entry> valuesRight = new ArrayList<>();
 
         // Axis labels come either from the data itself or from a string-array resource
         String[] dates;
@@ -204,7 +204,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         }
 
         LabelAxisFormatter xAxisFormatter = new LabelAxisFormatter(dates);
-        binding.lineChart.getXAxis().Q(xAxisFormatter);
+        binding.lineChart.getXAxis().setValueFormatter(xAxisFormatter);
 
         binding.headerText.setText(getString(chartData.getTitleRes()));
 
@@ -213,7 +213,7 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
 
         binding.footerText.setText(footerText);
 
-        ArrayList<f_2> sets = new ArrayList<>();
+        ArrayList<ILineDataSet> sets = new ArrayList<>();
         List<ArrayList<Float>> vals = new ArrayList<>();
 
         String[] names = new String[chartData.getSeries().size()];
@@ -254,43 +254,43 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         int index = 0;
 
         for (ArrayList<Float> pair : vals) {
-            valuesLeft.add(new o(index, pair.get(0)));
-            valuesRight.add(new o(index, pair.get(1)));
+            valuesLeft.add(new Entry(index, pair.get(0)));
+            valuesRight.add(new Entry(index, pair.get(1)));
             index++;
         }
 
-        q set1;
-        q set2;
+        LineDataSet set1;
+        LineDataSet set2;
 
         // On reloads only the entries of the two existing sets are swapped. Colours, names and
         // icon colour stay as set on the first build.
         if (binding.lineChart.getData() != null &&
-                binding.lineChart.getData().f() > 0) {
-            set1 = (q) binding.lineChart.getLineData().e(0);
-            set1.K0(valuesLeft);
-            set2 = (q) binding.lineChart.getLineData().e(1);
-            set2.K0(valuesRight);
+                binding.lineChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) binding.lineChart.getLineData().getDataSetByIndex(0);
+            set1.setValues(valuesLeft);
+            set2 = (LineDataSet) binding.lineChart.getLineData().getDataSetByIndex(1);
+            set2.setValues(valuesRight);
 
         } else {
-            set1 = new q(valuesLeft, "");
-            set1.D0(false);
-            set1.M0(false);
-            set1.C0(colors.get(0));
+            set1 = new LineDataSet(valuesLeft, "");
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            set1.setColor(colors.get(0));
 
-            set2 = new q(valuesRight, "");
-            set2.D0(false);
-            set2.M0(false);
-            set2.C0(colors.get(1));
+            set2 = new LineDataSet(valuesRight, "");
+            set2.setDrawValues(false);
+            set2.setDrawCircles(false);
+            set2.setColor(colors.get(1));
 
             if (getContext() != null) {
-                set1.F0(ThemeHelper.getIconColor(getContext()));
-                set2.F0(ThemeHelper.getIconColor(getContext()));
+                set1.setValueTextColor(ThemeHelper.getIconColor(getContext()));
+                set2.setValueTextColor(ThemeHelper.getIconColor(getContext()));
             }
 
             // names holds one entry per series, in series order, matching the colours list.
             if (names.length > 0) {
-                set1.E0(names[0]);
-                set2.E0(names[1]);
+                set1.setLabel(names[0]);
+                set2.setLabel(names[1]);
             }
         }
 
@@ -298,12 +298,12 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         sets.add(set1);
         sets.add(set2);
 
-        p data = new p(sets);
-        data.u(10f);
-        data.v(typeface);
-        data.t(new c.d.a.a.e.f_2() {
+        LineData data = new LineData(sets);
+        data.setValueTextSize(10f);
+        data.setValueTypeface(typeface);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
-            public String a(float value, o entry, int dataSetIndex, j_2 viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // The cast truncates toward zero, e.g. 21.7 gives "21" and -0.5 gives "0". This
                 // differs from the left axis, which rounds down. Locale.ENGLISH keeps the digits
                 // ASCII whatever the device locale is.
@@ -324,8 +324,8 @@ public class ChartFragment extends Fragment implements ChartView, View.OnClickLi
         // Falls back to -1 when no id was passed.
         int deviceId = getArguments().getInt("deviceId", -1);
         App.getAppComponent()
-                .plusTemperatureChart(new TemperaturePresenterModule(this, deviceId))
-                .inject(this);
+                .temperatureViewListener(new TemperaturePresenterModule(this, deviceId))
+                .onViewAttached(this);
     }
 
 
