@@ -46,7 +46,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
 
     private void setupAdapter() {
         // The adapter is told whether the controller is in local work mode.
-        CounterExpandableAdapter adapter = new CounterExpandableAdapter(W1(),
+        CounterExpandableAdapter adapter = new CounterExpandableAdapter(getContext(),
                 counters,
                 presenter.isLocalWorkMode());
         adapter.setChangeListener(this);
@@ -79,8 +79,8 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppCompatActivity activity = (AppCompatActivity) P1();
-        activity.X().x(R.string.DEVICE_SETTINGS_Counters);
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Counters);
         setupEmptyView();
         // Uses houseId and deviceId, so the arguments must already be injected. The empty view is
         // set up before results can arrive.
@@ -90,7 +90,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // A new CountersModule wraps this fragment, so it is supplied as the CountersView.
-        appComponent.plus(new CountersModule(this)).inject(this);
+        appComponent.countersComponent(new CountersModule(this)).inject(this);
     }
 
     public void saveCounter(Counter counter) {

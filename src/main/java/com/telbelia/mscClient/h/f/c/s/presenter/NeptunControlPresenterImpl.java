@@ -63,7 +63,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
     public void saveLines(Boolean switchState, final List<String> linesString) {
         // The local line list changes only after the server accepts the patch; on failure the view
         // receives the error instead.
-        deviceRepository.patchLinesStatus(device.getHouse(), device.getId(), linesString).subscribe(new SingleObserver<ResponseBody>() {
+        deviceRepository.patchLineIns(device.getHouse(), device.getId(), linesString).subscribe(new SingleObserver<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 ((WaterDevice) device.getLocalBaseDevice()).setLinesStatus(linesString);
@@ -164,7 +164,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
                     // Only a socket timeout is reported, as the server_not_found message; other
                     // errors are not reported to the user.
                     if (e instanceof SocketTimeoutException)
-                        EventBus.c().j(new Quantity(R.string.server_not_found));
+                        EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                 }
             });
         }
