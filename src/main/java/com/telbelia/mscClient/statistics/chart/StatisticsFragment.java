@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.d.a.a.c.e_2;
-import c.d.a.a.c.h_2;
-import c.d.a.a.c.i_2;
-import c.d.a.a.d.a_2;
-import c.d.a.a.d.b_2;
-import c.d.a.a.d.c_2;
-import c.d.a.a.e.d_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Draws exactly two series per point: the first series becomes the bar data set and the second the
- * line data set, both built as b_2.
+ * line data set, both built as BarDataSet.
  */
 public class StatisticsFragment extends Fragment implements ChartView, View.OnClickListener, PresetPopup.OnPresetChosenListener {
     protected Typeface typeface;
@@ -65,8 +65,8 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     private void renderChart(ChartData2 chartData) {
 
         //initialize data holders
-        List<c_2> barEntries = new ArrayList<>();
-        List<c_2> lineEntries = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
+        List<BarEntry> lineEntries = new ArrayList<>();
         String[] xValues;
         // a point count of 0 means the axis labels come with the data
         if(chartData.getPointCount()==0) {
@@ -82,7 +82,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         else xValues = getResources().getStringArray(chartData.getPointCount());
         final LabelAxisFormatter formatter = new LabelAxisFormatter(xValues);
         //update axis labels
-        binding.barChart.getXAxis().Q(formatter);
+        binding.barChart.getXAxis().setValueFormatter(formatter);
         binding.headerText.setText(getString(chartData.getTitleRes()));
         String daterange = dateRange.toString();
         binding.footerText.setText(daterange);
@@ -113,54 +113,54 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         //build entries per data point
         int pointIndex = 0;
         for(List<Float> point: dataByPoint){
-            barEntries.add(new c_2(pointIndex, point.get(0)));
-            lineEntries.add(new c_2(pointIndex, point.get(1)));
+            barEntries.add(new BarEntry(pointIndex, point.get(0)));
+            lineEntries.add(new BarEntry(pointIndex, point.get(1)));
             pointIndex++;
         }
 
-        b_2 bbarDataSet;
-        b_2 lineDataSet;
+        BarDataSet bbarDataSet;
+        BarDataSet lineDataSet;
 
         // reuse the existing data sets or create new ones
-        if(binding.barChart.getData() != null &&  binding.barChart.getData().f()>0){
+        if(binding.barChart.getData() != null &&  binding.barChart.getData().getDataSetCount()>0){
             // When the chart already holds data, only the entries are replaced; colors, labels and
             // the theme color from the first render are kept.
-            bbarDataSet = (b_2) binding.barChart.getBarData().e(0);
-            bbarDataSet.K0(barEntries);
-            lineDataSet = (b_2) binding.barChart.getBarData().e(1);
-            lineDataSet.K0(lineEntries);
+            bbarDataSet = (BarDataSet) binding.barChart.getBarData().getDataSetByIndex(0);
+            bbarDataSet.setValues(barEntries);
+            lineDataSet = (BarDataSet) binding.barChart.getBarData().getDataSetByIndex(1);
+            lineDataSet.setValues(lineEntries);
         }else {
 
-             bbarDataSet = new b_2(barEntries, "");
-            bbarDataSet.D0(false);
-            bbarDataSet.C0(colors.get(0));
+             bbarDataSet = new BarDataSet(barEntries, "");
+            bbarDataSet.setDrawValues(false);
+            bbarDataSet.setColor(colors.get(0));
 
 
-             lineDataSet = new b_2(lineEntries, "");
-            lineDataSet.D0(false);
-            lineDataSet.C0(colors.get(1));
+             lineDataSet = new BarDataSet(lineEntries, "");
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setColor(colors.get(1));
             // getContext() can be null, in which case the theme color is not applied to either set.
             if(getContext()!=null) {
-                bbarDataSet.F0(ThemeHelper.getIconColor(getContext()));
-                lineDataSet.F0(ThemeHelper.getIconColor(getContext()));
+                bbarDataSet.setValueTextColor(ThemeHelper.getIconColor(getContext()));
+                lineDataSet.setValueTextColor(ThemeHelper.getIconColor(getContext()));
             }
             if (seriesNo > 0) {
-                bbarDataSet.E0(labels[0]);
-                lineDataSet.E0(labels[1]);
+                bbarDataSet.setLabel(labels[0]);
+                lineDataSet.setLabel(labels[1]);
             }
         }
         // add the data sets
-        a_2 data = new a_2(bbarDataSet, lineDataSet);
-        data.u(10f);
-        data.z(0.4f);
-        data.v(typeface);
+        BarData data = new BarData(bbarDataSet, lineDataSet);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.4f);
+        data.setValueTypeface(typeface);
 
         // set data
         binding.barChart.setData(data);
 
 
         //more chart set up for user interaction:
-        binding.barChart.P(0, 0.2f, 0);
+        binding.barChart.groupBars(0, 0.2f, 0);
         binding.barChart.setDragEnabled(true);
         // At most 5 x units show at once; dragging is enabled so the rest can be scrolled into
         // view.
@@ -169,10 +169,10 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         //size the X axis by the width of all bar groups
         float groupSpace = 0.2f;
         float barSpace = 0f;
-        float groupWidth = binding.barChart.getBarData().x(groupSpace,barSpace);
+        float groupWidth = binding.barChart.getBarData().getGroupWidth(groupSpace,barSpace);
         // The axis runs from 0 to one group width per point; with 7 points it ends at 7 group
         // widths.
-        binding.barChart.getXAxis().F(0 + groupWidth * (float) dataByPoint.size());
+        binding.barChart.getXAxis().setAxisMaximum(0 + groupWidth * (float) dataByPoint.size());
 
         binding.barChart.invalidate();
     }
@@ -194,73 +194,73 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
                              ViewGroup container, Bundle savedInstanceState) {
 
 
-        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
 
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
         binding.setClickListener(this);
-        binding.barChart.getDescription().g(false);
+        binding.barChart.getDescription().setEnabled(false);
 
         binding.barChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
         binding.barChart.setMaxVisibleValueCount(60);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDrawGridBackground(false);
 
-        h_2 xAxis = binding.barChart.getXAxis();
-        xAxis.V(h_2.a_2.BOTTOM);
-        xAxis.j(typeface);
-        xAxis.I(false);
-        if(getContext()!=null) xAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
-        xAxis.J(1f);
-        xAxis.G(0);
-        xAxis.H(true);
-        xAxis.U(false);
+        XAxis xAxis = binding.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawGridLines(false);
+        if(getContext()!=null) xAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setAvoidFirstLastClipping(false);
 
-        i_2 leftAxis = binding.barChart.getAxisLeft();
-        leftAxis.j(typeface);
-        leftAxis.N(5, false);
-        leftAxis.g0(i_2.b_2.OUTSIDE_CHART);
-        leftAxis.J(1f);
-        leftAxis.h0(15f);
-        leftAxis.G(0f);
+        YAxis leftAxis = binding.barChart.getAxisLeft();
+        leftAxis.setTypeface(typeface);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setGranularity(1f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
         // Left-axis labels are floored to whole numbers: 2.7 shows "2" and -0.5 shows "-1".
-        leftAxis.Q(new d_2() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, c.d.a.a.c.a_2 ax) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase ax) {
                 return String.valueOf((int) Math.floor(value));
 
             }
         });
 
-        leftAxis.K(true);
-        leftAxis.l(2f, 2f, 0f);
-        if(getContext()!=null) leftAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 0f);
+        if(getContext()!=null) leftAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
-        i_2 rightAxis = binding.barChart.getAxisRight();
-        rightAxis.g(false);
-        rightAxis.J(1f);
-        rightAxis.L(Color.GRAY);
-        if(getContext()!=null) rightAxis.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        YAxis rightAxis = binding.barChart.getAxisRight();
+        rightAxis.setEnabled(false);
+        rightAxis.setGranularity(1f);
+        rightAxis.setGridColor(Color.GRAY);
+        if(getContext()!=null) rightAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // setup legend
-        e_2 l = binding.barChart.getLegend();
-        l.O(e_2.g_2.BOTTOM);
-        l.M(e_2.d_2.LEFT);
-        l.N(e_2.e_3.HORIZONTAL);
-        l.H(false);
-        l.J(e_2.c_2.DEFAULT);
-        l.L(9f);
-        l.i(11f);
-        l.P(4f);
-        l.K(10f);
-        if(getContext()!=null) l.h(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        Legend l = binding.barChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
+        l.setFormLineWidth(10f);
+        if(getContext()!=null) l.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // A new DateRange is created each time R2 runs and loading starts at once, so presenter
         // must already be set through StatisticsFragmentBinder.
         dateRange = new DateRange();
         presenter.load(dateRange);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     protected void loadData() {
         // Falls back to -1 when no "houseId" argument was given.
         int houseId = getArguments().getInt("houseId", -1);
-        App.getAppComponent().plus(new WaterStatisticModule(this, houseId)).inject(this);
+        App.getAppComponent().waterStatisticComponent(new WaterStatisticModule(this, houseId)).inject(this);
     }
 
     @Override

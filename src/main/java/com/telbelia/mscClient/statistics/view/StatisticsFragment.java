@@ -12,7 +12,7 @@ public class StatisticsFragment extends ChartFragment {
     protected void injectDependencies() {
         // The value is -1 when the bundle has no "deviceId" entry.
         int deviceId = getArguments().getInt("deviceId", -1);
-        App.getAppComponent().plusStatistics(new StatisticsPresenterModule(this, deviceId)).inject(this);
+        App.getAppComponent().summaryComponent(new StatisticsPresenterModule(this, deviceId)).inject(this);
     }
 
     /**
