@@ -6,15 +6,15 @@ import com.telbelia.mscClient.types.TimeUnit2;
 import java.util.Arrays;
 import java.util.List;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * A mutable date window with a granularity preset; the fields are package-visible and are also
  * changed through the setters.
  */
 public class DateRange {
-    b_2 start;
-    b_2 end;
+    DateTime start;
+    DateTime end;
     Count granularity;
     TimeUnit2 period;
 
@@ -22,72 +22,72 @@ public class DateRange {
 
     public DateRange() {
         // Same start as applyGranularity with count 0, which matches the initial granularity of 0.
-        end = b_2.V();
-        start = end.T(6);
+        end = DateTime.now();
+        start = end.minusDays(6);
         period=new TimeUnit2(0);
         granularity=new Count(0);
     }
 
 
     private void resetToToday() {
-        end = b_2.V();
-        start = b_2.V();
+        end = DateTime.now();
+        start = DateTime.now();
     }
 
     private void selectPreviousMonth() {
-         int diff = end.Q().a();
-        end = end.T(diff);
-        int month = end.G();
+         int diff = end.dayOfMonth().get();
+        end = end.minusDays(diff);
+        int month = end.getMonthOfYear();
 
         // month must be 1 to 12 for this lookup; only a 28-day entry can be raised to 29.
         int mnt = daysInMonth.get(month - 1);
-        if(mnt==28 && end.c0().l())mnt=29;
-        start = end.T(mnt - 1);
+        if(mnt==28 && end.year().isLeap())mnt=29;
+        start = end.minusDays(mnt - 1);
     }
 
     private void selectPreviousWeek() {
-        int diff = end.R().a();
-        end = end.T(diff);
-        start = end.T(6);
+        int diff = end.dayOfWeek().get();
+        end = end.minusDays(diff);
+        start = end.minusDays(6);
     }
 
     private void selectNextDay() {
-        end = b_2.V();
-        start = end.U(1);
+        end = DateTime.now();
+        start = end.minusYears(1);
     }
 
     private void selectCurrentMonth() {
-        int year = end.I();
-        int month = end.G();
-        int day = end.B();
+        int year = end.getYear();
+        int month = end.getMonthOfYear();
+        int day = end.getDayOfMonth();
 
-        this.start = new b_2(year, month, day - 1, 0, 0);
+        this.start = new DateTime(year, month, day - 1, 0, 0);
         // Start and end fall on the same date, from 00:00 to 23:59.
-        this.end = new b_2(year, month, day - 1, 23, 59);
+        this.end = new DateTime(year, month, day - 1, 23, 59);
     }
 
     private void selectCurrentYear() {
-        int year = end.U(1).I();
+        int year = end.minusYears(1).getYear();
         // Covers the whole year, from 1 January 00:00 to 31 December 23:59.
-        this.start = new b_2(year, 1, 1, 0, 0);
-        this.end = new b_2(year, 12, 31, 23, 59);
+        this.start = new DateTime(year, 1, 1, 0, 0);
+        this.end = new DateTime(year, 12, 31, 23, 59);
     }
 
     /**
      * Returns start date
      *
-     * @return {@link b_2} Start date
+     * @return {@link DateTime} Start date
      */
-    public b_2 getStart() {
+    public DateTime getStart() {
         return start;
     }
 
     /**
      * Returns end date
      *
-     * @return {@link b_2} End date
+     * @return {@link DateTime} End date
      */
-    public b_2 getEnd() {
+    public DateTime getEnd() {
         return end;
     }
 
@@ -109,11 +109,11 @@ public class DateRange {
         return period;
     }
 
-    public void setStart(b_2 start) {
+    public void setStart(DateTime start) {
         this.start = start;
     }
 
-    public void setEnd(b_2 end) {
+    public void setEnd(DateTime end) {
         this.end = end;
     }
 
@@ -130,14 +130,14 @@ public class DateRange {
         if (aGranularity.getCount() == 4) return !fail;
 
 
-        // Every other count sets end from b_2.V() before the switch chooses the start.
-        end = b_2.V();
+        // Every other count sets end from DateTime.now() before the switch chooses the start.
+        end = DateTime.now();
         switch (aGranularity.getCount()) {
             case 0:
-                start = end.T(6);
+                start = end.minusDays(6);
                 break;
             case 1:
-                start = end.T(29);
+                start = end.minusDays(29);
                 break;
             case 2:
                 selectPreviousWeek();
@@ -174,6 +174,6 @@ public class DateRange {
 
     @Override
     public String toString() {
-        return start.J("dd MMMM") + " - " + end.J("dd MMMM");
+        return start.toString("dd MMMM") + " - " + end.toString("dd MMMM");
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.binding.PresetItemBinding;
 
-import j.b.a.y.f_2;
+import org.joda.time.base.BaseDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public class PresetAdapter extends RecyclerView.Adapter<PresetAdapter.PresetView
         public void bind(PresetItem item)
         {
 
-            f_2 date = item.getSideDate();
-            binding.calendarView.setDate(date.f());
+            BaseDateTime date = item.getSideDate();
+            binding.calendarView.setDate(date.getMillis());
             binding.setViewModel(item);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.telbelia.mscClient.ThemeHelper;
 import com.telbelia.mscClient.types.Count;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Model for one preset row. A preset type with count 4 marks the custom date range row, which
@@ -33,8 +33,8 @@ public class PresetItem
 
     Count presetType;
 
-    b_2 fromDate;
-    b_2 toDate;
+    DateTime fromDate;
+    DateTime toDate;
 
     View.OnClickListener clickListener;
 
@@ -61,7 +61,7 @@ public class PresetItem
     /**
      * Left gives fromDate; Right and None both give toDate.
      */
-    public b_2 getSideDate()
+    public DateTime getSideDate()
     {
 
         if(side == Side.Left)
@@ -96,7 +96,7 @@ public class PresetItem
         return View.GONE;
     }
 
-    public b_2 getFromDate()
+    public DateTime getFromDate()
     {
 
         return fromDate;
@@ -105,7 +105,7 @@ public class PresetItem
     public String getFromDateText()
     {
 
-        return fromDate.J(dateFormat);
+        return fromDate.toString(dateFormat);
     }
 
     /**
@@ -160,7 +160,7 @@ public class PresetItem
         return Color.BLACK;
     }
 
-    public b_2 getToDate()
+    public DateTime getToDate()
     {
 
         return toDate;
@@ -169,7 +169,7 @@ public class PresetItem
     public String getToDateText()
     {
 
-        return toDate.J(dateFormat);
+        return toDate.toString(dateFormat);
     }
 
     public boolean isSelected()
@@ -182,7 +182,7 @@ public class PresetItem
      * Only the custom range row accepts edits. The side picks which end changes, and None is
      * handled like Right.
      */
-    public void updateSideDate(b_2 date)
+    public void updateSideDate(DateTime date)
     {
 
         if(presetType.getCount() != 4)
@@ -193,7 +193,7 @@ public class PresetItem
         if(side == Side.Left)
         {
             // If trying to set date after the toDate
-            if(date.q(toDate))
+            if(date.isAfter(toDate))
             {
                 return;
             }
@@ -202,7 +202,7 @@ public class PresetItem
         else
         {
             // If trying to set date before fromDate
-            if(date.r(fromDate))
+            if(date.isBefore(fromDate))
             {
                 return;
             }
@@ -210,7 +210,7 @@ public class PresetItem
         }
     }
 
-    public void setFromDate(b_2 date)
+    public void setFromDate(DateTime date)
     {
 
         fromDate = date;
@@ -246,7 +246,7 @@ public class PresetItem
         this.side = side;
     }
 
-    public void setToDate(b_2 date)
+    public void setToDate(DateTime date)
     {
 
         toDate = date;

@@ -15,9 +15,9 @@ import com.telbelia.mscClient.binding.PresetBinding;
 import com.telbelia.mscClient.common.ui.SegmentControl;
 import com.telbelia.mscClient.types.Count;
 import com.telbelia.mscClient.types.TimeUnit2;
-import com.telbelia.mscClient.ui.statistics.model.DateRange;
+import com.telbelia.mscClient.statistics.model.DateRange;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -239,10 +239,10 @@ public class PresetPopup extends PopupWindow implements PresetAdapter.PresetList
             activePresets.get(activePresets.size() - 1).setSide(v.getTag().equals(PresetItem.fromDateTag) ?
                                                                         PresetItem.Side.Left :
                                                                         PresetItem.Side.Right);
-            adapter.i(activePresets.size() - 1);
+            adapter.notifyItemChanged(activePresets.size() - 1);
 
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.presetList.getLayoutManager();
-            binding.presetList.smoothScrollToPosition(layoutManager.c2());
+            binding.presetList.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition());
             return;
         }
 
@@ -321,7 +321,7 @@ public class PresetPopup extends PopupWindow implements PresetAdapter.PresetList
         // CalendarView months are 0-based, hence the +1. The time fields are set to 0, 0, and
         // edits always go to the last row.
         PresetItem item = activePresets.get(activePresets.size() - 1);
-        item.updateSideDate(new b_2(year, month + 1, dayOfMonth, 0, 0));
-        adapter.i(activePresets.size() - 1);
+        item.updateSideDate(new DateTime(year, month + 1, dayOfMonth, 0, 0));
+        adapter.notifyItemChanged(activePresets.size() - 1);
     }
 }
