@@ -11,7 +11,7 @@ import com.telbelia.mscClient.chart.view.ChartView;
 import com.telbelia.mscClient.statistics.model.ChartData2;
 import com.telbelia.mscClient.statistics.model.DateRange;
 
-import e.b.w;
+import io.reactivex.SingleObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,9 +58,9 @@ public class StatisticsPresenter implements ChartLoader {
         }
 
         repository.getDeviceStatistics(device, dateRange)
-                .b(new w<List<DeviceStatistic>>() {
+                .subscribe(new SingleObserver<List<DeviceStatistic>>() {
                     @Override
-                    public void onSubscribe(e.b.b0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -71,11 +71,11 @@ public class StatisticsPresenter implements ChartLoader {
                         List<String> labels = new ArrayList<>();
                         for (DeviceStatistic item : deviceStatistics) {
 
-                            j.b.a.b_2 timestamp = j.b.a.b_2
-                                    .X(item.getTimestamp(), j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss"));
+                            org.joda.time.DateTime timestamp = org.joda.time.DateTime
+                                    .parse(item.getTimestamp(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss"));
 
                             // The label format depends on the granularity of the requested range.
-                            labels.add(timestamp.J(DateFormatHelper.getDatePattern(dateRange.getGranularity())));
+                            labels.add(timestamp.toString(DateFormatHelper.getDateFormat(dateRange.getGranularity())));
 
                             // Each value is divided by 1000 to match the kWtH unit of the series;
                             // for example, 2500 becomes 2.5.

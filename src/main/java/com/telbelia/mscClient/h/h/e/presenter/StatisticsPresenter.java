@@ -13,8 +13,8 @@ import com.telbelia.mscClient.statistics.model.DateRange;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -68,9 +68,9 @@ public final class StatisticsPresenter implements ChartLoader {
 			// the chart stays empty.
 			Device device = this.devicesRepository.requireDeviceById(this.deviceId);
 
-			this.devicesRepository.getDeviceStatistics(device, range).b(new w<List<? extends DeviceStatistic>>() {
+			this.devicesRepository.getDeviceStatistics(device, range).subscribe(new SingleObserver<List<? extends DeviceStatistic>>() {
 				@Override
-				public void onSubscribe(b_2 d) {
+				public void onSubscribe(Disposable d) {
 
 				}
 
@@ -84,9 +84,9 @@ public final class StatisticsPresenter implements ChartLoader {
 						DeviceStatistic statistic = statIter.next();
 						// Timestamps must match yyyy-MM-dd'T'HH:mm:ss. Labels are then formatted
 						// with the pattern for the range's granularity.
-						j.b.a.y.a_2 date = j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss").e(statistic.getTimestamp()).k();
+						org.joda.time.base.AbstractDateTime date = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseLocalDateTime(statistic.getTimestamp()).toDateTime();
 						DateRange dateRange = range;
-						labels.add(date.J(DateFormatHelper.getDatePattern(dateRange.getGranularity())));
+						labels.add(date.toString(DateFormatHelper.getDateFormat(dateRange.getGranularity())));
 						// scaled to m3 for the chart
 						coldWater.add(statistic.getColdWater().intValue() / 1000d);
 						// Same scaling as cold water: a reading of 2500 becomes 2.5.

@@ -13,8 +13,8 @@ import com.telbelia.mscClient.statistics.model.DateRange;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.b.b0.b_2;
-import e.b.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -55,9 +55,9 @@ public class LegacyStatisticsPresenter implements ChartLoader {
 
 		// This call is outside the try, so exceptions thrown here reach the caller of load.
 		this.devicesRepository.getDeviceStatistics(device, range)
-				.b(new w<List<DeviceStatistic>>() {
+				.subscribe(new SingleObserver<List<DeviceStatistic>>() {
 					@Override
-					public void onSubscribe(b_2 d) {
+					public void onSubscribe(Disposable d) {
 					}
 
 					@Override
@@ -71,8 +71,8 @@ public class LegacyStatisticsPresenter implements ChartLoader {
 
 							// Timestamps must match yyyy-MM-dd'T'HH:mm:ss. Labels use the pattern
 							// for the range's granularity.
-							j.b.a.y.a_2 date = j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss").e(statistic.getTimestamp()).k();
-							labels.add(date.J(DateFormatHelper.getDatePattern(range.getGranularity())));
+							org.joda.time.base.AbstractDateTime date = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseLocalDateTime(statistic.getTimestamp()).toDateTime();
+							labels.add(date.toString(DateFormatHelper.getDateFormat(range.getGranularity())));
 							// scaled to m3 for the chart
 							coldWater.add(statistic.getColdWater().doubleValue() / 1000.0);
 							// doubleValue keeps any fraction: 1234.5 becomes 1.2345.

@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.home.statistic.power.presenter;
 
-import com.telbelia.mscClient.core.TypeEnum;
+import com.telbelia.mscClient.types.Count;
 import com.telbelia.mscClient.helpers.DateFormatHelper;
 import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.network.model.HouseStatistic;
@@ -29,7 +29,7 @@ public class PowerStatisticPresenter implements ChartLoader {
         this.houseId = houseId;
     }
 
-    private void populateChart(TypeEnum.GranularityEnum granularity, List<HouseStatistic> data) {
+    private void populateChart(Count granularity, List<HouseStatistic> data) {
 
         List<Double> Power = new ArrayList<>();
         List<String> Labels = new ArrayList();
@@ -37,7 +37,7 @@ public class PowerStatisticPresenter implements ChartLoader {
 
             // Labels and values are appended together, so index i of both lists refers to the same
             // item.
-            Labels.add(j.b.a.b_2.X(item.getTimestamp(), j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss")).J(DateFormatHelper.getFormatter(granularity)));
+            Labels.add(org.joda.time.DateTime.parse(item.getTimestamp(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")).toString(DateFormatHelper.getDateFormat(granularity)));
             // Divided by 1000 for the kWtH series, so 2500 plots as 2.5.
             Power.add(item.getPower() / 1000.0);
         }
@@ -66,7 +66,7 @@ public class PowerStatisticPresenter implements ChartLoader {
         // Every load starts a fresh ChartData2, shown as the summary before data arrives.
         chartData = new ChartData2(ChartData2.XSpan.FreeArray, ChartData2.DataType.Power);
         viewRef.get().showSummary(chartData);
-        api.getHouseStatistics(houseId, d).r((statistics, error) -> handleResponse(d, statistics, error));
+        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> handleResponse(d, statistics, error));
 
     }
 }

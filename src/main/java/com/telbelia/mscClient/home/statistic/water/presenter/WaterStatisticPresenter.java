@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.home.statistic.water.presenter;
 
-import com.telbelia.mscClient.core.TypeEnum;
+import com.telbelia.mscClient.types.Count;
 import com.telbelia.mscClient.helpers.DateFormatHelper;
 import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.network.model.HouseStatistic;
@@ -29,7 +29,7 @@ public class WaterStatisticPresenter implements ChartLoader {
         this.houseId = houseId;
     }
 
-    private void populateChart(TypeEnum.GranularityEnum granularity, List<HouseStatistic> data) {
+    private void populateChart(Count granularity, List<HouseStatistic> data) {
 
         List<Double> Hot = new ArrayList<Double>();
         List<Double> Cold = new ArrayList<Double>();
@@ -38,7 +38,7 @@ public class WaterStatisticPresenter implements ChartLoader {
 
             // Labels, cold and hot values are appended together, so index i of each list refers to
             // the same item.
-            Labels.add(j.b.a.b_2.X(item.getTimestamp(), j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss")).J(DateFormatHelper.getFormatter(granularity)));
+            Labels.add(org.joda.time.DateTime.parse(item.getTimestamp(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")).toString(DateFormatHelper.getDateFormat(granularity)));
             // Divided by 1000 for the m3 series, so 1500 plots as 1.5.
             Cold.add(item.getCold() / 1000.0);
             Hot.add(item.getHot() / 1000.0);
@@ -66,7 +66,7 @@ public class WaterStatisticPresenter implements ChartLoader {
         // populateChart later fills this same object.
         chartData = new ChartData2(ChartData2.XSpan.FreeArray, ChartData2.DataType.Water);
         viewRef.get().showSummary(chartData);
-        api.getHouseStatistics(houseId, d).r((statistics, error) -> handleResponse(d, statistics, error));
+        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> handleResponse(d, statistics, error));
 
     }
 }

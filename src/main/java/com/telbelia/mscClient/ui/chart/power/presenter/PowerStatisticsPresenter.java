@@ -7,7 +7,7 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.DeviceStatistic;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
-import com.telbelia.mscClient.ui.chart.base.view.ChartView;
+import com.telbelia.mscClient.chart.view.ChartView;
 import com.telbelia.mscClient.statistics.model.ChartData2;
 import com.telbelia.mscClient.statistics.model.DateRange;
 
@@ -71,8 +71,8 @@ public class PowerStatisticsPresenter implements ChartLoader {
                 for (DeviceStatistic s : deviceStatistics) {
                     // Parses each timestamp with the fixed pattern, then formats it for the
                     // range's granularity.
-                    labels.add(j.b.a.b_2.X(s.getTimestamp(), j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss"))
-                            .J(DateFormatHelper.getPattern(dateRange.getGranularity())));
+                    labels.add(org.joda.time.DateTime.parse(s.getTimestamp(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss"))
+                            .toString(DateFormatHelper.getDateFormat(dateRange.getGranularity())));
 
                     // Raw values are divided by 1000, so 2500 is plotted as 2.5.
                     values.add(s.getValue().doubleValue() / 1000D);

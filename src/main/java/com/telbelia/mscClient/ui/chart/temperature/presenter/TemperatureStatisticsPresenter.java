@@ -7,7 +7,7 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.TeploluxThermoStatistic;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
-import com.telbelia.mscClient.ui.chart.base.view.ChartView;
+import com.telbelia.mscClient.chart.view.ChartView;
 import com.telbelia.mscClient.statistics.model.ChartData2;
 import com.telbelia.mscClient.statistics.model.DateRange;
 
@@ -69,8 +69,8 @@ public class TemperatureStatisticsPresenter implements ChartLoader {
                     // Each statistic adds one label and one point to each series, so all three
                     // lists keep the same length.
                     for (TeploluxThermoStatistic i : statistics) {
-                        labels.add(j.b.a.b_2.X(i.getTimestamp(), j.b.a.c0.a_2.b("yyyy-MM-dd'T'HH:mm:ss"))
-                                .J(DateFormatHelper.getPattern(dateRange.getGranularity())));
+                        labels.add(org.joda.time.DateTime.parse(i.getTimestamp(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss"))
+                                .toString(DateFormatHelper.getDateFormat(dateRange.getGranularity())));
 
                         // Measured temperature goes to currentValues, and the value from
                         // getTemperature() goes to setValues.
