@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.d.a.a.c.e_2;
-import c.d.a.a.c.h_2;
-import c.d.a.a.c.i_2;
-import c.d.a.a.d.a_2;
-import c.d.a.a.d.b_2;
-import c.d.a.a.d.c_2;
-import c.d.a.a.e.d_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Draws exactly two series per point: the first series becomes the bar data set and the second the
- * line data set, both built as b_2.
+ * line data set, both built as BarDataSet.
  */
 public class StatisticsFragment extends Fragment implements ChartView, View.OnClickListener, PresetPopup.OnPresetChosenListener {
     protected Typeface typeface;
@@ -54,7 +54,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         // The key "houseId" must match the one loadData reads; if the argument is missing,
         // loadData gets -1.
         args.putInt("houseId", houseId);
-        fragment.T3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,8 +65,8 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     private void renderChart(ChartData2 chartData) {
 
         //initialize data holders
-        List<c_2> barEntries = new ArrayList<>();
-        List<c_2> lineEntries = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
+        List<BarEntry> lineEntries = new ArrayList<>();
         String[] xValues;
         // a point count of 0 means the axis labels come with the data
         if(chartData.getPointCount()==0) {
@@ -79,11 +79,11 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
                 i++;
             }
         }
-        else xValues = k2().getStringArray(chartData.getPointCount());
+        else xValues = getResources().getStringArray(chartData.getPointCount());
         final LabelAxisFormatter formatter = new LabelAxisFormatter(xValues);
         //update axis labels
-        binding.barChart.getXAxis().Q(formatter);
-        binding.headerText.setText(q2(chartData.getTitleRes()));
+        binding.barChart.getXAxis().setValueFormatter(formatter);
+        binding.headerText.setText(getString(chartData.getTitleRes()));
         String daterange = dateRange.toString();
         binding.footerText.setText(daterange);
 
@@ -103,7 +103,7 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
                 dataByPoint.get(pointNum).add(point.floatValue());
                 pointNum++;
             }
-            labels[seriesNum] = q2(ser.getLabelRes());
+            labels[seriesNum] = getString(ser.getLabelRes());
             seriesNum++;
             // Colors are added in series order, so colors.get(0) and colors.get(1) match the bar
             // and line sets.
@@ -113,54 +113,54 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         //build entries per data point
         int pointIndex = 0;
         for(List<Float> point: dataByPoint){
-            barEntries.add(new c_2(pointIndex, point.get(0)));
-            lineEntries.add(new c_2(pointIndex, point.get(1)));
+            barEntries.add(new BarEntry(pointIndex, point.get(0)));
+            lineEntries.add(new BarEntry(pointIndex, point.get(1)));
             pointIndex++;
         }
 
-        b_2 bbarDataSet;
-        b_2 lineDataSet;
+        BarDataSet bbarDataSet;
+        BarDataSet lineDataSet;
 
         // reuse the existing data sets or create new ones
-        if(binding.barChart.getData() != null &&  binding.barChart.getData().f()>0){
+        if(binding.barChart.getData() != null &&  binding.barChart.getData().getDataSetCount()>0){
             // When the chart already holds data, only the entries are replaced; colors, labels and
             // the theme color from the first render are kept.
-            bbarDataSet = (b_2) binding.barChart.getBarData().e(0);
-            bbarDataSet.K0(barEntries);
-            lineDataSet = (b_2) binding.barChart.getBarData().e(1);
-            lineDataSet.K0(lineEntries);
+            bbarDataSet = (BarDataSet) binding.barChart.getBarData().getDataSetByIndex(0);
+            bbarDataSet.setValues(barEntries);
+            lineDataSet = (BarDataSet) binding.barChart.getBarData().getDataSetByIndex(1);
+            lineDataSet.setValues(lineEntries);
         }else {
 
-             bbarDataSet = new b_2(barEntries, "");
-            bbarDataSet.D0(false);
-            bbarDataSet.C0(colors.get(0));
+             bbarDataSet = new BarDataSet(barEntries, "");
+            bbarDataSet.setDrawValues(false);
+            bbarDataSet.setColor(colors.get(0));
 
 
-             lineDataSet = new b_2(lineEntries, "");
-            lineDataSet.D0(false);
-            lineDataSet.C0(colors.get(1));
-            // W1() can be null, in which case the theme color is not applied to either set.
-            if(W1()!=null) {
-                bbarDataSet.F0(ThemeHelper.getIconColor(W1()));
-                lineDataSet.F0(ThemeHelper.getIconColor(W1()));
+             lineDataSet = new BarDataSet(lineEntries, "");
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setColor(colors.get(1));
+            // getContext() can be null, in which case the theme color is not applied to either set.
+            if(getContext()!=null) {
+                bbarDataSet.setValueTextColor(ThemeHelper.getIconColor(getContext()));
+                lineDataSet.setValueTextColor(ThemeHelper.getIconColor(getContext()));
             }
             if (seriesNo > 0) {
-                bbarDataSet.E0(labels[0]);
-                lineDataSet.E0(labels[1]);
+                bbarDataSet.setLabel(labels[0]);
+                lineDataSet.setLabel(labels[1]);
             }
         }
         // add the data sets
-        a_2 data = new a_2(bbarDataSet, lineDataSet);
-        data.u(10f);
-        data.z(0.4f);
-        data.v(typeface);
+        BarData data = new BarData(bbarDataSet, lineDataSet);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.4f);
+        data.setValueTypeface(typeface);
 
         // set data
         binding.barChart.setData(data);
 
 
         //more chart set up for user interaction:
-        binding.barChart.P(0, 0.2f, 0);
+        binding.barChart.groupBars(0, 0.2f, 0);
         binding.barChart.setDragEnabled(true);
         // At most 5 x units show at once; dragging is enabled so the rest can be scrolled into
         // view.
@@ -169,17 +169,17 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
         //size the X axis by the width of all bar groups
         float groupSpace = 0.2f;
         float barSpace = 0f;
-        float groupWidth = binding.barChart.getBarData().x(groupSpace,barSpace);
+        float groupWidth = binding.barChart.getBarData().getGroupWidth(groupSpace,barSpace);
         // The axis runs from 0 to one group width per point; with 7 points it ends at 7 group
         // widths.
-        binding.barChart.getXAxis().F(0 + groupWidth * (float) dataByPoint.size());
+        binding.barChart.getXAxis().setAxisMaximum(0 + groupWidth * (float) dataByPoint.size());
 
         binding.barChart.invalidate();
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Typeface tf = Typeface.create("sans-serif-medium", Typeface.NORMAL);
 
@@ -190,77 +190,77 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     }
 
     @Override
-    public View R2(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
 
-        ((AppCompatActivity) P1()).X().y(q2(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
 
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart, container, false);
         binding.setClickListener(this);
-        binding.barChart.getDescription().g(false);
+        binding.barChart.getDescription().setEnabled(false);
 
-        binding.barChart.setNoDataText(q2(R.string.STATISTIC_DataNotAvailable));
+        binding.barChart.setNoDataText(getString(R.string.STATISTIC_DataNotAvailable));
         binding.barChart.setMaxVisibleValueCount(60);
         binding.barChart.setPinchZoom(false);
         binding.barChart.setDrawGridBackground(false);
 
-        h_2 xAxis = binding.barChart.getXAxis();
-        xAxis.V(h_2.a_2.BOTTOM);
-        xAxis.j(typeface);
-        xAxis.I(false);
-        if(W1()!=null) xAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
-        xAxis.J(1f);
-        xAxis.G(0);
-        xAxis.H(true);
-        xAxis.U(false);
+        XAxis xAxis = binding.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawGridLines(false);
+        if(getContext()!=null) xAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setAvoidFirstLastClipping(false);
 
-        i_2 leftAxis = binding.barChart.getAxisLeft();
-        leftAxis.j(typeface);
-        leftAxis.N(5, false);
-        leftAxis.g0(i_2.b_2.OUTSIDE_CHART);
-        leftAxis.J(1f);
-        leftAxis.h0(15f);
-        leftAxis.G(0f);
+        YAxis leftAxis = binding.barChart.getAxisLeft();
+        leftAxis.setTypeface(typeface);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setGranularity(1f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
         // Left-axis labels are floored to whole numbers: 2.7 shows "2" and -0.5 shows "-1".
-        leftAxis.Q(new d_2() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, c.d.a.a.c.a_2 ax) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase ax) {
                 return String.valueOf((int) Math.floor(value));
 
             }
         });
 
-        leftAxis.K(true);
-        leftAxis.l(2f, 2f, 0f);
-        if(W1()!=null) leftAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 0f);
+        if(getContext()!=null) leftAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
-        i_2 rightAxis = binding.barChart.getAxisRight();
-        rightAxis.g(false);
-        rightAxis.J(1f);
-        rightAxis.L(Color.GRAY);
-        if(W1()!=null) rightAxis.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        YAxis rightAxis = binding.barChart.getAxisRight();
+        rightAxis.setEnabled(false);
+        rightAxis.setGranularity(1f);
+        rightAxis.setGridColor(Color.GRAY);
+        if(getContext()!=null) rightAxis.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // setup legend
-        e_2 l = binding.barChart.getLegend();
-        l.O(e_2.g_2.BOTTOM);
-        l.M(e_2.d_2.LEFT);
-        l.N(e_2.e_3.HORIZONTAL);
-        l.H(false);
-        l.J(e_2.c_2.DEFAULT);
-        l.L(9f);
-        l.i(11f);
-        l.P(4f);
-        l.K(10f);
-        if(W1()!=null) l.h(ThemeHelper.resolveAttrData(W1(), R.attr.primaryTextColor));
+        Legend l = binding.barChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.DEFAULT);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
+        l.setFormLineWidth(10f);
+        if(getContext()!=null) l.setTextColor(ThemeHelper.resolveAttrData(getContext(), R.attr.primaryTextColor));
 
         // A new DateRange is created each time R2 runs and loading starts at once, so presenter
         // must already be set through StatisticsFragmentBinder.
         dateRange = new DateRange();
         presenter.load(dateRange);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
@@ -273,34 +273,34 @@ public class StatisticsFragment extends Fragment implements ChartView, View.OnCl
     @Override
     public void showSummary(ChartData2 chartData) {
         // Only the header title changes; the chart contents stay as they are.
-        binding.headerText.setText(q2(chartData.getTitleRes()));
+        binding.headerText.setText(getString(chartData.getTitleRes()));
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         if (popup != null && popup.isShowing()) popup.dismiss();
 
     }
 
     protected void loadData() {
         // Falls back to -1 when no "houseId" argument was given.
-        int houseId = U1().getInt("houseId", -1);
-        App.getAppComponent().plus(new WaterStatisticModule(this, houseId)).inject(this);
+        int houseId = getArguments().getInt("houseId", -1);
+        App.getAppComponent().waterStatisticComponent(new WaterStatisticModule(this, houseId)).inject(this);
     }
 
     @Override
     public void onClick(View view) {
         if (popup == null)
-            popup = new PresetPopup(W1(), dateRange, this);
+            popup = new PresetPopup(getContext(), dateRange, this);
 
         PresetPopup popup = this.popup;
         // dateRange is passed again on every click because the popup is kept across R2 calls,
         // while R2 replaces dateRange.
-        if(W1()!=null) popup.setup(W1(), dateRange);
-        if(P1()!=null){
+        if(getContext()!=null) popup.setup(getContext(), dateRange);
+        if(getActivity()!=null){
             DisplayMetrics displaymetrics = new DisplayMetrics();
-            P1().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             // The popup is 92% of the display width; a 1080 px display gives 993 px after the int
             // cast.
             int width = (int) (displaymetrics.widthPixels * 0.92f);
