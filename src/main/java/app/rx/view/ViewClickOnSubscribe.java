@@ -5,7 +5,7 @@ import android.view.View;
 import rx.Observable;
 import rx.Subscriber;
 
-final class ViewClickOnSubscribe implements Observable.a_2<Void> {
+final class ViewClickOnSubscribe implements Observable.OnSubscribe<Void> {
     final View view;
 
     ViewClickOnSubscribe(View view) {
@@ -13,7 +13,7 @@ final class ViewClickOnSubscribe implements Observable.a_2<Void> {
     }
 
     @Override
-    public void h(final Subscriber<? super Void> subscriber) {
+    public void call(final Subscriber<? super Void> subscriber) {
         // must be subscribed on the main thread
         rx.android.MainThreadSubscription.verifyMainThread();
 
@@ -30,7 +30,7 @@ final class ViewClickOnSubscribe implements Observable.a_2<Void> {
         // The cleanup sets the view's click listener to null, removing whatever listener the view
         // holds at that moment, even one set later by other code.
         subscriber.add(new rx.android.MainThreadSubscription() {
-            @Override protected void a() {
+            @Override protected void onUnsubscribe() {
                 view.setOnClickListener(null);
             }
         });

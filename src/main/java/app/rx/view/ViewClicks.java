@@ -12,6 +12,6 @@ final public class ViewClicks {
      */
     public static Observable<Void> clicks(View view) {
         Preconditions.checkNotNull(view, "view == null");
-        return Observable.<Void>e(new ViewClickOnSubscribe(view));
+        return Observable.<Void>create(new ViewClickOnSubscribe(view));
     }
 }

@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService
 	{
 		// The payload text is used both as the notification body and to pick the notification
 		// type.
-		showNotification( remoteMessage.e().a() );
+		showNotification( remoteMessage.getNotification().getBody() );
 
 		// The superclass call runs only after the notification has been posted.
 		super.onMessageReceived( remoteMessage );
@@ -75,19 +75,19 @@ public class MyFirebaseMessagingService
 		NotificationCompat.Builder notificationBuilder =
 				new NotificationCompat
 						.Builder( this, "mainActivity" )
-						.u( R.drawable.ic_app_monochrome )
-						.k( "Acme Home" )
-						.j( message )
-						.f( true )
-						.s( 2 )
+						.setSmallIcon( R.drawable.ic_app_monochrome )
+						.setContentTitle( "Acme Home" )
+						.setContentText( message )
+						.setAutoCancel( true )
+						.setPriority( 2 )
 						.setSound( defaultSoundUri )
-						.i( pendingIntent );
+						.setContentIntent( pendingIntent );
 
 		// The millisecond clock truncated to int gives each notification its own id, so
 		// notifications stack. Two in the same millisecond would replace each other.
 		int notificationId = (int) System.currentTimeMillis();
 		if ( manager != null ) {
-			manager.notify( notificationId, notificationBuilder.b() );
+			manager.notify( notificationId, notificationBuilder.build() );
 		}
 	}
 

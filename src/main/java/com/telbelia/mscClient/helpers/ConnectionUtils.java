@@ -32,8 +32,8 @@ public class ConnectionUtils
 
 			return ApiException.httpError(
 					response.raw()
-					        .W()
-					        .h()
+					        .request()
+					        .url()
 					        .toString(), response );
 		}
 		else if ( throwable instanceof IOException )

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.events.Quantity;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import e.b.c0.f_2;
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.SingleTransformer;
@@ -25,7 +25,7 @@ public class RxSchedulers
 	public static <T> SingleTransformer<T, T> singleIoToMain()
 	{
 		return single -> single.subscribeOn( io.reactivex.schedulers.Schedulers.io() )
-		                       .p( AndroidSchedulers.mainThread() );
+		                       .observeOn( AndroidSchedulers.mainThread() );
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class RxSchedulers
 	public static <T> Consumer<T> errorHandler( Throwable throwable )
 	{
 		return t -> {
-			if ( t instanceof f_2 )
+			if ( t instanceof UndeliverableException )
 			{
 				EventBus.getDefault().post( new Quantity( throwable.getMessage() ) );
 			}

@@ -134,7 +134,7 @@ public class ScheduleUtils
 		{
 			DataPoint point = iterator.next();
 
-			replacingData.add( new ChartData( hoursToMinutes( point.a() ) + day * 1440, (int) point.b() ) );
+			replacingData.add( new ChartData( hoursToMinutes( point.getX() ) + day * 1440, (int) point.getY() ) );
 		}
 
 		return replacingData;
@@ -162,7 +162,7 @@ public class ScheduleUtils
 		if ( temperature == 0 )
 		{
 			DataPoint lastPoint = findLastPoint( schedule, dayOfWeekIndex( date ) );
-			temperature = (int) lastPoint.b();
+			temperature = (int) lastPoint.getY();
 		}
 
 		return temperature;

@@ -68,7 +68,7 @@ public class HousesRepository extends RxSchedulers{
     public Single<List<House>> getHouses() {
         return holder.getHousesDataSource().getHouses()
                 .compose(singleSchedulers())
-                .h(holder.getApi()::l);
+                .doOnSuccess(holder.getApi()::saveHouses);
     }
 
 

@@ -72,15 +72,14 @@ public class DatabaseHelper2 extends OrmLiteSqliteOpenHelper {
     /**
      * Closes the connection and forgets the singleton; init opens a new one.
      */
-    public static synchronized void close() {
-        if (instance != null) {
-            instance.closeHelper();
-            instance = null;
-        }
-    }
-
-    private void closeHelper() {
+    @Override
+    public void close() {
         super.close();
+        synchronized (DatabaseHelper2.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     @Override

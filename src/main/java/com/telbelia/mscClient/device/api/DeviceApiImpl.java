@@ -111,7 +111,7 @@ public class DeviceApiImpl implements DeviceApi {
      */
     private Device markPendingDelete(Device device) {
         device.setSyncStatus(2);
-        DateTimeZone zone = DateTimeZone.c;
+        DateTimeZone zone = DateTimeZone.UTC;
         // updatedAt is kept as a string. markSynced builds it the same way, so both statuses carry
         // the same timestamp format.
         device.setUpdatedAt(org.joda.time.DateTime.now().toDateTime(zone).toString());
@@ -120,7 +120,7 @@ public class DeviceApiImpl implements DeviceApi {
 
     private Device markSynced(Device device) {
         device.setSyncStatus(1);
-        DateTimeZone zone = DateTimeZone.c;
+        DateTimeZone zone = DateTimeZone.UTC;
         device.setUpdatedAt(org.joda.time.DateTime.now().toDateTime(zone).toString());
         return device;
     }

@@ -30,6 +30,7 @@ import com.telbelia.mscClient.esptouch.ConnectionCheck;
 import com.telbelia.mscClient.network.model.Device;
 import com.telbelia.mscClient.network.model.DeviceStatistic;
 import com.telbelia.mscClient.network.model.ExpansionModuleStatus;
+import com.telbelia.mscClient.network.model.Group;
 import com.telbelia.mscClient.network.model.TeploluxThermoStatistic;
 import com.telbelia.mscClient.network.model.WirelessLinesConfigPatch;
 import com.telbelia.mscClient.network.model.WirelessLinesConfigPut;
@@ -174,7 +175,7 @@ public class DeviceController extends RxSchedulers {
             devices = new ArrayList<>();
 
             Single<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevicesByHouse(groupId);
-            Single<List> groupsSource =
+            Single<List<Group>> groupsSource =
                     deviceStore.loadGroups(groupId);
             Single<List<Counter>> countersSource = loadCounters();
 
@@ -189,8 +190,8 @@ public class DeviceController extends RxSchedulers {
                         groupsSource,
                         this::linkCountersToDevices)
                         .compose(singleSchedulers())
-                        .g(Throwable::printStackTrace)
-                        .r((list, throwable) -> {
+                        .doOnError(Throwable::printStackTrace)
+                        .subscribe((list, throwable) -> {
                             if (throwable != null) {
                                 emitter.onError(throwable);
                             } else {
@@ -229,7 +230,7 @@ public class DeviceController extends RxSchedulers {
 
             Single<List<Device>> cachedDevicesSource = deviceStore.getGroupCache().getDevicesByHouse(houseId);
 
-            Single<List> groupsSource =
+            Single<List<Group>> groupsSource =
                     deviceStore.loadGroups(houseId);
 
             Single<List<Counter>> countersSource = loadCounters();
@@ -243,7 +244,7 @@ public class DeviceController extends RxSchedulers {
                 if (devices != null) {
                     Single.defer(this::disconnectDevicesAsync)
                             .compose(singleSchedulers())
-                            .b(new SingleObserver<Void>() {
+                            .subscribe(new SingleObserver<Void>() {
                                 @Override
                                 public void onSubscribe(io.reactivex.disposables.Disposable bd) {
 
@@ -275,7 +276,7 @@ public class DeviceController extends RxSchedulers {
             currentGroupId = houseId;
 
             Single<List<Device>> listSource = remoteSource.getRemoteApi().getDevices(houseId).singleOrError();
-            Single<List> cachedGroupInfoSource = deviceStore.selectHouse(houseId);
+            Single<List<Group>> cachedGroupInfoSource = deviceStore.selectHouse(houseId);
             // The remote path merges the device list with the house counters from urlBuilder via
             // mergeDevicesWithCounters.
             source = emitter -> loadDevicesRemote(listSource, houseId, cachedGroupInfoSource, emitter);
@@ -324,7 +325,7 @@ public class DeviceController extends RxSchedulers {
      * call.
      */
     private SingleSource<ResponseBody> saveLinesStatusSingle(WaterDevice device, List<String> linesData) throws Exception {
-        return u.<ResponseBody>l(() -> {
+        return Single.<ResponseBody>fromCallable(() -> {
             device.saveLinesStatus(linesData);
             return new ResponseBody() {
                 @Override
@@ -342,7 +343,7 @@ public class DeviceController extends RxSchedulers {
                     return null;
                 }
             };
-        }).d(singleSchedulers());
+        }).compose(singleSchedulers());
     }
 
     /**
@@ -350,7 +351,7 @@ public class DeviceController extends RxSchedulers {
      */
     private void loadDevicesWithFallback(Single<List<Counter>> countersSource,
                                          Single<List<Device>> cachedDevicesSource,
-                                         Single<List> groupsSource,
+                                         Single<List<Group>> groupsSource,
                                          io.reactivex.SingleEmitter<List<Device>> emitter) throws Exception {
         Single.zip(
                 countersSource,
@@ -358,7 +359,7 @@ public class DeviceController extends RxSchedulers {
                 groupsSource,
                 this::attachCountersToDevices)
                 .compose(singleSchedulers())
-                .t(
+                .subscribe(
                         list -> {
                             onDevicesLoaded(emitter, list);
                         },
@@ -369,15 +370,15 @@ public class DeviceController extends RxSchedulers {
     }
 
     private void loadDevicesRemote(Single<List<Device>> listSource, int houseId,
-                                   Single<List> groupsSource,
+                                   Single<List<Group>> groupsSource,
                                    io.reactivex.SingleEmitter<List<Device>> emitter) throws Exception {
         Single.zip(listSource,
                 urlBuilder.getHouseCounters(houseId),
                 groupsSource,
                 this::mergeDevicesWithCounters)
                 .compose(singleSchedulers())
-                .g(Throwable::printStackTrace)
-                .t(
+                .doOnError(Throwable::printStackTrace)
+                .subscribe(
                         list -> {
                             onRemoteDevicesLoaded(emitter, list);
                         },
@@ -1202,7 +1203,7 @@ public class DeviceController extends RxSchedulers {
 
         Single.defer(this::updateLocalDevicesSingle)
                 .compose(singleSchedulers())
-                .b(new SingleObserver<Marker>() {
+                .subscribe(new SingleObserver<Marker>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -1286,7 +1287,7 @@ public class DeviceController extends RxSchedulers {
         if (disconnectDevices() != null) {
             Single.defer(this::disconnectDevicesSingle)
                     .compose(singleSchedulers())
-                    .b(new SingleObserver<Void>() {
+                    .subscribe(new SingleObserver<Void>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -1314,7 +1315,7 @@ public class DeviceController extends RxSchedulers {
 
         Single.defer(() -> Single.just(BroadcastInit.searchDevicesInLocalNetwork()))
                 .compose(singleSchedulers())
-                .b(new SingleObserver<ArrayList<BaseDevice>>() {
+                .subscribe(new SingleObserver<ArrayList<BaseDevice>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -1395,7 +1396,7 @@ public class DeviceController extends RxSchedulers {
 
         Single.defer(this::firstInitDevicesSingle)
                 .compose(singleSchedulers())
-                .b(new SingleObserver<Counter2>() {
+                .subscribe(new SingleObserver<Counter2>() {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -66,7 +66,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
     private TimeUnit2 session;
 
     /**
-     * Both collaborators are stored as given. A method reference like cacheManager::i evaluates
+     * Both collaborators are stored as given. A method reference like cacheManager::persistDevice evaluates
      * its receiver when the chain is built, so a null cacheManager fails when a method is called,
      * not when a result arrives.
      */
@@ -88,12 +88,12 @@ public class DevicesRepositoryImpl implements DeviceApi {
         // cacheManager.i is attached through doOnNext, so it sees every Device the stream emits,
         // not only the first.
         return dataSource.patchTimeSettingsObservable(houseId, deviceId, timeSetting)
-                .doOnNext(cacheManager::i);
+                .doOnNext(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> addDevice(Integer userId,  DevicePOST device) {
-        return dataSource.addDevice(userId, device).h(cacheManager::i);
+        return dataSource.addDevice(userId, device).doOnSuccess(cacheManager::persistDevice);
     }
 
     /**
@@ -125,7 +125,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
     public Single<Device> deleteFromGroup(Integer houseId, Integer deviceId, DeviceGroupDelete deviceGroupDelete) {
         // Unlike the other Device-returning patches, the result goes to cacheManager.r rather than
         // cacheManager.i.
-        return dataSource.deleteFromGroup(houseId, deviceId, deviceGroupDelete).h(cacheManager::r);
+        return dataSource.deleteFromGroup(houseId, deviceId, deviceGroupDelete).doOnSuccess(cacheManager::deleteDevice);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
     @Override
     public Observable<List<Device>> getDevices(Integer userId) {
         // The whole list goes to cacheManager.m.
-        return dataSource.getDevices(userId).doOnNext(cacheManager::m);
+        return dataSource.getDevices(userId).doOnNext(cacheManager::saveDevices);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
         // Only name, hot-water flag, max value, step and value are copied into the patch, and
         // counter must be non-null. The response goes to cacheManager.h.
         final CountersPatch counters = new CountersPatch(counter.getName(), counter.isForHotWater(), counter.getMaxValue(), counter.getStep(), counter.getValue());
-        return dataSource.patchCounters(houseId, deviceId, portNumber, counters).h(cacheManager::h);
+        return dataSource.patchCounters(houseId, deviceId, portNumber, counters).doOnSuccess(cacheManager::saveCounterIfPresent);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
 
     @Override
     public Single<Device> patchCharts(Integer houseId, Integer deviceId, ChartsPATCH model) {
-        return dataSource.patchCharts(houseId, deviceId, model).h(cacheManager::i);
+        return dataSource.patchCharts(houseId, deviceId, model).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class DevicesRepositoryImpl implements DeviceApi {
         // Same patch as patchCharts but through dataSource.patchChartsObservable, with the cache
         // step attached per emission.
         return dataSource.patchChartsObservable(houseId, deviceId, model)
-                .doOnNext(cacheManager::i);
+                .doOnNext(cacheManager::persistDevice);
     }
 
     /**
@@ -247,32 +247,32 @@ public class DevicesRepositoryImpl implements DeviceApi {
      */
     @Override
     public Single<Device> patchDevice(Integer houseId, Integer deviceId, VacationTimeRangePatch vacationTimeRangePatch) {
-        return dataSource.patchDevice(houseId, deviceId, vacationTimeRangePatch).h(cacheManager::i);
+        return dataSource.patchDevice(houseId, deviceId, vacationTimeRangePatch).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchDevice(Integer houseId, Integer deviceId, WorkdayTimeRangePatch workdayTimeRangePatch) {
-        return dataSource.patchDevice(houseId, deviceId, workdayTimeRangePatch).h(cacheManager::i);
+        return dataSource.patchDevice(houseId, deviceId, workdayTimeRangePatch).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchDevice(Integer houseId, Integer deviceId, ConfigPOST body) {
-        return dataSource.patchDevice(houseId, deviceId, body).h(cacheManager::i);
+        return dataSource.patchDevice(houseId, deviceId, body).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchDeviceConfiguration(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceConfigurationPATCH body) {
-        return dataSource.patchDeviceConfiguration(houseId, deviceId, body).h(cacheManager::i);
+        return dataSource.patchDeviceConfiguration(houseId, deviceId, body).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchDeviceName(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DeviceNamePATCH deviceNamePATCH) {
-        return dataSource.patchDeviceName(houseId, deviceId, deviceNamePATCH).h(cacheManager::i);
+        return dataSource.patchDeviceName(houseId, deviceId, deviceNamePATCH).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchDevicePower(Integer houseId, Integer deviceId, WorkdayTimeRangePatch.DevicePowerPATCH devicePowerPATCH) {
-        return dataSource.patchDevicePower(houseId, deviceId, devicePowerPATCH).h(cacheManager::i);
+        return dataSource.patchDevicePower(houseId, deviceId, devicePowerPATCH).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
@@ -282,17 +282,17 @@ public class DevicesRepositoryImpl implements DeviceApi {
 
     @Override
     public Single<Device> patchNeptunWiredLines(Integer houseId, Integer deviceId, NeptunWiredLinesPATCH neptunWiredLinesPATCH) {
-        return dataSource.patchNeptunWiredLines(houseId, deviceId, neptunWiredLinesPATCH).h(cacheManager::i);
+        return dataSource.patchNeptunWiredLines(houseId, deviceId, neptunWiredLinesPATCH).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchNeptunWirelessLines(Integer houseId, Integer deviceId, NeptunWirelessLinesPATCH neptunWirelessLinesPATCH) {
-        return dataSource.patchNeptunWirelessLines(houseId, deviceId, neptunWirelessLinesPATCH).h(cacheManager::i);
+        return dataSource.patchNeptunWirelessLines(houseId, deviceId, neptunWirelessLinesPATCH).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override
     public Single<Device> patchZoneName(Integer houseId, Integer deviceId, SpecificSettingsPatch specificSettingsPatch) {
-        return dataSource.patchZoneName(houseId, deviceId, specificSettingsPatch).h(cacheManager::i);
+        return dataSource.patchZoneName(houseId, deviceId, specificSettingsPatch).doOnSuccess(cacheManager::persistDevice);
     }
 
     @Override

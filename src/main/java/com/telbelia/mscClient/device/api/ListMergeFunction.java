@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.device.api;
 
-import io.reactivex.functions.Function3;
+import e.b.d0.h_2;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Passes all three lists to mergeIntoSecond and returns the second list argument; the first and
  * third are not returned.
  */
-public final class ListMergeFunction implements Function3 {
+public final class ListMergeFunction implements h_2 {
     public final DeviceController syncManager;
 
     public ListMergeFunction(DeviceController syncManager) {

@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.device.api;
 
-import io.reactivex.functions.Function3;
+import e.b.d0.h_2;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Three-argument combiner that hands all three lists to delegate.attachCountersBlocking and
  * returns the stats list itself. A non-List argument throws ClassCastException.
  */
-public final class ListMergeFunction2 implements Function3 {
+public final class ListMergeFunction2 implements h_2 {
     public final DeviceController delegate;
 
     public ListMergeFunction2(DeviceController deviceController) {

@@ -40,11 +40,11 @@ public class AppProvidesModule {
     }
 
     /**
-     * Every call builds a new instance by running the builder's c() and then b().
+     * Every call builds a new instance by running the builder's setLenient() and then create().
      */
     com.google.gson.Gson provideGson() {
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         return gsonBuilder.create();
     }
 

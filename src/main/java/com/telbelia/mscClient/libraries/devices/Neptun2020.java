@@ -211,7 +211,7 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
 
         byte[] answer = null;
         try {
-            answer = protocol.TCPSend(command);
+            answer = p.TCPSend(command);
         } catch (Exception e) {
             e.printStackTrace();
             return -3;
@@ -237,7 +237,7 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
 
         byte[] answer = null;
         try {
-            answer = protocol.TCPSend(command);
+            answer = p.TCPSend(command);
         } catch (Exception e) {
             e.printStackTrace();
             return -3;
@@ -805,7 +805,7 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
         command[6] = (byte) ((crc >> 8)  & 0xFF);
 
         try {
-            answer = protocol.TCPSend(command);
+            answer = p.TCPSend(command);
         } catch (Exception e) {
             e.printStackTrace();
             return -3;
@@ -1089,7 +1089,7 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
 
         byte[] answer = null;
         try {
-            answer = protocol.TCPSend(command);
+            answer = p.TCPSend(command);
         } catch (Exception e) {
             e.printStackTrace();
             return -3;

@@ -64,7 +64,7 @@ public class Termostat300 extends Thermostat implements Serializable {
         ip = ip_;
         this.mac = mac_;
         this.version = version_;
-        protocol = new Protocol(ip_);
+        p = new Protocol(ip_);
         type = 0;
     }
 
@@ -193,12 +193,12 @@ public class Termostat300 extends Thermostat implements Serializable {
 
 
     public boolean Connect() {
-        protocol.TCPConnect(ip, PORT);
-        return protocol.isConnected();
+        p.TCPConnect(ip, PORT);
+        return p.isConnected();
     }
 
     public boolean Disconnect() {
-        protocol.TCPClose();
+        p.TCPClose();
         return true;
     }
 
@@ -424,7 +424,7 @@ public class Termostat300 extends Thermostat implements Serializable {
         message[6] = (byte)((crc16 >> 8)& 0xFF);
 
         try {
-            response = protocol.TCPSend(message);
+            response = p.TCPSend(message);
             this.configuration = response;
         } catch (Exception e) {
             Log.d("MCS_300", "TCP not work " + ip);

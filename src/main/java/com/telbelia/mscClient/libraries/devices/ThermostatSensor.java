@@ -460,7 +460,7 @@ public abstract class ThermostatSensor extends Thermostat implements OpenWindow 
         dataRequest[6] = (byte) ((crc >> 8) & 0x000000FF);
         byte[] dataReceive;
         try {
-            dataReceive = protocol.TCPSend(dataRequest);
+            dataReceive = p.TCPSend(dataRequest);
             // The configuration is stored before the null check, so a null reply also clears it.
             setConfiguration(dataReceive);
         } catch (Exception e) {
@@ -580,6 +580,11 @@ public abstract class ThermostatSensor extends Thermostat implements OpenWindow 
     @Override
     public void setMode(WorkMode workMode) {
         this.mode = workMode.getMode350();
+    }
+
+    @Override
+    protected void setManualMode() {
+        this.mode = WorkMode.Manual.getMode350();
     }
 
     @Override

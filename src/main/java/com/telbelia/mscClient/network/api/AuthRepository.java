@@ -150,7 +150,7 @@ public class AuthRepository extends RxSchedulers {
      */
     void saveUserToDb(UserData userData) {
         try {
-            DatabaseHelper2.getInstance().getUserDao().createOrUpdate(userData);
+            DatabaseHelper2.getInstance().getUserDataDao().createOrUpdate(userData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

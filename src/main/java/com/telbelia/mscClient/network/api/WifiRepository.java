@@ -69,7 +69,7 @@ public class WifiRepository extends RxSchedulers {
     public Single<List<WiFi>> getWifi(int houseId) {
         return dataSource.getWifi(houseId)
                 .compose(RxSchedulers.singleSchedulers())
-                .doOnSuccess(cache::saveWifiList);
+                .doOnSuccess(cache::saveWifis);
     }
 
     public Single<Response<Device>> patchDeviceWifi(int houseId, int deviceId, DeviceWifiPatch patch) {
@@ -80,7 +80,7 @@ public class WifiRepository extends RxSchedulers {
     public Single<WiFi> patchWifi(int houseId, int wifiId, WifiPatch patch) {
         return dataSource.patchWifi(houseId, wifiId, patch)
                 .compose(RxSchedulers.singleSchedulers())
-                .doOnSuccess(cache::saveWifi);
+                .doOnSuccess(cache::saveWifiIfPresent);
     }
 
     /**

@@ -27,4 +27,13 @@ public class DeviceDao extends BaseDaoImpl<Device, Integer> {
 
         return query(qb.prepare());
     }
+
+    /**
+     * Devices whose "group" column equals groupId, whatever their syncStatus.
+     */
+    public List<Device> findByGroup(int groupId) throws SQLException {
+        QueryBuilder<Device, Integer> qb = queryBuilder();
+        qb.where().eq("group", groupId);
+        return query(qb.prepare());
+    }
 }

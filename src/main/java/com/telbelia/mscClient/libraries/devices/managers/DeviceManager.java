@@ -109,7 +109,7 @@ public abstract class DeviceManager {
                 EventBus.getDefault().post(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
                 return Single.error(new Throwable());
             }
-        }).subscribeOn(Schedulers.io()).p(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class DeviceManager {
                 EventBus.getDefault().post(new Quantity("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"));
                 return Single.error(new Throwable());
             }
-        }).subscribeOn(Schedulers.io()).p(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

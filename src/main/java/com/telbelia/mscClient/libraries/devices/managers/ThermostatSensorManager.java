@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.events.Quantity;
 import com.telbelia.mscClient.helpers.PairFirstComparator;
-import com.telbelia.mscClient.core.helpers.RxSchedulers;
+import com.telbelia.mscClient.helpers.RxSchedulers;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.ThermostatSensor;
 import com.telbelia.mscClient.network.model.Device;
@@ -124,7 +124,7 @@ public class ThermostatSensorManager extends DeviceManager {
         Single.defer(() -> {
             int result = deviceLocal.SetProgrammTemperatures(finalTimeInterval, finalTemperatures);
             return Single.just(result);
-        }).d(RxSchedulers.singleIoToMain()).b(new SingleObserver<Integer>() {
+        }).compose(RxSchedulers.singleIoToMain()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
 
