@@ -86,8 +86,8 @@ public class StepBinding extends ActionRowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingClickListener model = this.model;
-        com.telbelia.mscClient.ui.setup.ethernet.view.EthernetAddingProgress state = this.state;
+        com.telbelia.mscClient.ethernet.adding.EthernetAddingClickListener model = this.model;
+        com.telbelia.mscClient.ethernet.adding.EthernetAddingProgress state = this.state;
         int stateValue = 0;
         com.telbelia.mscClient.binding.StepBinding.ItemClickListener modelOnNextClickAndroidViewViewOnClickListener = null;
 
