@@ -96,7 +96,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
         house.setTimezone(timeZone);
 
         houseRepository.createHouse(house)
-                .t(this::onHouseCreated, this::onSaveError);
+                .subscribe(this::onHouseCreated, this::onSaveError);
     }
 
     /**
@@ -137,7 +137,7 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
 
         // Starts disabled and follows the text check below from then on.
         binding.actionButton.setEnabled(false);
-        RxTextView.textChanges(binding.dropdownInput).filter(charSequence -> isNameEntered(charSequence)).subscribe(binding.actionButton::setEnabled);
+        RxTextView.textChanges(binding.dropdownInput).map(charSequence -> isNameEntered(charSequence)).subscribe(binding.actionButton::setEnabled);
         com.jakewharton.rxbinding.view.RxView.clicks(binding.actionButton).subscribe(this::onSaveClick);
     }
 }

@@ -60,7 +60,7 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
         password = binding.emailInput.getText().toString().trim();
 
         wifiRepository.addWifi(houseId, buildWifiPost(ssid, password))
-                .t(this::saveWifi, this::saveWifiLocally);
+                .subscribe(this::saveWifi, this::saveWifiLocally);
     }
 
     private void onSkipClicked(Void onSkipClicked) {

@@ -37,7 +37,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
     }
 
     private void requestLogin(String email, String password) {
-        api.login(email, email, password).b(new SingleObserver<UserData>() {
+        api.login(email, email, password).subscribe(new SingleObserver<UserData>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
 

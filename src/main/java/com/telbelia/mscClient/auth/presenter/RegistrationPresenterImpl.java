@@ -54,7 +54,7 @@ public class RegistrationPresenterImpl extends BasePresenter<RegistrationView> i
         // Device locale language code, e.g. "en", sent with the new account.
         String language = Locale.getDefault().getLanguage();
         // The email fills both of its slots, and the password fills both of its slots.
-        api.register(new UserPOST(email, email, password, password, language)).b(new SingleObserver<ResponseBody>() {
+        api.register(new UserPOST(email, email, password, password, language)).subscribe(new SingleObserver<ResponseBody>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
 

@@ -257,7 +257,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // Devices already in the group's work mode contribute no requests.
         Observable.just(group.devicesList)
                 .flatMapIterable(ListIdentityFunction.INSTANCE)
-                .flatMap(device ->  buildModeRequest(group, houseId, gMode, tempPOST, device))
+                .flatMap(device ->  buildModeRequest(group, houseId, gMode, tempPOST, (Device) device))
                 .subscribe();
 
     }
@@ -328,7 +328,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         // Apply mode to each device
         Observable.just(group.devicesList)
                 .flatMapIterable(PassThroughListFunction.INSTANCE)
-                .flatMap(device -> buildProgramRequest(group, houseId, gMode, patchCharts, timesettingPATCH, device))
+                .flatMap(device -> buildProgramRequest(group, houseId, gMode, patchCharts, timesettingPATCH, (Device) device))
                 .subscribe();
 
     }
@@ -685,8 +685,8 @@ public class ModuleControlPresenter implements ModuleControlView {
         // success and on error alike, so callers cannot tell the two apart.
         Single.zip(houseObs, updateObs, (gList, devices) ->
                         combineGroupsAndDevices(gList, devices))
-                .d(RxSchedulers.singleIoToMain())
-                    .b(new SingleObserver<List<Device>>()
+                .compose(RxSchedulers.singleIoToMain())
+                    .subscribe(new SingleObserver<List<Device>>()
                             {
 
                                 @Override

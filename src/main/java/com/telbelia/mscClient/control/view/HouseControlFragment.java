@@ -328,7 +328,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
                 (selectedHouse.getId(), selectedHouse.getUid()).build();
 
         EventBus.getDefault().post(new FlagHolder());
-        EventBus.getDefault().j(new ThirdRoute(fragment));
+        EventBus.getDefault().post(new ThirdRoute(fragment));
     }
 
     /**

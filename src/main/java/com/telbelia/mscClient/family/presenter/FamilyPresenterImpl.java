@@ -63,7 +63,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                 .language(language)
                 .build();
         api.inviteMember(houseId,invitePOST)
-                .b(new SingleObserver<Response<ResponseBody>>() {
+                .subscribe(new SingleObserver<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {}
 
@@ -131,7 +131,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                .role(isRead?"0":"1")
                .build();
        api.changeRole(houseId, userId, rolePOST)
-               .b(new SingleObserver<ResponseBody>() {
+               .subscribe(new SingleObserver<ResponseBody>() {
                    @Override
                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                    }
@@ -266,7 +266,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
     private House loadHouse(){
         try {
             return DatabaseHelper2.getInstance().getHouseDao()
-                  .f(houseId);
+                  .queryForId(houseId);
         } catch (SQLException e) {
             e.printStackTrace();
              return null;

@@ -58,7 +58,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
     private void bindFormValidation() {
         rx.Observable.combineLatest(RxTextView.textChanges(binding.header.nameInput), RxTextView.textChanges(binding.header.emailInput), (name, email) -> {
             return name.length() > 0 && email.length() > 0;
-        }).k(this::setInviteEnabled);
+        }).subscribe(this::setInviteEnabled);
     }
 
     private void showInviteDialog() {
@@ -67,7 +67,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
         if(getContext() != null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()
                     , ThemeHelper.resolveResourceId(getContext(), R.attr.dialogStyle));
-            builder.r(dialogBinding.getRoot());
+            builder.setView(dialogBinding.getRoot());
             alertDialog = builder.show();
         }
         // Buttons: second is manual entry, third is pick contact, first is cancel.

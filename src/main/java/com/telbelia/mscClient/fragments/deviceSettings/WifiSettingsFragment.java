@@ -62,7 +62,7 @@ public class WifiSettingsFragment extends BindingFragment<WifiEditBaseBinding> {
         binding.networkSpinner.setAdapter(wiFiAdapter);
         binding.networkSpinner.setEmptyView(binding.emptyLayout);
 
-        SpinnerSelections.observeSpinnerSelection(binding.networkSpinner).k(this::onWifiSelected);
+        SpinnerSelections.observeSpinnerSelection(binding.networkSpinner).subscribe(this::onWifiSelected);
 
         // Save is enabled only when both name and password are filled in.
         rx.Observable.combineLatest(RxTextView.textChanges(binding.nameInput), RxTextView.textChanges(binding.passwordInput), (a, b) -> a.length() > 0 && b.length() > 0).subscribe(binding.saveButton::setEnabled);

@@ -99,7 +99,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onDestroyView() {
-        disposables.b();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -107,7 +107,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     public void onStart() {
         super.onStart();
 
-        ((AppCompatActivity) P1()).X().y(getString(R.string.HOME_SETTINGS_Title));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.HOME_SETTINGS_Title));
 
         bindRows();
     }
@@ -145,40 +145,40 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 
         switch (id) {
             case R.id.container_wifi_settings:
-                EventBus.getDefault().j(new ThirdRoute(HouseWifiFragmentBuilder.create(currentHouse.getId())));
+                EventBus.getDefault().post(new ThirdRoute(HouseWifiFragmentBuilder.newInstance(currentHouse.getId())));
                 break;
             case R.id.container_counters_report_day:
                 if (isAdmin) {
                     reportDayRow.showEditor();
                 } else {
-                    Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.container_add_family_members:
                 if (isAdmin) {
-                    EventBus.getDefault().j(new ThirdRoute(new FamilyFragmentBuilder(currentHouse.getId()).build()));
-                } else Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                    EventBus.getDefault().post(new ThirdRoute(new FamilyFragmentBuilder(currentHouse.getId()).build()));
+                } else Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.container_statistics:
-                EventBus.getDefault().j(new ThirdRoute(HomeStatisticFragmentBuilder.create(currentHouse.getId())));
+                EventBus.getDefault().post(new ThirdRoute(HomeStatisticFragmentBuilder.newInstance(currentHouse.getId())));
                 break;
             case R.id.container_home_name:
                 if (isAdmin) {
                     nameRow.showEditor();
-                } else Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                } else Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                 break;
             case R.id.container_nobody_is_at_home_settings:
-                EventBus.getDefault().j(new ThirdRoute(new AwayModeFragment()));
+                EventBus.getDefault().post(new ThirdRoute(new AwayModeFragment()));
                 break;
             case R.id.container_workdays_settings:
-                EventBus.getDefault().j(new ThirdRoute(WorkdaysSettingsFragmentBuilder.create(currentHouse.getId())));
+                EventBus.getDefault().post(new ThirdRoute(WorkdaysSettingsFragmentBuilder.newInstance(currentHouse.getId())));
                 break;
             case R.id.container_notifications_settings:
-                EventBus.getDefault().j(new ThirdRoute(new NotificationSettingsFragmentBuilder(currentHouse.getId()).build()));
+                EventBus.getDefault().post(new ThirdRoute(new NotificationSettingsFragmentBuilder(currentHouse.getId()).build()));
                 break;
             case R.id.container_delete_home:
                 if (isAdmin) confirmDelete();
-                else Toast.makeText(P1(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
+                else Toast.makeText(getActivity(), R.string.ALERT_AccessDeniedMessage, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
                 if (isValidDay(day)) {
                     saveReportDay(day);
                 } else {
-                    Toast.makeText(HomeSettingsFragment.this.P1(), R.string.ALERT_WrongDaysNumberMessage,
+                    Toast.makeText(HomeSettingsFragment.this.getActivity(), R.string.ALERT_WrongDaysNumberMessage,
                             Toast.LENGTH_SHORT
                     ).show();
                     showReportDay(currentHouse.getReportDate());
@@ -286,13 +286,13 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     private void confirmDelete() {
         String message = getString(R.string.ALERT_DeleteHomeAlertMessage_s)
                 + currentHouse.name + "\"?";
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(P1());
-        alertBuilder.p(R.string.ALERT_DeleteHomeAlertTitle);
-        alertBuilder.f(android.R.drawable.ic_delete);
-        alertBuilder.m(R.string.ALERT_ButtonYes, (dialog, which) -> onDeleteConfirmed(dialog, which));
-        alertBuilder.j(R.string.ALERT_ButtonNo, (dialog, which) -> dialog.dismiss());
-        alertBuilder.i(message);
-        alertBuilder.a().show();
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle(R.string.ALERT_DeleteHomeAlertTitle);
+        alertBuilder.setIcon(android.R.drawable.ic_delete);
+        alertBuilder.setPositiveButton(R.string.ALERT_ButtonYes, (dialog, which) -> onDeleteConfirmed(dialog, which));
+        alertBuilder.setNegativeButton(R.string.ALERT_ButtonNo, (dialog, which) -> dialog.dismiss());
+        alertBuilder.setMessage(message);
+        alertBuilder.create().show();
     }
 
     private void onDeleteConfirmed(DialogInterface dialog, int which) {
@@ -310,24 +310,24 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         int index = houseManager.indexOfHouse(currentHouse);
         houseManager.removeHouse(currentHouse);
         houseService.deleteHouse(currentHouse.getId())
-                .b(new SingleObserver<ResponseBody>() {
+                .subscribe(new SingleObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onSuccess(ResponseBody value) {
-                        Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage,
+                        Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
                                 Toast.LENGTH_SHORT
                         ).show();
-                        EventBus.getDefault().j(new Slot(index));
+                        EventBus.getDefault().post(new Slot(index));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // keep the house locally, marked for a later sync
                         saveHouseForRetry(currentHouse);
-                        EventBus.getDefault().j(new Slot(index));
+                        EventBus.getDefault().post(new Slot(index));
                     }
                 });
     }
@@ -431,7 +431,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         saveHouseLocally(currentHouse);
 
         houseService.patchHouse(currentHouse.getId(), currentHouse)
-                .b(new SingleObserver<House>() {
+                .subscribe(new SingleObserver<House>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -441,7 +441,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
                     public void onSuccess(House value) {
                         if (value == null) {
                             onReportDaySaveError(previousDay);
-                        } else Toast.makeText(HomeSettingsFragment.this.P1(), R.string.ALERT_SaveSuccessMessage,
+                        } else Toast.makeText(HomeSettingsFragment.this.getActivity(), R.string.ALERT_SaveSuccessMessage,
                                 Toast.LENGTH_SHORT
                         ).show();
                     }
@@ -454,8 +454,8 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     }
 
     private void onReportDaySaveError(int previousDay) {
-        if (P1() != null) {
-            Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -473,7 +473,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
         if (name.equals(previousName)) return;
         currentHouse.setName(name);
         houseService.patchHouse(currentHouse.getId(), currentHouse)
-                .b(new SingleObserver<House>() {
+                .subscribe(new SingleObserver<House>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -483,10 +483,10 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
                         if (value == null) {
                             onNameSaveError(previousName);
                         } else {
-                            Toast.makeText(P1(), R.string.ALERT_SaveSuccessMessage,
+                            Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
                                     Toast.LENGTH_SHORT
                             ).show();
-                            EventBus.getDefault().j(new Badge());
+                            EventBus.getDefault().post(new Badge());
                         }
                     }
 
@@ -498,14 +498,14 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     }
 
     private void onNameSaveError(String previousName) {
-        if (P1() != null) {
-            Toast.makeText(P1(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void loadCurrentUser() {
         houseService.getHouseUser(currentHouse.id)
-                .w(new DisposableSingleObserver<User>() {
+                .subscribeWith(new DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
                         currentUser = user;

@@ -147,7 +147,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 				// outcome.
 				saveUserLocally(user);
 				apiService.updateUser(user)
-											.b(new SingleObserver<UserData>() {
+											.subscribe(new SingleObserver<UserData>() {
 														@Override
 														public void onSubscribe(io.reactivex.disposables.Disposable bd) {
 														}
@@ -366,7 +366,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 		private void saveNameRemote(final UserData user, final String previousName) {
 				saveUserLocally(user);
 				apiService.updateUser(user)
-											.b(new SingleObserver<UserData>() {
+											.subscribe(new SingleObserver<UserData>() {
 														@Override
 														public void onSubscribe(io.reactivex.disposables.Disposable d) {
 														}

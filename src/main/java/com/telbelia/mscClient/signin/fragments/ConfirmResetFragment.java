@@ -67,8 +67,8 @@ public class ConfirmResetFragment extends BindingFragment<EditFormBaseBinding>{
 									.code(code)
 									.build();
 				apiService.confirmPasswordReset(params)
-											.d(RxSchedulers.singleIoToMain())
-											.b(new SingleObserver<ResponseBody>() {
+											.compose(RxSchedulers.singleIoToMain())
+											.subscribe(new SingleObserver<ResponseBody>() {
 														@Override
 														public void onSubscribe(Disposable dis) {
 														}

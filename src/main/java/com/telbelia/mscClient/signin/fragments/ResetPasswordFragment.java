@@ -66,7 +66,7 @@ public class ResetPasswordFragment extends BindingFragment<EditTextBinding> {
         // handled.
         binding.actionButton.setEnabled(false);
         RxTextView.textChanges(binding.editText)
-                .filter(this::isInputValid)
+                .map(this::isInputValid)
                 .subscribe(binding.actionButton::setEnabled);
 
         com.jakewharton.rxbinding.view.RxView.clicks(binding.actionButton).subscribe(this::onResetClicked);

@@ -55,10 +55,10 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
         // Stays disabled until the code field holds at least one character.
         binding.verifyButton.setEnabled(false);
         RxTextView.textChanges(binding.verifyKeyInput)
-                .g(this::isEmailNotEmpty)
-                .k(this::setSubmitEnabled);
+                .map(this::isEmailNotEmpty)
+                .subscribe(this::setSubmitEnabled);
 
-        com.jakewharton.rxbinding.view.RxView.clicks(binding.verifyButton).k(this::onSubmitClicked);
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.verifyButton).subscribe(this::onSubmitClicked);
         binding.resendVerifyKeyView.setOnClickListener(this::sendVerificationEmail);
     }
 
@@ -160,7 +160,7 @@ public class VerifyEmailFragment extends BindingFragment<VerifyKeyBaseBinding> i
      * UserHolder event. A null result or an error shows the check-data toast.
      */
     public void signIn(String email, String password) {
-        accountService.login(email, "", password).b(new SingleObserver<UserData>() {
+        accountService.login(email, "", password).subscribe(new SingleObserver<UserData>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

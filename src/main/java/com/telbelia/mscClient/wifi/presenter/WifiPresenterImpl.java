@@ -147,7 +147,7 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
         List<WiFi> lcWiFi = deviceApi.getWifiFromDb(houseId);
         savedWiFi.addAll(lcWiFi);
         if (savedWiFi.isEmpty())
-            deviceApi.getWifi(houseId).b(new SingleObserver<List<WiFi>>() {
+            deviceApi.getWifi(houseId).subscribe(new SingleObserver<List<WiFi>>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
 

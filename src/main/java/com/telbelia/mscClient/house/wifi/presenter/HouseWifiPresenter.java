@@ -51,8 +51,8 @@ public class HouseWifiPresenter extends BasePresenter<HouseWifiView>
     @Override
     public void loadWifis(int houseId) {
         wifiService.getWifi(houseId)
-                .g(view::onError)
-                .t(this::saveWifis, this::logError);
+                .doOnError(view::onError)
+                .subscribe(this::saveWifis, this::logError);
     }
 
     private void logError(Throwable t) {

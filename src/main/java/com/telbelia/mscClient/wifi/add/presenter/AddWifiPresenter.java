@@ -71,8 +71,8 @@ public class AddWifiPresenter extends BasePresenter<AddWifiView> implements AddW
         this.ssid = ssid;
         this.password = password;
         api.postWifi(id, buildPost(ssid, password))
-                .g(view::onError)
-                .t(this::saveWifi, this::onSaveError);
+                .doOnError(view::onError)
+                .subscribe(this::saveWifi, this::onSaveError);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class EditWifiPresenter extends BasePresenter<ChangeWifiView> implements 
 
     private void sendUpdate(int houseId, int wifiId, String ssid, String password) {
         api.patchWifi(houseId, wifiId, buildPatch(ssid, password))
-                .g(view::onError)
-                .t(this::onUpdateSuccess, this::onError);
+                .doOnError(view::onError)
+                .subscribe(this::onUpdateSuccess, this::onError);
     }
 
     private WifiPatch buildPatch(String ssid, String password) {

@@ -87,8 +87,8 @@ public class WifiPresenterImpl extends BasePresenter<WifiSettingsView> implement
         selectedHouseId = houseId;
 
         repository.getWifi(houseId)
-                .g(view::onError)
-                .t(this::onWifiListLoaded, this::onLoadError);
+                .doOnError(view::onError)
+                .subscribe(this::onWifiListLoaded, this::onLoadError);
     }
 
     @Override
