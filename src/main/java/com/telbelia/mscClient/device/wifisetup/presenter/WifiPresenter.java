@@ -258,7 +258,7 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
     /**
      * Инициализация устройства с именем и паролем выбранной сети.
      */
-    private SingleSource initDeviceObservable(BaseDevice device) throws Exception {
+    private SingleSource<Integer> initDeviceObservable(BaseDevice device) throws Exception {
         // initDevice is invoked when this method runs, using the selected network and the device
         // address stored by startSetup.
         return Single.just(device.initDevice(
