@@ -288,7 +288,7 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
         }
 
         setNotFoundState(false);
-        DeviceRegistry.clearDevices();
+        DeviceRegistry.setDevices(new ArrayList<>());
         DeviceRegistry.setDevices(devices);
         goToDeviceSetup(devices.get(0).getMAC(), savedMac);
     }
