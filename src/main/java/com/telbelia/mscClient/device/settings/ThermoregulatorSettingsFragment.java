@@ -108,8 +108,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // deviceService is dereferenced later without null checks, so injection has to happen
         // before initView.
         App.getAppComponent().inject(this);
@@ -123,8 +123,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onPause() {
+        super.onPause();
         if(dialog != null) {
             dialog.dismiss();
         }
@@ -136,8 +136,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onStart() {
+        super.onStart();
         // The cast throws ClassCastException unless P1() returns an e_2.
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Title);

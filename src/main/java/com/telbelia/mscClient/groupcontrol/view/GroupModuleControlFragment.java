@@ -32,8 +32,8 @@ public class GroupModuleControlFragment extends ModuleControlFragment implements
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class GroupModuleControlFragment extends ModuleControlFragment implements
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.heatingschedule.presenter.HeatingSchedulePresenter;
 
-public final class HeatingSchedulePresenterFactory implements dagger.internal.Factory<HeatingSchedulePresenter> {
+public final class HeatingSchedulePresenterFactory {
 
   /**
    * Static provider. A null presenter from the module is rejected with the shown message, because

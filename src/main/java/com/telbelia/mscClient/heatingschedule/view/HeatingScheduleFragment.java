@@ -189,8 +189,8 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   }
 
   @Override
-  public void N2(Bundle savedInstanceState) {
-    super.N2(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     injectDependencies();
   }
@@ -225,11 +225,11 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   }
 
   @Override
-  public boolean b3(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // Every menu item opens the temperature picker; the item itself is not checked.
     DialogExtensionsKt.showTemperaturePicker(this, (minutes, temp) -> addPointCallback(minutes, temp));
 
-    return super.b3(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -240,8 +240,8 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   }
 
   @Override
-  public void d3() {
-    super.d3();
+  public void onPause() {
+    super.onPause();
 
     // dialog is null when no dialog was created.
     if (dialog != null) {
@@ -250,14 +250,14 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
   }
 
   @Override
-  public void j0() {
-    super.j0();
+  public void onStop() {
+    super.onStop();
     org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void k3() {
-    super.k3();
+  public void onStart() {
+    super.onStart();
     org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 

@@ -5,8 +5,7 @@ import com.telbelia.mscClient.lightmode.presenter.BrightnessPresenter;
 
 import dagger.internal.Preconditions;
 
-public final class SensorModule_CreateModelFactory
-        implements dagger.internal.Factory<BrightnessPresenter> {
+public final class SensorModule_CreateModelFactory {
 
     /**
      * Delegates to the module. A null presenter makes checkNotNull throw instead of being

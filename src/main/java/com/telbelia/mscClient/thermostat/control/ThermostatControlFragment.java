@@ -75,8 +75,8 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void refreshViews() {

@@ -69,8 +69,8 @@ public class ThermostatDetailFragment extends ModuleControlFragment implements T
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void refreshViews() {

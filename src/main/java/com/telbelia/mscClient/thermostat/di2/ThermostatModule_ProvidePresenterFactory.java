@@ -10,8 +10,7 @@ import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 
 import dagger.internal.Preconditions;
 
-public final class ThermostatModule_ProvidePresenterFactory
-        implements dagger.internal.Factory<ThermostatControl> {
+public final class ThermostatModule_ProvidePresenterFactory {
 
     /**
      * Delegates to the module, then rejects a null result, so callers of this non-nullable binding

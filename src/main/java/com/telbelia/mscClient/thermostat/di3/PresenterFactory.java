@@ -12,7 +12,7 @@ import com.telbelia.mscClient.thermostat.data.ThermostatPresenter;
  * Static provider for the thermostat presenter. The module's createPresenter builds it, and this
  * method only checks the result before returning it.
  */
-public final class PresenterFactory implements dagger.internal.Factory<ThermostatPresenter> {
+public final class PresenterFactory {
     public static ThermostatPresenter providePresenter(PresenterModule presenterModule, DevicesListView view,
                                                        DeviceController apiService,
                                                        FamilyRepository familyRepository,

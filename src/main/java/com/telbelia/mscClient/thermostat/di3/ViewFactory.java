@@ -2,7 +2,7 @@ package com.telbelia.mscClient.thermostat.di3;
 
 import com.telbelia.mscClient.screens.groups.DevicesListView;
 
-public final class ViewFactory implements dagger.internal.Factory<DevicesListView> {
+public final class ViewFactory {
     /**
      * Returns the view stored when the module was built; it must not be null.
      */

@@ -8,7 +8,7 @@ import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 
 import dagger.internal.Preconditions;
 
-public final class ThermostatModuleProvideFactory implements dagger.internal.Factory<ThermostatControl> {
+public final class ThermostatModuleProvideFactory {
     /**
      * Delegates to the module and rejects a null presenter with the given message.
      */

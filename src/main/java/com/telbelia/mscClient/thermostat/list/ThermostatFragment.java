@@ -73,37 +73,37 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     private boolean pendingLoad = false;
     private ThermostatActionListener listener;
     private HostCallbacks host;
-    private b_2.a_2 actionModeCallback = new b_2.a_2() {
+    private ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
         @Override
-        public boolean d(ActionMode mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             // Kept so other code can close the mode. It is reset to null when the mode ends, which
             // lets startActionMode choose between opening and closing.
             actionMode = mode;
 
             MenuInflater inflater = mode
-                    .f();
+                    .getMenuInflater();
             inflater.inflate(R.menu.custom_actionmode, menu);
 
             if (host != null) {
                 host.onActionModeOpened();
             }
 
-            adapter.setSelectionEnabled(true);
+            adapter.setSelectionMode(true);
             EventBus.getDefault().post(new Frame());
 
             if (listener != null) {
-                listener.onShow();
+                listener.onRefresh();
             }
 
             return true;
         }
 
         @Override
-        public boolean c(ActionMode mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.menu_mode_close) {
                 // Selection is switched off before the mode is closed.
-                adapter.setSelectionEnabled(false);
-                mode.c();
+                adapter.setSelectionMode(false);
+                mode.finish();
                 return true;
             }
 
@@ -111,7 +111,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         }
 
         @Override
-        public void b(ActionMode mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             if (host != null) {
                 host.onActionModeClosed();
             }
@@ -122,13 +122,13 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
                 listener.onDismiss();
             }
 
-            adapter.setSelectionEnabled(false);
-            mode.c();
+            adapter.setSelectionMode(false);
+            mode.finish();
             actionMode = null;
         }
 
         @Override
-        public boolean a(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
     };
@@ -150,7 +150,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         ModuleControlFragment controller = createDeviceController(device);
         // An open selection mode is closed before navigating away.
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
         EventBus.getDefault().post(new ThirdRoute(controller));
     }
@@ -167,7 +167,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
                 controllerForGroup = new ModuleControlFragmentBuilder(0, group.getId()).build();
             }
             if (actionMode != null) {
-                actionMode.c();
+                actionMode.finish();
             }
             EventBus.getDefault().post(new ThirdRoute(controllerForGroup));
         }
@@ -181,7 +181,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
             }
         } else {
             // Close action mode
-            actionMode.c();
+            actionMode.finish();
         }
     }
 
@@ -247,7 +247,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
             if (actionMode == null) {
                 return;
             }
-            actionMode.c();
+            actionMode.finish();
         } else {
             // Only the first selected group receives the devices.
             Group group = adapter.getSelectedGroups().get(0);
@@ -258,14 +258,14 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
                 if (actionMode == null) {
                     return;
                 }
-                actionMode.c();
+                actionMode.finish();
             } else {
                 // EcoSmart25 devices join a group only if the group's first device is also
                 // EcoSmart25.
                 if (group.devicesList.get(0).getLocalBaseDevice() instanceof EcoSmart25) {
                     presenter.updateGroupDevices(group, adapter.getSelectedDevices());
                     if (actionMode != null) {
-                        actionMode.c();
+                        actionMode.finish();
                     }
                 } else {
                     Toast.makeText(getContext(), getString(R.string.Ban_Group_Toast),
@@ -296,8 +296,8 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     }
 
     @Override
-    public void V2() {
-        super.V2();
+    public void onDetach() {
+        super.onDetach();
         // items becomes null here; showDevicesAndGroups assigns a fresh list before using it
         // again.
         presenter.dispose();
@@ -354,8 +354,8 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     }
 
     @Override
-    public void d3() {
-        super.d3();
+    public void onPause() {
+        super.onPause();
     }
 
     @Subscribe
@@ -373,8 +373,8 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
 
         // The adapter's house changes only when a house is selected.
         House house = houseRepository.getSelectedHouse();
@@ -427,7 +427,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // The module is built with this fragment as its view, so the presenter reports back here.
-        appComponent.plus(new PresenterModule(this))
+        appComponent.viewInjector(new PresenterModule(this))
                 .inject(this);
 
     }
@@ -448,7 +448,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         for (Group group : adapter.getSelectedGroups()) {
             presenter.changeGroupMode(houseId, group.id);
         }
-        actionMode.c();
+        actionMode.finish();
     }
 
     @Override

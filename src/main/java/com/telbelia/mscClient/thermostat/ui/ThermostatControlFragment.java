@@ -44,8 +44,8 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
 
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

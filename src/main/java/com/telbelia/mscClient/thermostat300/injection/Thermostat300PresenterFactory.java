@@ -6,13 +6,12 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.managers.Thermostat300Manager;
 import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for the Thermostat300 presenter. Callers go through the static providePresenter.
  */
-public final class Thermostat300PresenterFactory implements Factory<ThermostatControl> {
+public final class Thermostat300PresenterFactory {
     /**
      * Delegates to the module. If the module returns null, this throws NullPointerException with
      * the message below, so an injected presenter is never null.

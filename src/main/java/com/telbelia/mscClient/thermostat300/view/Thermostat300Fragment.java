@@ -39,8 +39,8 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     }
 
     @Override
-    public void N2(Bundle bundle) {
-        super.N2(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -53,8 +53,8 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     }
 
     @Override
-    public void S2() {
-        super.S2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     }
 
     @Override
-    public void i3() {
-        super.i3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -6,13 +6,12 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.libraries.devices.managers.ThermostatSensorManager;
 import com.telbelia.mscClient.moduleControl.base.ThermostatControl;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for the sensor presenter. Callers go through the static providePresenter.
  */
-public final class ThermostatSensorPresenterFactory implements Factory<ThermostatControl> {
+public final class ThermostatSensorPresenterFactory {
     /**
      * Delegates to the module. A null result throws NullPointerException with the message below,
      * so an injected presenter is never null.

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.thermostatinfo.presenter.ThermostatInfoPresenter;
 import com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoView;
 
-public final class ThermostatInfoModule_ProvidePresenterFactory implements dagger.internal.Factory<ThermostatInfoPresenter> {
+public final class ThermostatInfoModule_ProvidePresenterFactory {
     /**
      * Delegates to the module, then applies the same non-null guard as the view factory.
      */

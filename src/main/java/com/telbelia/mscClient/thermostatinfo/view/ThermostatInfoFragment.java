@@ -47,8 +47,8 @@ public class ThermostatInfoFragment extends BaseFragment2<ThermostatInfoBaseBind
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Bundle.getInt gives 0 when "deviceId" is absent, so a missing id loads device 0.
         this.deviceId = this.getArguments().getInt("deviceId");
     }
@@ -113,8 +113,8 @@ public class ThermostatInfoFragment extends BaseFragment2<ThermostatInfoBaseBind
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onStart() {
+        super.onStart();
         ((androidx.appcompat.app.AppCompatActivity)this.getActivity()).getSupportActionBar().setTitle(this.getString(R.string.DEVICE_SETTINGS_Info));
         // The toolbar title is set first. The presenter must already be injected when the device
         // is loaded here.

@@ -4,8 +4,7 @@ import com.telbelia.mscClient.network.api.GroupRepository;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.groups.create.api.GroupCreator;
 
-public final class GroupCreatorFactory
-        implements dagger.internal.Factory<GroupCreator> {
+public final class GroupCreatorFactory {
 
     /**
      * Delegates creation to CreateGroupModule.createGroupCreator and returns its result after the

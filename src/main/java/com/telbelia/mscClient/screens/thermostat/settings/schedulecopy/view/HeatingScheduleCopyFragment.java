@@ -86,8 +86,8 @@ public class HeatingScheduleCopyFragment extends BindingFragment<ButtonListBaseB
     }
 
     @Override
-    public void N2(Bundle savedInstanceState) {
-        super.N2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // injectDependencies must run before any code reads schedule or selectedDay.
         injectDependencies();
