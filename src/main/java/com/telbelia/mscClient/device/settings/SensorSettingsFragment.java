@@ -80,7 +80,7 @@ public class SensorSettingsFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		deviceId = getArguments().getInt("deviceId");
-		App.getComponent().inject(this);
+		App.getAppComponent().inject(this);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
       id = bundle.getInt("deviceId", -1);
     }
     App.getAppComponent()
-            .plusHeatingSchedule(new HeatingScheduleModule(this, id))
+            .heatingScheduleComponent(new HeatingScheduleModule(this, id))
             .injectInto(this);
   }
 

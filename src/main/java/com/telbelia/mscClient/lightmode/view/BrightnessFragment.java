@@ -69,8 +69,8 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
         }
         // presenter stays null until this runs; loadBrightness in l3 depends on it.
         App.getAppComponent()
-                .plusLightMode(new SensorModule(this, deviceId, houseId))
-                .injectInto(this);
+                .sensorFragmentInjector(new SensorModule(this, deviceId, houseId))
+                .inject(this);
     }
 
     private void onBrightnessChanged(int progress) {

@@ -70,7 +70,7 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
         int deviceId = b.getInt("deviceId", -1);
         int houseId = b.getInt("houseId", -1);
         // Fills presenter and context, which every presenter call and toast below relies on.
-        App.getAppComponent().plus(new LightModeHelpModule(this, deviceId, houseId)).inject(this);
+        App.getAppComponent().lightModeHelpListener(new LightModeHelpModule(this, deviceId, houseId)).onFragmentReady(this);
     }
 
     @Override

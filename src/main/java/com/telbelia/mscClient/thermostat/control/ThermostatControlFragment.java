@@ -24,7 +24,7 @@ public class ThermostatControlFragment extends ModuleControlFragment implements 
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        appComponent.plusThermostatModule(new ThermostatModule(this)).inject(this);
+        appComponent.thermostatFragmentInjector(new ThermostatModule(this)).inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ThermostatDetailFragment extends ModuleControlFragment implements T
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        appComponent.plusThermostatSensorModule(new ThermostatSensorModule(this)).inject(this);
+        appComponent.thermostatSensorInjector(new ThermostatSensorModule(this)).inject(this);
     }
 
     @Override

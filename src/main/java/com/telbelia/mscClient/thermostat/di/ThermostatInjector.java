@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.thermostat.di;
 
-import com.telbelia.mscClient.presentation.moduleControl.thermostat.group.view.ModuleControlFragment;
+import com.telbelia.mscClient.moduleControl.base.ModuleControlFragment;
 
 /**
  * Injection target for the fragment that controls a thermostat group.

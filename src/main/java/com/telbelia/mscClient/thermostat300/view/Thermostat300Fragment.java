@@ -86,7 +86,7 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // Each injection builds a new module, binding this fragment as the presenter's view.
-        appComponent.createThermostat300Injector(new Thermostat300Module(this)).inject(this);
+        appComponent.thermostat300Injector(new Thermostat300Module(this)).inject(this);
     }
 
 

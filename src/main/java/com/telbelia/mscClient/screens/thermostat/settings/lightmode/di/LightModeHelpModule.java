@@ -2,8 +2,8 @@ package com.telbelia.mscClient.screens.thermostat.settings.lightmode.di;
 
 import com.telbelia.mscClient.common.ui.WeakViewProvider;
 import com.telbelia.mscClient.device.api.DeviceController;
-import com.telbelia.mscClient.screens.thermostat.settings.lightmode.presenter.LightModePresenter;
-import com.telbelia.mscClient.screens.thermostat.settings.lightmode.presenter.LightModePresenterImpl;
+import com.telbelia.mscClient.lightmode.presenter2.LightModePresenter;
+import com.telbelia.mscClient.lightmode.presenter2.LightModePresenterImpl;
 import com.telbelia.mscClient.lightmode.view2.LightModeFragment;
 
 /**

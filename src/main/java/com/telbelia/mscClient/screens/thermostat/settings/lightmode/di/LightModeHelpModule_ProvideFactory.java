@@ -1,7 +1,7 @@
 package com.telbelia.mscClient.screens.thermostat.settings.lightmode.di;
 
 import com.telbelia.mscClient.device.api.DeviceController;
-import com.telbelia.mscClient.screens.thermostat.settings.lightmode.presenter.LightModePresenter;
+import com.telbelia.mscClient.lightmode.presenter2.LightModePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
