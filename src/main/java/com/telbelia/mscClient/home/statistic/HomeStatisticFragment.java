@@ -42,8 +42,8 @@ public class HomeStatisticFragment extends BindingFragment<TabPagerBinding2> {
         // The pager gets its adapter before the tab layout is linked to it, because
         // setupWithViewPager builds the tabs from the adapter.
         setupViewPager(binding.viewPager);
-        binding.tabLayout.H(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
     }
 }

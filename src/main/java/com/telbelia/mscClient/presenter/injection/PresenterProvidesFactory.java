@@ -3,10 +3,9 @@ package com.telbelia.mscClient.presenter.injection;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class PresenterProvidesFactory implements Factory<ChartLoader> {
+public final class PresenterProvidesFactory {
 
   /**
    * The module's result goes through checkNotNull with this message, so a null presenter fails

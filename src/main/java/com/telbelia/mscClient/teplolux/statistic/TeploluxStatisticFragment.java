@@ -13,7 +13,7 @@ import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.binding.MainTabsBinding2;
 import com.telbelia.mscClient.core.BindingFragment;
 import com.telbelia.mscClient.home.adapter.TabPagerAdapter;
-import com.telbelia.mscClient.ui.statistics.device.DeviceChartView;
+import com.telbelia.mscClient.ui.chart.device.ChartRequestView;
 import com.telbelia.mscClient.ui.chart.control.ChartRefreshable;
 import com.telbelia.mscClient.ui.chart.di.PowerChartModule;
 import com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment;
@@ -89,8 +89,8 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
             deviceId = getArguments().getInt("deviceId", deviceId);
         }
         App.getAppComponent()
-                .plusTeploluxStatistic(new PowerChartModule(this, deviceId))
-                .inject(this);
+                .chartDataListener(new PowerChartModule(this, deviceId))
+                .onChartData(this);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
     public void refresh() {
         binding.title.setText(statistics.toString());
 
-        ((DeviceChartView)pagerAdapter.getItem(0)).setChartRequest(statistics);
-        ((DeviceChartView)pagerAdapter.getItem(1)).setChartRequest(statistics);
+        ((ChartRequestView)pagerAdapter.getItem(0)).setChartRequest(statistics);
+        ((ChartRequestView)pagerAdapter.getItem(1)).setChartRequest(statistics);
     }
 
     @Override
@@ -127,14 +127,14 @@ public class TeploluxStatisticFragment extends BindingFragment<MainTabsBinding2>
         pagerAdapter.addFragment(PowerChartFragment.newInstance(deviceId));
         pagerAdapter.addFragment(ChartFragment.newInstance(deviceId));
         pagerAdapter.setTitles(getResources().getStringArray(R.array.teplolux_statistic_tab_titles));
-        binding.tabLayout.H(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         binding.viewPager.setAdapter(pagerAdapter);
 
         // The header shows the range text and opens the preset popup when tapped.
         binding.title.setText(statistics.toString());
         binding.title.setOnClickListener(this::onHeaderClicked);
 
-        ((AppCompatActivity) getActivity()).X().y(getString(R.string.DEVICE_SETTINGS_Statistic));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.DEVICE_SETTINGS_Statistic));
     }
 
 }

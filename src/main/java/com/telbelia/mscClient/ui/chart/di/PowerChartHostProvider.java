@@ -4,7 +4,7 @@ import com.telbelia.mscClient.teplolux.statistic.StatisticsRefreshable;
 
 import dagger.internal.Preconditions;
 
-public final class PowerChartHostProvider implements d.a.b_2<StatisticsRefreshable> {
+public final class PowerChartHostProvider {
 
   /**
    * Throws if the module holds a null host, rather than injecting null.

@@ -6,7 +6,7 @@ import com.telbelia.mscClient.teplolux.statistic.StatisticsRefreshable;
 
 import dagger.internal.Preconditions;
 
-public final class PowerControlProvider implements d.a.b_2<ChartRefreshable> {
+public final class PowerControlProvider {
 
   /**
    * Delegates to the module, so the control gets the module's deviceId; a null result throws

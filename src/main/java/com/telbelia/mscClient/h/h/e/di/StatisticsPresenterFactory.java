@@ -3,10 +3,9 @@ package com.telbelia.mscClient.h.h.e.di;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
 import com.telbelia.mscClient.device.api.DeviceController;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Preconditions;
 
-public final class StatisticsPresenterFactory implements b_2<ChartLoader> {
+public final class StatisticsPresenterFactory {
 
 	/**
 	 * Static entry point for the presenter. Construction stays in the module so that the module's
@@ -14,7 +13,7 @@ public final class StatisticsPresenterFactory implements b_2<ChartLoader> {
 	 */
 	public static ChartLoader providePresenter(StatisticsModule module, DeviceController devicesRepository) {
 		ChartLoader presenter = module.createPresenter(devicesRepository);
-		d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 		return presenter;
 	}
 

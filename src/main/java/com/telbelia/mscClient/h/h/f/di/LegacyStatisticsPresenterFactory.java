@@ -3,10 +3,9 @@ package com.telbelia.mscClient.h.h.f.di;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
 import com.telbelia.mscClient.device.api.DeviceController;
 
-import d.a.b_2;
-import d.a.d_2;
+import dagger.internal.Preconditions;
 
-public final class LegacyStatisticsPresenterFactory implements b_2<ChartLoader> {
+public final class LegacyStatisticsPresenterFactory {
 
 	/**
 	 * Static entry point for the presenter. Construction stays in the module so that the module's
@@ -15,7 +14,7 @@ public final class LegacyStatisticsPresenterFactory implements b_2<ChartLoader> 
 	public static ChartLoader providePresenter(LegacyStatisticsModule module, DeviceController devicesRepository) {
 
 		ChartLoader presenter = module.createPresenter(devicesRepository);
-		d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 		return presenter;
 
 	}

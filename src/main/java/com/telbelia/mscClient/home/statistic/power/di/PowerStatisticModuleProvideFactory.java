@@ -3,14 +3,14 @@ package com.telbelia.mscClient.home.statistic.power.di;
 import com.telbelia.mscClient.network.api.FamilyRepository;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
 
-import d.a.d_2;
+import dagger.internal.Preconditions;
 
-public final class PowerStatisticModuleProvideFactory implements d.a.b_2<ChartLoader> {
+public final class PowerStatisticModuleProvideFactory {
     /**
      * Static provider that asks the module for the ChartLoader, using the given repository.
      */
     public static ChartLoader providePresenter(PowerStatisticModule instance, FamilyRepository api) {
-        return d_2.c(instance.createPresenter(api),
+        return Preconditions.checkNotNull(instance.createPresenter(api),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,6 +28,6 @@ public class PowerStatisticFragment extends ChartFragment {
     protected void injectDependencies() {
         // A missing houseId yields -1, which the module then receives as the house id.
         int id = getArguments().getInt("houseId", -1);
-        App.getAppComponent().plus(new PowerStatisticModule(this, id)).inject(this);
+        App.getAppComponent().powerStatisticComponent(new PowerStatisticModule(this, id)).inject(this);
     }
 }

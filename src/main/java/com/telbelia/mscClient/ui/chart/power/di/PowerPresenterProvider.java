@@ -5,7 +5,7 @@ import com.telbelia.mscClient.chart.presenter.ChartLoader;
 
 import dagger.internal.Preconditions;
 
-public final class PowerPresenterProvider implements d.a.b_2<ChartLoader> {
+public final class PowerPresenterProvider {
 
   /**
    * Applies the same null check as the other providers to the presenter the module builds.

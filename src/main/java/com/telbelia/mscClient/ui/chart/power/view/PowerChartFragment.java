@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.telbelia.mscClient.App;
-import com.telbelia.mscClient.ui.chart.base.view.ChartFragment;
+import com.telbelia.mscClient.chart.view.ChartFragment;
 import com.telbelia.mscClient.ui.chart.device.ChartRequestView;
 import com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule;
 import com.telbelia.mscClient.statistics.model.DateRange;
@@ -24,9 +24,9 @@ public class PowerChartFragment extends ChartFragment implements ChartRequestVie
 
     @Override
     public void setChartRequest(DateRange chartData) {
-        // Stores the range before calling w1(), so w1() sees the new value.
+        // Stores the range before calling onPresetChosen(), so it reloads the new value.
         this.chartData = chartData;
-        w1();
+        onPresetChosen();
     }
 
     @Override
@@ -36,13 +36,13 @@ public class PowerChartFragment extends ChartFragment implements ChartRequestVie
         final int deviceId = getArguments().getInt("deviceId", -1);
 
         App.getAppComponent()
-            .plus(new PowerPresenterModule(this, deviceId))
+            .powerViewListener(new PowerPresenterModule(this, deviceId))
             .onViewAttached(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.u.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
 }

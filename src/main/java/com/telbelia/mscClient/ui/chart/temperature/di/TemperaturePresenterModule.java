@@ -3,13 +3,13 @@ package com.telbelia.mscClient.ui.chart.temperature.di;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.chart.presenter.ChartLoader;
 import com.telbelia.mscClient.ui.chart.temperature.presenter.TemperatureStatisticsPresenter;
-import com.telbelia.mscClient.ui.chart.device.temperature.view.TemperatureChartFragment;
+import com.telbelia.mscClient.device.statistic.chart.ChartFragment;
 
 public class TemperaturePresenterModule {
-    private TemperatureChartFragment view;
+    private ChartFragment view;
     private int deviceId;
 
-    public TemperaturePresenterModule(TemperatureChartFragment view, int deviceId) {
+    public TemperaturePresenterModule(ChartFragment view, int deviceId) {
         this.view = view;
         this.deviceId = deviceId;
     }

@@ -5,7 +5,7 @@ import com.telbelia.mscClient.chart.presenter.ChartLoader;
 
 import dagger.internal.Preconditions;
 
-public final class TemperaturePresenterProvider implements d.a.b_2<ChartLoader> {
+public final class TemperaturePresenterProvider {
 
   /**
    * Throws if the module returns no presenter, instead of injecting null.

@@ -1,10 +1,10 @@
 package com.telbelia.mscClient.ui.chart.temperature.di;
 
-import com.telbelia.mscClient.ui.chart.device.temperature.view.TemperatureChartFragment;
+import com.telbelia.mscClient.device.statistic.chart.ChartFragment;
 
 /**
- * Receives the TemperatureChartFragment to attach, in the same way as PowerViewListener.
+ * Receives the ChartFragment to attach, in the same way as PowerViewListener.
  */
 public interface TemperatureViewListener {
-    void onViewAttached(TemperatureChartFragment controlFragment);
+    void onViewAttached(ChartFragment controlFragment);
 }
