@@ -45,7 +45,7 @@ class WiredLinesSettingsFragment : BindingFragment<RecyclerListBinding3>(), Inpu
         super.onCreate(savedInstanceState)
         // moduleId is read when the fragment is created, so setModuleId must be called before
         // onCreate.
-        App.component().plusWiredLinesSettings(InputPresenterModule(this, moduleId)).inject(this)
+        App.getAppComponent().inputFragmentInjector(InputPresenterModule(this, moduleId)).inject(this)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
@@ -61,8 +61,8 @@ class WiredLinesSettingsFragment : BindingFragment<RecyclerListBinding3>(), Inpu
         adapter.setModel(inlineModel)
     }
 
-    override fun onSwitcherStateChanged(channel: Int, switcherState: AlarmChannel) {
-        presenter?.onSwitcherStateChanged(channel, switcherState)
+    override fun onGroupSelected(channel: Int, switcherState: AlarmChannel) {
+        presenter?.onGroupSelected(channel, switcherState)
     }
 
     override fun onDestroyView() {

@@ -23,8 +23,8 @@ import com.telbelia.mscClient.network.model.ExpansionModuleStatus
 import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration
 import com.telbelia.mscClient.device.water.settings.presenter.MscView
 import com.telbelia.mscClient.h.f.b.a.provider.PresenterModule
-import com.telbelia.mscClient.ui.statistics.details.view.StatisticsFragment
-import h.d0
+import com.telbelia.mscClient.statistics.view.StatisticsFragment
+import okhttp3.ResponseBody
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -36,8 +36,8 @@ import retrofit2.Response
  */
 class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), DeviceSettingsView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_neptun2020_control
+    override fun getLayoutId(): Int
+        = R.layout.fragment_neptun2020_control
 
     @Inject
     lateinit var presenter: @JvmSuppressWildcards MscView
@@ -54,7 +54,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         super.onCreate(savedInstanceState)
 
         // The presenter only exists after this injection, so nothing may use it before onCreate.
-        App.appComponent().plus(PresenterModule(this, moduleId)).inject(this)
+        App.getAppComponent().presenterBinder(PresenterModule(this, moduleId)).bindView(this)
     }
 
     /**
@@ -65,7 +65,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         // Kept so the delete confirmation can name the module.
         this.moduleName = moduleName
         binding.titleView.apply {
-            name = moduleName
+            setName(moduleName)
             onContentAcceptedListener = { text -> text?.let { presenter.setTitle(it) } }
             onContentChooseListener = {
                 binding.titleTwo.stopEditing()
@@ -108,14 +108,14 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
     }
 
     override fun showDevice(response: Device) {
-        presenter.onDeviceUpdated()
+        presenter.goBack()
     }
 
     /**
      * Only a successful response clears the error, re-selects this module by moduleId and posts
      * Token. A failure only shows a toast.
      */
-    override fun handleResponse(response: Response<d0>) {
+    override fun handleResponse(response: Response<ResponseBody>) {
         if (response.isSuccessful) {
             Toast.makeText(context, R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show()
             presenter.clearError()
@@ -135,7 +135,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
     override fun showTitle(name: String) {
         binding.titleThree.apply {
-            this.name = name
+            setName(name)
             // Passes 2 to the presenter, while showDeviceName passes 1 for the same kind of edit.
             onContentAcceptedListener = { text -> text?.let { presenter.showMessage(it, 2) } }
             onContentChooseListener = {
@@ -214,7 +214,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
     override fun showDeviceName(name: String) {
         binding.titleTwo.apply {
-            this.name = name
+            setName(name)
             onContentAcceptedListener = { text -> text?.let { presenter.showMessage(it, 1) } }
             onContentChooseListener = {
                 binding.titleThree.stopEditing()
@@ -266,7 +266,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[0].let { slot1 ->
                 if (isSettingsSupported(slot1)) {
                     binding.settingModuleInSlot1.apply {
-                        title = getString(slot1.titleForSettings, 1)
+                        setTitle(getString(slot1.titleForSettings, 1))
                         setOnClickListener(ModuleSlot1ClickListener(slot1, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
@@ -279,7 +279,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[1].let { slot2 ->
                 if (isSettingsSupported(slot2)) {
                     binding.settingModuleInSlot2.apply {
-                        title = getString(slot2.titleForSettings, 2)
+                        setTitle(getString(slot2.titleForSettings, 2))
                         setOnClickListener(ModuleSlot2ClickListener(slot2, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
@@ -292,7 +292,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[2].let { slot3 ->
                 if (isSettingsSupported(slot3)) {
                     binding.settingModuleInSlot3.apply {
-                        title = getString(slot3.titleForSettings, 3)
+                        setTitle(getString(slot3.titleForSettings, 3))
                         setOnClickListener(ModuleSlot3ClickListener(slot3, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
@@ -305,7 +305,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[3].let { slot4 ->
                 if (isSettingsSupported(slot4)) {
                     binding.settingModuleInSlot4.apply {
-                        title = getString(slot4.titleForSettings, 4)
+                        setTitle(getString(slot4.titleForSettings, 4))
                         setOnClickListener(ModuleSlot4ClickListener(slot4, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
