@@ -42,7 +42,7 @@ public class PresetAdapter extends RecyclerView.Adapter<PresetAdapter.PresetView
         {
 
             super(itemView);
-            binding = PresetItemBinding.bind(itemView);
+            binding = PresetItemBinding.inflate(itemView);
 
             binding.calendarView.setOnDateChangeListener(listener);
         }
