@@ -354,7 +354,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private com.telbelia.mscClient.signin.fragments.ResetPasswordFragment injectWifiView(
       com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
-    com.telbelia.mscClient.signin.fragments.ResetPasswordFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.signin.fragments.ResetPasswordFragmentInjector.inject(instance, authorizationRepositoryProvider.get());
     return instance;
   }
 
@@ -401,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private com.telbelia.mscClient.signin.fragments.VerifyEmailFragment injectUserView(
       com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
-    com.telbelia.mscClient.signin.fragments.VerifyEmailFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.signin.fragments.VerifyEmailFragmentInjector.inject(instance, authorizationRepositoryProvider.get());
     return instance;
   }
 
@@ -461,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectSplashActivity(SplashActivity activity) {
+  public void inject(SplashActivity activity) {
     injectSplashScreen(activity);
   }
 
@@ -470,47 +470,10 @@ public final class AppComponentImpl implements AppComponent {
    * freshly obtained from UserDataViewFactory.provideView(module). Its repository, preferences and
    * context are the component's singletons.
    */
-  private final class AccountSettingsSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.UserDataComponent {
-    private final com.telbelia.mscClient.ui.auth.login.di.UserDataModule module;
+  private final class AccountSettingsSubcomponent implements com.telbelia.mscClient.signin.di.UserDataInjector {
+    private final com.telbelia.mscClient.signin.di.SettingsModule module;
 
-    private AccountSettingsSubcomponent(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment arg0) {
-      injectFields(arg0);
-    }
-
-    /**
-     * Only the presenter field is set. Calling inject twice replaces it with a second, new
-     * presenter.
-     */
-    private com.telbelia.mscClient.ui.auth.login.view.UserDataFragment injectFields(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment instance) {
-      com.telbelia.mscClient.ui.auth.login.view.UserDataFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    /**
-     * The arguments follow UserDataPresenterFactory's parameter order: module, view,
-     * AuthRepository, SharedPreferences, Context. Every argument after the view is an app-level
-     * singleton.
-     */
-    public com.telbelia.mscClient.ui.auth.login.presenter.UserDataPresenter presenter() {
-      return com.telbelia.mscClient.ui.auth.login.di.UserDataPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.auth.login.di.UserDataViewFactory.provideView(module),
-          authorizationRepositoryProvider.get(), sharedPreferencesProvider.get(), contextProvider.get());
-    }
-  }
-
-  /**
-   * Serves LoginComponent. Each presenter() call makes a new LoginPresenter with a fresh view and
-   * the shared AuthRepository.
-   */
-  private final class LoginSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.LoginComponent {
-    private final com.telbelia.mscClient.signin.di.LoginModule module;
-
-    private LoginSubcomponent(com.telbelia.mscClient.signin.di.LoginModule module) {
+    private AccountSettingsSubcomponent(com.telbelia.mscClient.signin.di.SettingsModule module) {
       this.module = module;
     }
 
@@ -519,14 +482,51 @@ public final class AppComponentImpl implements AppComponent {
       injectFields(arg0);
     }
 
+    /**
+     * Only the presenter field is set. Calling inject twice replaces it with a second, new
+     * presenter.
+     */
     private com.telbelia.mscClient.auth.view.LoginFragment injectFields(com.telbelia.mscClient.auth.view.LoginFragment instance) {
       com.telbelia.mscClient.auth.view.LoginFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
+    /**
+     * The arguments follow UserDataPresenterFactory's parameter order: module, view,
+     * AuthRepository, SharedPreferences, Context. Every argument after the view is an app-level
+     * singleton.
+     */
     public com.telbelia.mscClient.auth.presenter.LoginPresenter presenter() {
-      return com.telbelia.mscClient.ui.auth.login.di.LoginPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.auth.login.di.LoginViewFactory.provideView(module),
+      return com.telbelia.mscClient.signin.di.SettingsModule_ProvideUseCaseFactory.provideUseCase(module,
+          com.telbelia.mscClient.signin.di.SettingsModule_ProvideModelFactory.provideModel(module),
+          authorizationRepositoryProvider.get(), sharedPreferencesProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves LoginComponent. Each presenter() call makes a new LoginPresenter with a fresh view and
+   * the shared AuthRepository.
+   */
+  private final class LoginSubcomponent implements com.telbelia.mscClient.signin.di.LoginInjector {
+    private final com.telbelia.mscClient.signin.di.LoginModule module;
+
+    private LoginSubcomponent(com.telbelia.mscClient.signin.di.LoginModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.auth.view.RegistrationFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.auth.view.RegistrationFragment injectFields(com.telbelia.mscClient.auth.view.RegistrationFragment instance) {
+      com.telbelia.mscClient.auth.view.RegistrationFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.auth.presenter.RegistrationPresenter presenter() {
+      return com.telbelia.mscClient.signin.di.LoginModule_ProvideUseCaseFactory.provideUseCase(module,
+          com.telbelia.mscClient.signin.di.LoginModule_ProvideModelFactory.provideModel(module),
           authorizationRepositoryProvider.get());
     }
   }
@@ -535,25 +535,25 @@ public final class AppComponentImpl implements AppComponent {
    * Serves GroupRecipientComponent. The presenter gets GroupRepository and DeviceController but no
    * view from the module.
    */
-  private final class GroupRecipientSubcomponent implements com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent {
-    private final com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module;
+  private final class GroupRecipientSubcomponent implements com.telbelia.mscClient.groups.create.di.CreateGroupDialogComponent {
+    private final com.telbelia.mscClient.groups.create.di.CreateGroupModule module;
 
-    private GroupRecipientSubcomponent(com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+    private GroupRecipientSubcomponent(com.telbelia.mscClient.groups.create.di.CreateGroupModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment arg0) {
+    public void inject(com.telbelia.mscClient.groups.create.CreateGroupDialogFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment injectFields(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment instance) {
-      com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.groups.create.CreateGroupDialogFragment injectFields(com.telbelia.mscClient.groups.create.CreateGroupDialogFragment instance) {
+      com.telbelia.mscClient.groups.create.CreateGroupDialogInjector.setGroupCreator(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.recipients.presenter.GroupRecipientPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientPresenterFactory.providePresenter(module, thermostatUseCaseProvider.get(), sessionProvider.get());
+    private com.telbelia.mscClient.groups.create.api.GroupCreator presenter() {
+      return com.telbelia.mscClient.groups.create.di.GroupCreatorFactory.provideGroupCreator(module, thermostatUseCaseProvider.get(), sessionProvider.get());
     }
   }
 
@@ -562,15 +562,15 @@ public final class AppComponentImpl implements AppComponent {
    * DeviceController and HouseManager instances. Only the WifiNamePrefs from createTimeHelper is
    * new per injection.
    */
-  private final class DeviceControlSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent {
-    private final com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module;
+  private final class DeviceControlSubcomponent implements com.telbelia.mscClient.control.di.ModeControlInjector {
+    private final com.telbelia.mscClient.control.di.WorkModeModule module;
 
-    private DeviceControlSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+    private DeviceControlSubcomponent(com.telbelia.mscClient.control.di.WorkModeModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.groups.NeptunFragment arg0) {
       injectFields(arg0);
     }
 
@@ -578,18 +578,18 @@ public final class AppComponentImpl implements AppComponent {
      * The presenter is built first. The DeviceController and HouseManager set afterwards are the
      * same objects it already holds.
      */
-    private com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment injectFields(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment instance) {
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+    private com.telbelia.mscClient.groups.NeptunFragment injectFields(com.telbelia.mscClient.groups.NeptunFragment instance) {
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setPresenter(instance, presenter());
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setContext(instance, contextProvider.get());
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setApp(instance, appProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.group.devices.presenter.DeviceControlPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.devices.di.DeviceControlPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.devices.di.DeviceControlViewFactory.provideView(module),
-          sessionProvider.get(), thermostatUseCaseProvider.get(), devicesDataSourceProvider.get(),
-          deviceHelperProvider.get(), createTimeHelper());
+    public com.telbelia.mscClient.control.presenter.ModuleControlPresenter2 presenter() {
+      return com.telbelia.mscClient.control.di.GroupModePresenterFactory.provideGroupModePresenter(module,
+          com.telbelia.mscClient.control.di.WorkModeHolderFactory.provideWorkModeHolder(module),
+          sessionProvider.get(), devicesDataSourceProvider.get(),
+          deviceHelperProvider.get(), createDeviceHelper());
     }
   }
 
@@ -665,26 +665,26 @@ public final class AppComponentImpl implements AppComponent {
    * Serves HomeAccountComponent. Its presenter gets the FamilyRepository singleton and the
    * application context.
    */
-  private final class AccountSettingsFragmentInjectorSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent {
-    private final com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module;
+  private final class AccountSettingsFragmentInjectorSubcomponentImpl implements com.telbelia.mscClient.family.di.FamilyComponent {
+    private final com.telbelia.mscClient.family.di.FamilyModule module;
 
-    private AccountSettingsFragmentInjectorSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+    private AccountSettingsFragmentInjectorSubcomponentImpl(com.telbelia.mscClient.family.di.FamilyModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment arg0) {
+    public void inject(com.telbelia.mscClient.family.view.FamilyFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment injectFields(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.family.view.FamilyFragment injectFields(com.telbelia.mscClient.family.view.FamilyFragment instance) {
+      com.telbelia.mscClient.family.view.FamilyFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.account.presenter.HomeAccountPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountViewFactory.provideView(module),
+    public com.telbelia.mscClient.family.presenter.FamilyPresenter presenter() {
+      return com.telbelia.mscClient.family.di.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.family.di.ViewFactory.provideView(module),
           alertsRepositoryProvider.get(), contextProvider.get());
     }
   }
@@ -850,55 +850,6 @@ public final class AppComponentImpl implements AppComponent {
       return com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigViewFactory.provideView(module),
           sessionProvider.get());
-    }
-  }
-
-  /**
-   * The sensor, house, secondary-relay, Wi-Fi and wireless detail subcomponents below all share
-   * one shape. Each presenter takes its module and the DeviceController, and a new presenter is
-   * built per injection.
-   */
-  private final class SensorSubcomponent implements com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent {
-    private final com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module;
-
-    private SensorSubcomponent(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment injectFields(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment instance) {
-      com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.sensor.presenter.DetailsSensorPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorPresenterFactory.providePresenter(module, sessionProvider.get());
-    }
-  }
-
-  private final class HouseSubcomponent implements com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent {
-    private final com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module;
-
-    private HouseSubcomponent(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment injectFields(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment instance) {
-      com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.house.presenter.DetailsHousePresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.house.di.DetailsHousePresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
 
@@ -1166,52 +1117,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class ZoneSubcomponent implements com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent {
-    private final com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module;
-
-    private ZoneSubcomponent(com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
-      this.module = module;
-    }
-
-    /**
-     * Two injectFields overloads share one presenter() method. Java picks the overload from the
-     * argument's declared type in each inject method below. Every call builds a new
-     * ZoneModePresenter, so a ZoneModeFragment and a ZoneModeStatFragment never share a presenter,
-     * though both get the same DeviceController.
-     */
-    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment instance) {
-      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    /**
-     * Same shape as the overload above, but through ZoneModeFragmentInjector. A change to one
-     * overload's field list has to be mirrored here if both fragments are to stay alike.
-     */
-    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment instance) {
-      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment arg0) {
-      injectFields(arg0);
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.group.zone.mode.presenter.ZoneModePresenter presenter() {
-      return com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModePresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeViewFactory.provideView(module),
-          sessionProvider.get());
-    }
-  }
-
   /**
    * Serves HouseWifiComponent, with the WifiRepository, DeviceController and context singletons.
    */
@@ -1232,7 +1137,7 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.current.presenter.HouseWifiPresenter presenter() {
+    public com.telbelia.mscClient.house.wifi.presenter.HouseWifiPresenterContract presenter() {
       return com.telbelia.mscClient.house.wifi.di.HouseWifiPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.house.wifi.di.HouseWifiViewFactory.provideView(module),
           deviceConnectionProvider.get(), sessionProvider.get(), contextProvider.get());
@@ -1263,33 +1168,6 @@ public final class AppComponentImpl implements AppComponent {
       return com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiViewFactory.provideView(module),
           deviceConnectionProvider.get(), createTimeHelper(), contextProvider.get());
-    }
-  }
-
-  /**
-   * Serves HouseNetworkComponent, with the WifiRepository singleton and context.
-   */
-  private final class HouseSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent {
-    private final com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module;
-
-    private HouseSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    public com.telbelia.mscClient.ui.home.settings.wifi.network.presenter.HouseNetworkPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkViewFactory.provideView(module),
-          deviceConnectionProvider.get(), contextProvider.get());
     }
   }
 
@@ -1519,28 +1397,6 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class DetailsSchedulerSubcomponent implements com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent {
-    private final com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module;
-
-    private DetailsSchedulerSubcomponent(com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment injectFields(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment instance) {
-      com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.schedule.presenter.DetailsSchedulerPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerPresenterFactory.providePresenter(module, sessionProvider.get());
-    }
-  }
-
   private final class ThermostatInfoSubcomponent implements com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent {
     private final com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module;
 
@@ -1765,84 +1621,33 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module;
-
-    private ThermostatZoneSubcomponent(com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
-      this.module = module;
-    }
-
-    private com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
-      // Context and both managers, all singletons. Only the factory class and the module differ.
-      return com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZonePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
-    }
-  }
-
-  private final class ThermostatDetailsSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module;
-
-    private ThermostatDetailsSubcomponent(com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
-      this.module = module;
-    }
-
-    private com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.device.thermostat.details.presenter.ThermostatDetailsPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsViewFactory.provideView(module),
-          sessionProvider.get(), contextProvider.get());
-    }
-  }
-
   /**
    * Serves GroupDetailComponent. The presenter and the fragment receive the same HouseManager.
    * Only the ConnectionCheck from createDeviceHelper is new per injection.
    */
-  private final class GroupDetailSubcomponent implements com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent {
-    private final com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module;
+  private final class GroupDetailSubcomponent implements com.telbelia.mscClient.control.di.ControlFragmentInjector {
+    private final com.telbelia.mscClient.control.di.ModuleControlModule module;
 
-    private GroupDetailSubcomponent(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+    private GroupDetailSubcomponent(com.telbelia.mscClient.control.di.ModuleControlModule module) {
       this.module = module;
     }
 
-    private com.telbelia.mscClient.ui.group.details.presenter.GroupDetailPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.details.di.GroupDetailPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.details.di.GroupDetailViewFactory.provideView(module),
-          sessionProvider.get(), alertsRepositoryProvider.get(), deviceHelperProvider.get(),
-          thermostatUseCaseProvider.get(), createDeviceHelper());
+    private com.telbelia.mscClient.control.presenter.ModuleControlView presenter() {
+      return com.telbelia.mscClient.control.di.ModuleControlPresenterFactory.provideModuleControlPresenter(module,
+          com.telbelia.mscClient.control.di.ModuleControlPresenterProvider.providePresenter(module),
+          sessionProvider.get(), thermostatUseCaseProvider.get(), devicesDataSourceProvider.get(),
+          deviceHelperProvider.get(), createTimeHelper());
     }
 
-    private com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment injectFields(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment instance) {
-      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+    private com.telbelia.mscClient.control.view.HouseControlFragment injectFields(com.telbelia.mscClient.control.view.HouseControlFragment instance) {
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setHouseController(instance, presenter());
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setSettingsHelper(instance, sessionProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.view.HouseControlFragment arg0) {
       injectFields(arg0);
     }
   }
@@ -1898,160 +1703,127 @@ public final class AppComponentImpl implements AppComponent {
    * singletons.
    */
   @Override
-  public com.telbelia.mscClient.ui.auth.login.di.LoginComponent loginInjector(com.telbelia.mscClient.signin.di.LoginModule module) {
+  public com.telbelia.mscClient.signin.di.LoginInjector loginInjector(com.telbelia.mscClient.signin.di.LoginModule module) {
     Preconditions.checkNotNull(module);
     return new LoginSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.auth.login.di.UserDataComponent userDataInjector(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
+  public com.telbelia.mscClient.signin.di.UserDataInjector userDataInjector(com.telbelia.mscClient.signin.di.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return new AccountSettingsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent createGroupDialogComponent(
-      com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+  public com.telbelia.mscClient.groups.create.di.CreateGroupDialogComponent createGroupDialogComponent(com.telbelia.mscClient.groups.create.di.CreateGroupModule module) {
     Preconditions.checkNotNull(module);
     return new GroupRecipientSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent modeControlInjector(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+  public com.telbelia.mscClient.control.di.ModeControlInjector modeControlInjector(com.telbelia.mscClient.control.di.WorkModeModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceControlSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent countersCallbacks(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+  public com.telbelia.mscClient.ui.control.counters.module.CountersCallbacks countersCallbacks(com.telbelia.mscClient.ui.control.counters.module.CountersModule module) {
     Preconditions.checkNotNull(module);
     return new GroupSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent lightModeListener(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+  public com.telbelia.mscClient.family.di.FamilyComponent familyComponent(com.telbelia.mscClient.family.di.FamilyModule module) {
     Preconditions.checkNotNull(module);
     return new AccountSettingsFragmentInjectorSubcomponentImpl(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent apModeFragmentCallback(
-      com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
+  public com.telbelia.mscClient.wifi.add.di.AddWifiSubcomponent addWifiSubcomponent(com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
     Preconditions.checkNotNull(module);
     return new AddWifiSubcomponentImpl(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent lightModeHelpListener(
-      com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+  public com.telbelia.mscClient.wifi.edit.di.EditWifiSubcomponent editWifiSubcomponent(com.telbelia.mscClient.wifi.edit.di.EditWifiModule module) {
     Preconditions.checkNotNull(module);
     return new AddWifiSettingsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.house.wifi.di.HouseWifiComponent settingsFragmentCallback(
-      com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
+  public com.telbelia.mscClient.house.wifi.di.HouseWifiComponent houseWifiComponent(com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
     Preconditions.checkNotNull(module);
     return new HouseWifiFragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent heatingCallback(
-      com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+  public com.telbelia.mscClient.thermostat.di.ThermostatInjector thermostatComponent(com.telbelia.mscClient.thermostat.di.ThermostatModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatFragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent lightModeCallback(
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener lightModeHelpListener(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent lightModeHelpCallback(
-      com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener lightModeListener(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeHelpSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent ventilationCallback(
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+  public com.telbelia.mscClient.sensor.di.SensorFragmentInjector sensorFragmentInjector(com.telbelia.mscClient.sensor.di.SensorModule module) {
     Preconditions.checkNotNull(module);
     return new SensorFragmentInjectorSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent scheduleComponent(
-      com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
-    Preconditions.checkNotNull(module);
-    return new DetailsSchedulerSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent thermostatSensorComponent(
-      com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+  public com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector thermostatSensorInjector(com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatSensorDetailSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent thermostatInfoComponent(
-      com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
-    Preconditions.checkNotNull(module);
-    return new ThermostatDetailsSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent thermostatInfoListener(
-      com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
+  public com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent thermostatInfoComponent(com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatInfoSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent deviceListCallback(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+  public com.telbelia.mscClient.thermostat.di3.ViewInjector viewInjector(com.telbelia.mscClient.thermostat.di3.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceListSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent ethernetPresenterCallback(
-      com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+  public com.telbelia.mscClient.ethernet.di.EthernetPresenterInjector ethernetPresenterInjector(com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new EthernetSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent viewInjector(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+  public com.telbelia.mscClient.control.di.ControlFragmentInjector controlFragmentInjector(com.telbelia.mscClient.control.di.ModuleControlModule module) {
     Preconditions.checkNotNull(module);
     return new GroupDetailSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent wiFiCallback(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
+  public com.telbelia.mscClient.wifi.di2.WifiComponent wifiComponent(com.telbelia.mscClient.wifi.di2.WifiModule module) {
     Preconditions.checkNotNull(module);
     return new WifiSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent houseCallback(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
-    Preconditions.checkNotNull(module);
-    return new HouseSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent smartAddingComponent(
-      com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+  public com.telbelia.mscClient.smart.adding.di.SmartAddingComponent smartAddingComponent(com.telbelia.mscClient.smart.adding.di.SmartAddingModule module) {
     Preconditions.checkNotNull(module);
     return new SmartAddingSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.smartsetup.di.SmartSetupComponent smartSetupComponent(
-      com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+  public com.telbelia.mscClient.smartsetup.di.SmartSetupComponent smartSetupComponent(com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new SmartSetupSubcomponent(module);
   }
@@ -2061,221 +1833,166 @@ public final class AppComponentImpl implements AppComponent {
    * points drop that value because the caller already holds the object.
    */
   @Override
-  public void injectMainScreen(MainActivity instance) {
+  public void inject(MainActivity instance) {
     injectMainScreenMembers(instance);
   }
 
   @Override
-  public void injectAccountSettings(
-      com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
     injectMainActivity(instance);
   }
 
   @Override
-  public void injectDeviceSettingsFragment(com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
     injectScheduleView(instance);
   }
 
   @Override
-  public void injectProfileSensorSettings(com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
     injectSensorView(instance);
   }
 
   @Override
-  public void injectAddHome(com.telbelia.mscClient.setup.AddHomeFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.AddHomeFragment instance) {
     injectSettingsView(instance);
   }
 
   @Override
-  public void injectConfirmReset(com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
     injectDeviceView(instance);
   }
 
   @Override
-  public void injectHomeSettingsFragment(com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
     injectAlertView(instance);
   }
 
   @Override
-  public void injectWorkdaysSettings(com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
     injectDeviceSettings(instance);
   }
 
   @Override
-  public void injectAwayMode(com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
     injectRoomView(instance);
   }
 
   @Override
-  public void injectNotificationSettings(com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
     injectGroupView(instance);
   }
 
   @Override
-  public void injectResetPasswordFragment(com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
     injectWifiView(instance);
   }
 
   @Override
-  public void injectSelectDeviceType(com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
     injectHouseView(instance);
   }
 
   @Override
-  public void injectSetWifi(com.telbelia.mscClient.setup.SetWifiFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.SetWifiFragment instance) {
     injectProfileView(instance);
   }
 
   @Override
-  public void injectThermoregulatorSettings(com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
     injectThermostatView(instance);
   }
 
   @Override
-  public void injectVerifyEmail(com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
     injectUserView(instance);
   }
 
   @Override
-  public void injectScheduleDay(com.telbelia.mscClient.ui.device.details.schedule.ScheduleDayFragment instance) {
-  }
-
-  @Override
-  public void injectScheduleEdit(com.telbelia.mscClient.ui.device.details.schedule.ScheduleEditFragment instance) {
-  }
-
-  @Override
-  public void injectScheduleCopy(com.telbelia.mscClient.ui.device.details.schedule.ScheduleCopyFragment instance) {
-  }
-
-  @Override
-  public void injectSchedule(com.telbelia.mscClient.ui.device.details.schedule.ScheduleFragment instance) {
-  }
-
-  @Override
-  public void injectSchedulePeriod(com.telbelia.mscClient.ui.device.details.schedule.SchedulePeriodFragment instance) {
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent infoInjector(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+  public com.telbelia.mscClient.control.info.di.InfoComponent infoComponent(com.telbelia.mscClient.control.info.di.InfoModule module) {
     Preconditions.checkNotNull(module);
     return new InfoSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent apModeCallback(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+  public com.telbelia.mscClient.apmode.di.ApModeFragmentCallback apModeFragmentCallback(com.telbelia.mscClient.apmode.di.ApModeCreator module) {
     Preconditions.checkNotNull(module);
     return new ApModeSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent wiFiPresenterCallback(
-      com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+  public com.telbelia.mscClient.wifi.di.WifiPresenterCallback wifiPresenterCallback(com.telbelia.mscClient.wifi.di.WifiModule module) {
     Preconditions.checkNotNull(module);
     return new WiFiPresenterSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent esptouchCallback(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+  public com.telbelia.mscClient.device.esptouch.di.ESPTouchComponent espTouchComponent(com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module) {
     Preconditions.checkNotNull(module);
     return new ESPTouchSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent callback(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
-    Preconditions.checkNotNull(module);
-    return new HouseSubcomponentImpl(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent zoneModeStatListener(
-      com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
-    Preconditions.checkNotNull(module);
-    return new ZoneSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent sensorsSettingsInnerComponent(
-      com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+  public com.telbelia.mscClient.sensorsettings.di.SensorsSettingsComponent sensorsSettingsComponent(com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule module) {
     Preconditions.checkNotNull(module);
     return new SensorsSettingsInnerSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleCallback(
-      com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+  public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleComponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module) {
     Preconditions.checkNotNull(module);
     return new HeatingScheduleSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent thermostatCallback(
-      com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+  public com.telbelia.mscClient.thermostat300.injection.Thermostat300Injector thermostat300Injector(com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module) {
     Preconditions.checkNotNull(module);
     return new Thermostat300Subcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent thermoregulatorListener(
-      com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+  public com.telbelia.mscClient.thermostat.injection.ThermostatFragmentInjector thermostatFragmentInjector(com.telbelia.mscClient.thermostat.injection.ThermostatModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatFragmentInjectorSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent thermostatZoneComponent(
-      com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
-    Preconditions.checkNotNull(module);
-    return new ThermostatZoneSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent fragmentComponent(
-      com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+  public com.telbelia.mscClient.h.f.c.s.di.FragmentInjector fragmentInjector(com.telbelia.mscClient.h.f.c.s.di.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new FragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.counters.di.CountersComponent countersComponent(
-      com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+  public com.telbelia.mscClient.counters.di.CountersComponent countersComponent(com.telbelia.mscClient.counters.di.CountersModule module) {
     Preconditions.checkNotNull(module);
     return new CountersSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent relayCallback(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+  public com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayStateListener secondaryRelayStateListener(com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new SecondaryRelaySubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent primaryRelayCallback(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+  public com.telbelia.mscClient.relay.primary.factory.RelayStateListener relayStateListener(com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new PrimaryRelaySubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent inlettListener(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
+  public com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchFragmentInjector switchFragmentInjector(com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new WirelessSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent groupChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+  public com.telbelia.mscClient.presenter.injection.ResultCallback resultCallback(com.telbelia.mscClient.presenter.injection.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new ChartSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent sensorListener(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
-    Preconditions.checkNotNull(module);
-    return new SensorSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent sensorSettingsComponent(
-      com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+  public com.telbelia.mscClient.wiredsensors.di.WiredSensorsComponent wiredSensorsComponent(com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceSettingsSubcomponent(module);
   }
@@ -2295,46 +2012,43 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent powerViewListener(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+  public com.telbelia.mscClient.ui.chart.power.di.PowerViewListener powerViewListener(com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new PowerViewSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent temperatureViewListener(
-      com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+  public com.telbelia.mscClient.ui.chart.temperature.di.TemperatureViewListener temperatureViewListener(com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module) {
     Preconditions.checkNotNull(module);
     return new TemperatureViewListenerSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent statisticsInjector(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
+  public com.telbelia.mscClient.h.h.e.di.StatisticsInjector statisticsInjector(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
     Preconditions.checkNotNull(module);
     return new StatisticsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent statisticsInjectorTwo(
-      com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+  public com.telbelia.mscClient.statistics.di.StatisticsInjector summaryComponent(com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new StatisticsPresenterSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent legacyStatisticsInjector(
-      com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
+  public com.telbelia.mscClient.h.h.f.di.LegacyStatisticsInjector legacyStatisticsInjector(com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
     Preconditions.checkNotNull(module);
     return new LegacyStatisticsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent chartDataListener(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+  public com.telbelia.mscClient.ui.chart.di.ChartDataListener chartDataListener(com.telbelia.mscClient.ui.chart.di.PowerChartModule module) {
     Preconditions.checkNotNull(module);
     return new ChartDataSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent wifiSettingsComponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+  public com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent settingsComponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return new WifiSettingsSubcomponent(module);
   }
