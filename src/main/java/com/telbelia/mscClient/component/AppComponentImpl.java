@@ -596,25 +596,25 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves GroupCountersComponent. Its presenter gets HousesRepository and DeviceController.
    */
-  private final class GroupSubcomponent implements com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent {
-    private final com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module;
+  private final class GroupSubcomponent implements com.telbelia.mscClient.ui.control.counters.module.CountersCallbacks {
+    private final com.telbelia.mscClient.ui.control.counters.module.CountersModule module;
 
-    private GroupSubcomponent(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+    private GroupSubcomponent(com.telbelia.mscClient.ui.control.counters.module.CountersModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment arg0) {
+    public void showCounters(com.telbelia.mscClient.counters.view2.CountersFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment injectFields(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment instance) {
-      com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.counters.view2.CountersFragment injectFields(com.telbelia.mscClient.counters.view2.CountersFragment instance) {
+      com.telbelia.mscClient.counters.view2.FragmentPresenterInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.counters.presenter.GroupCountersPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.counters.di.GroupCountersPresenterFactory.providePresenter(module, devicesDataSourceProvider.get(), sessionProvider.get());
+    private com.telbelia.mscClient.counters.presenter2.CountersPresenter2 presenter() {
+      return com.telbelia.mscClient.ui.control.counters.module.CountersPresenterFactory.providePresenter(module, devicesDataSourceProvider.get(), sessionProvider.get());
     }
   }
 
@@ -631,15 +631,15 @@ public final class AppComponentImpl implements AppComponent {
    * Serves DeviceListComponent. The fragment is the only one given both the Context and the App
    * binding.
    */
-  private final class DeviceListSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent {
-    private final com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module;
+  private final class DeviceListSubcomponent implements com.telbelia.mscClient.thermostat.di3.ViewInjector {
+    private final com.telbelia.mscClient.thermostat.di3.PresenterModule module;
 
-    private DeviceListSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+    private DeviceListSubcomponent(com.telbelia.mscClient.thermostat.di3.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.GroupDevicesFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.list.ThermostatFragment arg0) {
       injectFields(arg0);
     }
 
@@ -647,17 +647,16 @@ public final class AppComponentImpl implements AppComponent {
      * Context and App are set before the presenter field. Building the presenter creates a new
      * ConnectionCheck through createDeviceHelper, while everything else it gets is shared.
      */
-    private com.telbelia.mscClient.ui.group.GroupDevicesFragment injectFields(com.telbelia.mscClient.ui.group.GroupDevicesFragment instance) {
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectContext(instance, contextProvider.get());
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectApp(instance, appProvider.get());
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.thermostat.list.ThermostatFragment injectFields(com.telbelia.mscClient.thermostat.list.ThermostatFragment instance) {
+      com.telbelia.mscClient.thermostat.list.ThermostatFragmentBinder.setHouseRepository(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.thermostat.list.ThermostatFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.devices.presenter.DeviceListPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.devices.di.DeviceListPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.devices.di.DeviceListViewFactory.provideView(module),
-          sessionProvider.get(), devicesDataSourceProvider.get(), deviceHelperProvider.get(), createDeviceHelper());
+    private com.telbelia.mscClient.thermostat.data.ThermostatPresenter presenter() {
+      return com.telbelia.mscClient.thermostat.di3.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.thermostat.di3.ViewFactory.provideView(module),
+          sessionProvider.get(), alertsRepositoryProvider.get(), deviceHelperProvider.get(), thermostatUseCaseProvider.get(), createDeviceHelper());
     }
   }
 
@@ -692,26 +691,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves AddWifiSettingsComponent, with the WifiRepository singleton and context.
    */
-  private final class AddWifiSettingsSubcomponent implements com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent {
-    private final com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module;
+  private final class AddWifiSettingsSubcomponent implements com.telbelia.mscClient.wifi.edit.di.EditWifiSubcomponent {
+    private final com.telbelia.mscClient.wifi.edit.di.EditWifiModule module;
 
-    private AddWifiSettingsSubcomponent(com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+    private AddWifiSettingsSubcomponent(com.telbelia.mscClient.wifi.edit.di.EditWifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment arg0) {
+    public void inject(com.telbelia.mscClient.wifi.change.ChangeWifiFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.wifi.change.ChangeWifiFragment injectFields(com.telbelia.mscClient.wifi.change.ChangeWifiFragment instance) {
+      com.telbelia.mscClient.wifi.change.ChangeWifiFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.settings.presenter.AddWifiSettingsPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsViewFactory.provideView(module),
+    public com.telbelia.mscClient.wifi.edit.presenter.EditWifiPresenterContract presenter() {
+      return com.telbelia.mscClient.wifi.edit.di.EditWifiModule_ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wifi.edit.di.EditWifiModule_ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), contextProvider.get());
     }
   }
@@ -719,10 +718,10 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves WifiSettingsComponent. The presenter is set first, then the DeviceController.
    */
-  private final class WifiSettingsSubcomponent implements com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent {
-    private final com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module;
+  private final class WifiSettingsSubcomponent implements com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent {
+    private final com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module;
 
-    private WifiSettingsSubcomponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+    private WifiSettingsSubcomponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module) {
       this.module = module;
     }
 
@@ -732,14 +731,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment instance) {
-      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.wifi.presenter.WifiSettingsPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsViewFactory.provideView(module),
+    public com.telbelia.mscClient.ui.home.settings.wifi.list.presenter.WifiPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.wifi.list.di.ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.wifi.list.di.ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), contextProvider.get());
     }
   }
@@ -747,26 +745,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves DeviceOverviewComponent, with the DeviceController and context.
    */
-  private final class FragmentSubcomponent implements com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent {
-    private final com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module;
+  private final class FragmentSubcomponent implements com.telbelia.mscClient.h.f.c.s.di.FragmentInjector {
+    private final com.telbelia.mscClient.h.f.c.s.di.PresenterModule module;
 
-    private FragmentSubcomponent(com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+    private FragmentSubcomponent(com.telbelia.mscClient.h.f.c.s.di.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment arg0) {
+    public void inject(com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment injectFields(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment instance) {
-      com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment injectFields(com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment instance) {
+      com.telbelia.mscClient.h.f.c.s.view.PresenterMembersInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.overview.presenter.DeviceOverviewPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewViewFactory.provideView(module),
+    public com.telbelia.mscClient.h.f.c.s.presenter.NeptunControlPresenter presenter() {
+      return com.telbelia.mscClient.h.f.c.s.di.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.h.f.c.s.di.ViewFactory.provideView(module),
           sessionProvider.get(), contextProvider.get());
     }
   }
@@ -776,24 +774,24 @@ public final class AppComponentImpl implements AppComponent {
    * counters package, while the presenter comes from the device.general.counters factory.
    */
   private final class CountersSubcomponent implements com.telbelia.mscClient.counters.di.CountersComponent {
-    private final com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module;
+    private final com.telbelia.mscClient.counters.di.CountersModule module;
 
-    private CountersSubcomponent(com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+    private CountersSubcomponent(com.telbelia.mscClient.counters.di.CountersModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment arg0) {
+    public void inject(com.telbelia.mscClient.counters.view.CountersFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment injectFields(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment instance) {
+    private com.telbelia.mscClient.counters.view.CountersFragment injectFields(com.telbelia.mscClient.counters.view.CountersFragment instance) {
       com.telbelia.mscClient.counters.view.CountersFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.counters.presenter.CountersPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.counters.di.CountersPresenterFactory.providePresenter(module,
+    public com.telbelia.mscClient.counters.presenter.CountersPresenterContract presenter() {
+      return com.telbelia.mscClient.counters.di.CountersPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.counters.di.CountersViewFactory.provideView(module),
           sessionProvider.get(), contextProvider.get());
     }
@@ -802,26 +800,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves DeviceInfoComponent. Its presenter depends only on the DeviceController.
    */
-  private final class InfoSubcomponent implements com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent {
-    private final com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module;
+  private final class InfoSubcomponent implements com.telbelia.mscClient.control.info.di.InfoComponent {
+    private final com.telbelia.mscClient.control.info.di.InfoModule module;
 
-    private InfoSubcomponent(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+    private InfoSubcomponent(com.telbelia.mscClient.control.info.di.InfoModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.info.view.InfoFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment injectFields(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment instance) {
-      com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.control.info.view.InfoFragment injectFields(com.telbelia.mscClient.control.info.view.InfoFragment instance) {
+      com.telbelia.mscClient.control.info.view.InfoFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.info.presenter.DeviceInfoPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoViewFactory.provideView(module),
+    public com.telbelia.mscClient.control.info.presenter.InfoPresenter presenter() {
+      return com.telbelia.mscClient.control.info.di.InfoPresenterFactory.provide(module,
+          com.telbelia.mscClient.control.info.di.InfoViewFactory.provideView(module),
           sessionProvider.get());
     }
   }
@@ -829,93 +827,94 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves SensorConfigComponent. Its presenter depends only on the DeviceController.
    */
-  private final class DeviceSettingsSubcomponent implements com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent {
-    private final com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module;
+  private final class DeviceSettingsSubcomponent implements com.telbelia.mscClient.wiredsensors.di.WiredSensorsComponent {
+    private final com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module;
 
-    private DeviceSettingsSubcomponent(com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+    private DeviceSettingsSubcomponent(com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.lines.LinesFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment injectFields(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment instance) {
-      com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.control.lines.LinesFragment injectFields(com.telbelia.mscClient.control.lines.LinesFragment instance) {
+      com.telbelia.mscClient.control.lines.LinesFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.sensors.presenter.SensorConfigPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigViewFactory.provideView(module),
+    public com.telbelia.mscClient.wiredsensors.presenter.WiredSensorsPresenterContract presenter() {
+      return com.telbelia.mscClient.wiredsensors.di.WiredSensorsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wiredsensors.di.WiredSensorsViewFactory.provideView(module),
           sessionProvider.get());
     }
   }
 
-  private final class SecondaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent {
-    private final com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module;
+  private final class SecondaryRelaySubcomponent implements com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayStateListener {
+    private final com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module;
 
-    private SecondaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+    private SecondaryRelaySubcomponent(com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment arg0) {
+    public void onStateChanged(com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment instance) {
-      com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment injectFields(com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment instance) {
+      com.telbelia.mscClient.settings.rs485.SlotFragmentInjector.injectCallback(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.secondaryrelay.presenter.SecondaryRelayPresenter presenter() {
-      return com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.ui.neptun.rs485.SlotCallback presenter() {
+      return com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class WifiSubcomponent implements com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent {
-    private final com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module;
+  private final class WifiSubcomponent implements com.telbelia.mscClient.wifi.di2.WifiComponent {
+    private final com.telbelia.mscClient.wifi.di2.WifiModule module;
 
-    private WifiSubcomponent(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
+    private WifiSubcomponent(com.telbelia.mscClient.wifi.di2.WifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment arg0) {
+    public void inject(com.telbelia.mscClient.wifi.control.WifiControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment injectFields(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment instance) {
-      com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.wifi.control.WifiControlFragment injectFields(com.telbelia.mscClient.wifi.control.WifiControlFragment instance) {
+      com.telbelia.mscClient.wifi.control.WifiFragmentInjector.setPresenter(instance, presenter());
+      com.telbelia.mscClient.wifi.control.WifiFragmentInjector.setRepository(instance, sessionProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.wifi.presenter.DetailsWifiPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.wifi.presenter.WifiPresenter presenter() {
+      return com.telbelia.mscClient.wifi.di2.WifiModule_ProvidePresenterFactory.providePresenter(module, com.telbelia.mscClient.wifi.di2.WifiModule_ProvideViewFactory.provideView(module), deviceConnectionProvider.get(), contextProvider.get());
     }
   }
 
-  private final class WirelessSubcomponent implements com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent {
-    private final com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module;
+  private final class WirelessSubcomponent implements com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchFragmentInjector {
+    private final com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module;
 
-    private WirelessSubcomponent(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
+    private WirelessSubcomponent(com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment arg0) {
+    public void inject(com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment injectFields(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment instance) {
-      com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment injectFields(com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment instance) {
+      com.telbelia.mscClient.fragments.deviceSettings.args.DeviceDetailInjector.setDetailModel(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.wireless.presenter.WirelessPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.wireless.di.WirelessPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.water.wireless.presenter.WirelessSensorsPresenter presenter() {
+      return com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterFactory.createPresenter(module, sessionProvider.get());
     }
   }
 
@@ -1147,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves AddWifiComponent. createTimeHelper gives each presenter its own WifiNamePrefs.
    */
-  private final class AddWifiSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent {
+  private final class AddWifiSubcomponentImpl implements com.telbelia.mscClient.wifi.add.di.AddWifiSubcomponent {
     private final com.telbelia.mscClient.wifi.add.di.AddWifiModule module;
 
     private AddWifiSubcomponentImpl(com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
@@ -1160,13 +1159,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.wifi.add.view.AddWifiFragment injectFields(com.telbelia.mscClient.wifi.add.view.AddWifiFragment instance) {
-      com.telbelia.mscClient.wifi.add.view.AddWifiFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.wifi.add.view.AddWifiFragmentInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.add.presenter.AddWifiPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiViewFactory.provideView(module),
+    public com.telbelia.mscClient.wifi.add.presenter.AddWifiPresenterContract presenter() {
+      return com.telbelia.mscClient.wifi.add.di.AddWifiModule_ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wifi.add.di.AddWifiModule_ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), createTimeHelper(), contextProvider.get());
     }
   }
@@ -1599,24 +1598,24 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class PrimaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent {
-    private final com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module;
+  private final class PrimaryRelaySubcomponent implements com.telbelia.mscClient.relay.primary.factory.RelayStateListener {
+    private final com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module;
 
-    private PrimaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+    private PrimaryRelaySubcomponent(com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module) {
       this.module = module;
     }
 
-    private com.telbelia.mscClient.ui.device.details.relay.presenter.PrimaryRelayPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.relay.primary.presenter.RelayPresenter presenter() {
+      return com.telbelia.mscClient.relay.primary.factory.RelayPresenterProvider.providePresenter(module, sessionProvider.get());
     }
 
-    private com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment instance) {
-      com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment injectFields(com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment instance) {
+      com.telbelia.mscClient.relay.primary.view.RelayPresenterInjector.setPresenter(instance, presenter());
       return instance;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment arg0) {
+    public void onStateChanged(com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment arg0) {
       injectFields(arg0);
     }
   }
