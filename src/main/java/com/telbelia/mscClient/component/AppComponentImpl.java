@@ -618,12 +618,12 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private final class SensorsSettingsInnerSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent {
-    private SensorsSettingsInnerSubcomponent(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+  private final class SensorsSettingsInnerSubcomponent implements com.telbelia.mscClient.sensorsettings.di.SensorsSettingsComponent {
+    private SensorsSettingsInnerSubcomponent(com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule module) {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.view.SensorsSettingsInnerFragment arg0) {
+    public void inject(com.telbelia.mscClient.sensorsettings.view.SensorsSettingsFragment arg0) {
     }
   }
 
@@ -1175,14 +1175,14 @@ public final class AppComponentImpl implements AppComponent {
    * DeviceController and GroupRepository.
    */
   private final class HeatingScheduleSubcomponent implements com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module;
+    private final com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module;
 
-    private HeatingScheduleSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+    private HeatingScheduleSubcomponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment arg0) {
+    public void injectInto(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment arg0) {
       injectFields(arg0);
     }
 
@@ -1204,35 +1204,35 @@ public final class AppComponentImpl implements AppComponent {
    * DeviceController and GroupRepository. What separates them is the presenter factory and which
    * device manager it is given.
    */
-  private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module;
+  private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector {
+    private final com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module;
 
-    private ThermostatSensorDetailSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+    private ThermostatSensorDetailSubcomponent(com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment injectFields(
-        com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment instance) {
+    private com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment injectFields(
+        com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment instance) {
       // The presenter is built first, and its DeviceController, GroupRepository and
       // ThermostatSensorManager come from the shared singletons. The calls below receive those
       // same instances, so the order only decides which call creates a singleton first.
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
       // This screen and the regulator screen get ThermostatSensorManager, while the 300 screen
       // gets Thermostat300Manager. Both managers are built on the same sessionProvider, so they
       // share one DeviceController with the fragment.
-      return com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+      return com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
     }
   }
 
@@ -1240,28 +1240,28 @@ public final class AppComponentImpl implements AppComponent {
    * Same four fields as the sensor-control screen. The presenter gets Thermostat300Manager instead
    * of ThermostatSensorManager.
    */
-  private final class Thermostat300Subcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module;
+  private final class Thermostat300Subcomponent implements com.telbelia.mscClient.thermostat300.injection.Thermostat300Injector {
+    private final com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module;
 
-    private Thermostat300Subcomponent(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+    private Thermostat300Subcomponent(com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+    private com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment injectFields(com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      return com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostat300Provider.get());
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      return com.telbelia.mscClient.thermostat300.injection.Thermostat300PresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostat300Provider.get());
     }
   }
 
@@ -1269,55 +1269,57 @@ public final class AppComponentImpl implements AppComponent {
    * Same four fields as the sensor-control screen. RegulatorControlPresenterFactory gets the same
    * arguments as SensorControlPresenterFactory.
    */
-  private final class ThermostatFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module;
+  private final class ThermostatFragmentInjectorSubcomponent implements com.telbelia.mscClient.thermostat.injection.ThermostatFragmentInjector {
+    private final com.telbelia.mscClient.thermostat.injection.ThermostatModule module;
 
-    private ThermostatFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+    private ThermostatFragmentInjectorSubcomponent(com.telbelia.mscClient.thermostat.injection.ThermostatModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.control.ThermostatControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment injectFields(
-        com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+    private com.telbelia.mscClient.thermostat.control.ThermostatControlFragment injectFields(
+        com.telbelia.mscClient.thermostat.control.ThermostatControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      return com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      return com.telbelia.mscClient.thermostat.injection.ThermostatModuleProvideFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
     }
   }
 
   /**
    * Serves HeatingComponent. The presenter is set first, then the context.
    */
-  private final class ThermostatFragmentSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module;
+  private final class ThermostatFragmentSubcomponent implements com.telbelia.mscClient.thermostat.di.ThermostatInjector {
+    private final com.telbelia.mscClient.thermostat.di.ThermostatModule module;
 
-    private ThermostatFragmentSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+    private ThermostatFragmentSubcomponent(com.telbelia.mscClient.thermostat.di.ThermostatModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment arg0) {
+    public void inject(com.telbelia.mscClient.moduleControl.base.ModuleControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.moduleControl.base.ModuleControlFragment injectFields(com.telbelia.mscClient.moduleControl.base.ModuleControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, presenter());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.heating.presenter.HeatingPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.moduleControl.base.ThermostatControl presenter() {
+      return com.telbelia.mscClient.thermostat.di.ThermostatPresenterFactory.proxyProvidePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
     }
   }
 
@@ -1325,7 +1327,7 @@ public final class AppComponentImpl implements AppComponent {
    * The module type comes from the lightmodehelp package, while LightModeHelpSubcomponent takes
    * the one from the lightmode package. The bindings use each type as declared here.
    */
-  private final class LightModeSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent {
+  private final class LightModeSubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener {
     private final com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module;
 
     private LightModeSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
@@ -1333,21 +1335,21 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.lightmode.view2.LightModeFragment arg0) {
+    public void onFragmentReady(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.lightmode.view2.LightModeFragment injectFields(com.telbelia.mscClient.lightmode.view2.LightModeFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.lightmode.view.LightModeFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment injectFields(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment instance) {
+      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.lightmode.presenter.LightModePresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModePresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.presenter.LightModeHelpPresenter presenter() {
+      return com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule_ProvideFactory.provideLightModePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class LightModeHelpSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent {
+  private final class LightModeHelpSubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener {
     private final com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module;
 
     private LightModeHelpSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
@@ -1355,44 +1357,44 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment arg0) {
+    public void onFragmentReady(com.telbelia.mscClient.lightmode.view2.LightModeFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment injectFields(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment instance) {
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.lightmode.view2.LightModeFragment injectFields(com.telbelia.mscClient.lightmode.view2.LightModeFragment instance) {
+      com.telbelia.mscClient.lightmode.view2.LightModeFragment_MembersInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.lightmode.view2.LightModeFragment_MembersInjector.injectContext(instance, contextProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.presenter.LightModeHelpPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmode.presenter.LightModePresenter presenter() {
+      return com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule_ProvideFactory.provideLightModeHelpPresenter(module, sessionProvider.get());
     }
   }
 
   /**
    * Serves VentilationComponent. The presenter is set first, then the context.
    */
-  private final class SensorFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module;
+  private final class SensorFragmentInjectorSubcomponent implements com.telbelia.mscClient.sensor.di.SensorFragmentInjector {
+    private final com.telbelia.mscClient.sensor.di.SensorModule module;
 
-    private SensorFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+    private SensorFragmentInjectorSubcomponent(com.telbelia.mscClient.sensor.di.SensorModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment arg0) {
+    public void inject(com.telbelia.mscClient.lightmode.view.BrightnessFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.lightmode.view.BrightnessFragment injectFields(com.telbelia.mscClient.lightmode.view.BrightnessFragment instance) {
+      com.telbelia.mscClient.lightmode.view.BrightnessFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.lightmode.view.BrightnessFragmentInjector.injectContext(instance, contextProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.ventilation.presenter.VentilationPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.lightmode.presenter.BrightnessPresenter presenter() {
+      return com.telbelia.mscClient.sensor.di.SensorModule_CreateModelFactory.createModel(module, sessionProvider.get());
     }
   }
 
@@ -1409,18 +1411,16 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment injectFields(com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragmentInjector.setPresenter(instance, controller());
+      com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragmentInjector.setDeviceRepository(instance, sessionProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+    public com.telbelia.mscClient.thermostatinfo.presenter.ThermostatInfoPresenter controller() {
       // Needs GroupRepository and both thermostat managers, unlike the sensor, 300 and regulator
       // variants, which get one manager each. ThermostatZonePresenterFactory takes the same
       // arguments in the same order.
-      return com.telbelia.mscClient.ui.device.thermostat.info.di.ThermostatInfoPresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
+      return com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvidePresenterFactory.providePresenter(module, com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvideViewFactory.provideView(module), sessionProvider.get(), contextProvider.get());
     }
   }
 
@@ -1620,6 +1620,33 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector {
+    private final com.telbelia.mscClient.thermostat.di2.ThermostatModule module;
+
+    private ThermostatZoneSubcomponent(com.telbelia.mscClient.thermostat.di2.ThermostatModule module) {
+      this.module = module;
+    }
+
+    private com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment injectFields(com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment arg0) {
+      injectFields(arg0);
+    }
+
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
+      // Context and both managers, all singletons. Only the factory class and the module differ.
+      return com.telbelia.mscClient.thermostat.di2.ThermostatModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
+    }
+  }
+
   /**
    * Serves GroupDetailComponent. The presenter and the fragment receive the same HouseManager.
    * Only the ConnectionCheck from createDeviceHelper is new per injection.
@@ -1762,13 +1789,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener lightModeHelpListener(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener lightModeListener(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener lightModeListener(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener lightModeHelpListener(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeHelpSubcomponent(module);
   }
@@ -2050,5 +2077,11 @@ public final class AppComponentImpl implements AppComponent {
   public com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent settingsComponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return new WifiSettingsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector thermostatInjector(com.telbelia.mscClient.thermostat.di2.ThermostatModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatZoneSubcomponent(module);
   }
 }

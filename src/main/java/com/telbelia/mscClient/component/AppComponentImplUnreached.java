@@ -126,33 +126,6 @@ final class AppComponentImplUnreached {
     }
   }
 
-  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module;
-
-    private ThermostatZoneSubcomponent(com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
-      this.module = module;
-    }
-
-    private com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
-      // Context and both managers, all singletons. Only the factory class and the module differ.
-      return com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZonePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
-    }
-  }
-
   private final class DetailsSchedulerSubcomponent implements com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent {
     private final com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module;
 
@@ -231,13 +204,6 @@ final class AppComponentImplUnreached {
       com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
     Preconditions.checkNotNull(module);
     return new ZoneSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent thermostatZoneComponent(
-      com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
-    Preconditions.checkNotNull(module);
-    return new ThermostatZoneSubcomponent(module);
   }
 
   @Override
