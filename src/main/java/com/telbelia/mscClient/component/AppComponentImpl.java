@@ -923,7 +923,7 @@ public final class AppComponentImpl implements AppComponent {
    * WaterStatisticFragmentInjector, the same injector used by WaterStatisticSubcomponent and
    * StatisticsSubcomponent.
    */
-  private final class LegacyStatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent {
+  private final class LegacyStatisticsSubcomponent implements com.telbelia.mscClient.h.h.f.di.LegacyStatisticsInjector {
     private final com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module;
 
     private LegacyStatisticsSubcomponent(com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
@@ -936,11 +936,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment injectFields(com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
       return com.telbelia.mscClient.h.h.f.di.LegacyStatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
@@ -949,25 +949,25 @@ public final class AppComponentImpl implements AppComponent {
    * The fragment is filled through ChartFragmentInjector, as are PowerViewFragment and
    * PowerStatisticFragment. All of these take a ChartPresenter.
    */
-  private final class StatisticsPresenterSubcomponent implements com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent {
-    private final com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module;
+  private final class StatisticsPresenterSubcomponent implements com.telbelia.mscClient.statistics.di.StatisticsInjector {
+    private final com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module;
 
-    private StatisticsPresenterSubcomponent(com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+    private StatisticsPresenterSubcomponent(com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.view.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment injectFields(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.view.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.view.StatisticsFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.statistics.di.StatisticsPresenterModuleProvider.provideStatisticsPresenter(module, sessionProvider.get());
     }
   }
 
@@ -975,7 +975,7 @@ public final class AppComponentImpl implements AppComponent {
    * Like LegacyStatisticsSubcomponent, it sets the field through WaterStatisticFragmentInjector
    * and builds its ChartPresenter from the DeviceController.
    */
-  private final class StatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent {
+  private final class StatisticsSubcomponent implements com.telbelia.mscClient.h.h.e.di.StatisticsInjector {
     private final com.telbelia.mscClient.h.h.e.di.StatisticsModule module;
 
     private StatisticsSubcomponent(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
@@ -983,16 +983,16 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.water.view.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment injectFields(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.water.view.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.water.view.StatisticsFragment instance) {
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
       return com.telbelia.mscClient.h.h.e.di.StatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
@@ -1000,71 +1000,71 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves ChartDataComponent, with a fresh view from the module and the DeviceController.
    */
-  private final class ChartDataSubcomponent implements com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module;
+  private final class ChartDataSubcomponent implements com.telbelia.mscClient.ui.chart.di.ChartDataListener {
+    private final com.telbelia.mscClient.ui.chart.di.PowerChartModule module;
 
-    private ChartDataSubcomponent(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+    private ChartDataSubcomponent(com.telbelia.mscClient.ui.chart.di.PowerChartModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment arg0) {
+    public void onChartData(com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment injectFields(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment instance) {
-      com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment injectFields(com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment instance) {
+      com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragmentInjector.injectChartFragment(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.presenter.ChartDataPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataViewFactory.provideView(module),
+    private com.telbelia.mscClient.ui.chart.control.ChartRefreshable presenter() {
+      return com.telbelia.mscClient.ui.chart.di.PowerControlProvider.provideControl(module,
+          com.telbelia.mscClient.ui.chart.di.PowerChartHostProvider.provideHost(module),
           sessionProvider.get());
     }
   }
 
-  private final class TemperatureViewListenerSubcomponent implements com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module;
+  private final class TemperatureViewListenerSubcomponent implements com.telbelia.mscClient.ui.chart.temperature.di.TemperatureViewListener {
+    private final com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module;
 
-    private TemperatureViewListenerSubcomponent(com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+    private TemperatureViewListenerSubcomponent(com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment arg0) {
+    public void onViewAttached(com.telbelia.mscClient.device.statistic.chart.ChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment instance) {
-      com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.statistic.chart.ChartFragment injectFields(com.telbelia.mscClient.device.statistic.chart.ChartFragment instance) {
+      com.telbelia.mscClient.device.statistic.chart.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class PowerViewSubcomponent implements com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module;
+  private final class PowerViewSubcomponent implements com.telbelia.mscClient.ui.chart.power.di.PowerViewListener {
+    private final com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module;
 
-    private PowerViewSubcomponent(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+    private PowerViewSubcomponent(com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment arg0) {
+    public void onViewAttached(com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment injectFields(com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.ui.chart.power.di.PowerPresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
@@ -1080,17 +1080,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.chart.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment injectFields(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.chart.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.chart.StatisticsFragment instance) {
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.consumption.water.di.WaterStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModuleProvideFactory.providePresenter(module, alertsRepositoryProvider.get());
     }
   }
 
@@ -1107,12 +1107,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment injectFields(com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.consumption.power.di.PowerStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.home.statistic.power.di.PowerStatisticModuleProvideFactory.providePresenter(module, alertsRepositoryProvider.get());
     }
   }
 
@@ -1428,20 +1428,20 @@ public final class AppComponentImpl implements AppComponent {
    * Serves EthernetComponent. The WifiInfoProvider from createLocationHelper is new per presenter,
    * while the DeviceController and WifiRepository are shared.
    */
-  private final class EthernetSubcomponent implements com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent {
-    private final com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module;
+  private final class EthernetSubcomponent implements com.telbelia.mscClient.ethernet.di.EthernetPresenterInjector {
+    private final com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module;
 
-    private EthernetSubcomponent(com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+    private EthernetSubcomponent(com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment arg0) {
+    public void inject(com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment injectFields(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment instance) {
-      com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment injectFields(com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment instance) {
+      com.telbelia.mscClient.ethernet.adding.EthernetAddingFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
@@ -1454,50 +1454,50 @@ public final class AppComponentImpl implements AppComponent {
    * Serves WifiSetupComponent, the presenter with the longest argument list. A new ConnectionCheck
    * and a new WifiNamePrefs are created for every presenter built here.
    */
-  private final class WiFiPresenterSubcomponent implements com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent {
-    private final com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module;
+  private final class WiFiPresenterSubcomponent implements com.telbelia.mscClient.wifi.di.WifiPresenterCallback {
+    private final com.telbelia.mscClient.wifi.di.WifiModule module;
 
-    private WiFiPresenterSubcomponent(com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+    private WiFiPresenterSubcomponent(com.telbelia.mscClient.wifi.di.WifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment arg0) {
+    public void accept(com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment injectFields(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment instance) {
-      com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment injectFields(com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment instance) {
+      com.telbelia.mscClient.device.wifisetup.view.DeviceSetupInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.setup.wifi.presenter.WifiSetupPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupViewFactory.provideView(module),
+    public com.telbelia.mscClient.device.wifisetup.presenter.WifiActions presenter() {
+      return com.telbelia.mscClient.wifi.di.WifiModulePresenterFactory.proxyCreatePresenter(module,
+          com.telbelia.mscClient.wifi.di.WifiModuleViewFactory.proxyGetView(module),
           deviceConnectionProvider.get(), contextProvider.get(), deviceHelperProvider.get(), sessionProvider.get(),
           createDeviceHelper(), createTimeHelper());
     }
   }
 
-  private final class ESPTouchSubcomponent implements com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent {
-    private final com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module;
+  private final class ESPTouchSubcomponent implements com.telbelia.mscClient.device.esptouch.di.ESPTouchComponent {
+    private final com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module;
 
-    private ESPTouchSubcomponent(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+    private ESPTouchSubcomponent(com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment arg0) {
+    public void inject(com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment injectFields(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment instance) {
-      com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment injectFields(com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment instance) {
+      com.telbelia.mscClient.device.esptouch.view.ESPTouchFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.esptouch.presenter.EspTouchPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.device.esptouch.presenter.ESPTouchPresenter presenter() {
+      return com.telbelia.mscClient.device.esptouch.di.ESPTouchModuleProvideFactory.provide(module, sessionProvider.get());
     }
   }
 
@@ -1505,15 +1505,15 @@ public final class AppComponentImpl implements AppComponent {
    * Serves ApModeComponent. Each presenter gets its own WifiInfoProvider alongside the shared
    * DeviceController.
    */
-  private final class ApModeSubcomponent implements com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent {
-    private final com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module;
+  private final class ApModeSubcomponent implements com.telbelia.mscClient.apmode.di.ApModeFragmentCallback {
+    private final com.telbelia.mscClient.apmode.di.ApModeCreator module;
 
-    private ApModeSubcomponent(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+    private ApModeSubcomponent(com.telbelia.mscClient.apmode.di.ApModeCreator module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.apmode.view.ApModeFragment arg0) {
+    public void accept(com.telbelia.mscClient.apmode.view.ApModeFragment arg0) {
       injectFields(arg0);
     }
 
@@ -1522,30 +1522,30 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.apmode.presenter.ApModePresenter presenter() {
-      return com.telbelia.mscClient.apmode.di.ApModePresenterFactory.providePresenter(module, sessionProvider.get(), createLocationHelper());
+    private com.telbelia.mscClient.apmode.presenter.ApModeActions presenter() {
+      return com.telbelia.mscClient.apmode.di.ApModePresenterFactory.proxyCreatePresenter(module, sessionProvider.get(), createLocationHelper());
     }
   }
 
-  private final class SmartAddingSubcomponent implements com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent {
-    private final com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module;
+  private final class SmartAddingSubcomponent implements com.telbelia.mscClient.smart.adding.di.SmartAddingComponent {
+    private final com.telbelia.mscClient.smart.adding.di.SmartAddingModule module;
 
-    private SmartAddingSubcomponent(com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+    private SmartAddingSubcomponent(com.telbelia.mscClient.smart.adding.di.SmartAddingModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment arg0) {
+    public void inject(com.telbelia.mscClient.smart.adding.view.SmartAddingFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment injectFields(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment instance) {
-      com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.smart.adding.view.SmartAddingFragment injectFields(com.telbelia.mscClient.smart.adding.view.SmartAddingFragment instance) {
+      com.telbelia.mscClient.smart.adding.view.SmartAddingFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.smartadding.presenter.SmartAddingPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.smart.adding.presenter.SmartAddingPresenter presenter() {
+      return com.telbelia.mscClient.smart.adding.di.SmartAddingPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
 
@@ -1555,9 +1555,9 @@ public final class AppComponentImpl implements AppComponent {
    * shared singletons.
    */
   private final class SmartSetupSubcomponent implements com.telbelia.mscClient.smartsetup.di.SmartSetupComponent {
-    private final com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module;
+    private final com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module;
 
-    private SmartSetupSubcomponent(com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+    private SmartSetupSubcomponent(com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module) {
       this.module = module;
     }
 
@@ -1567,34 +1567,34 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.smartsetup.view.SmartSetupFragment injectFields(com.telbelia.mscClient.smartsetup.view.SmartSetupFragment instance) {
-      com.telbelia.mscClient.ui.setup.smartsetup.view.SmartSetupFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.smartsetup.view.SmartSetupInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
     private com.telbelia.mscClient.smartsetup.presenter.SmartSetupPresenter presenter() {
-      return com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper(), createDeviceRepository(), thermostatSensorManager.get(), deviceHelperProvider.get());
+      return com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterProvider.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper(), createDeviceRepository(), thermostatSensorManager.get(), deviceHelperProvider.get());
     }
   }
 
-  private final class ChartSubcomponent implements com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent {
-    private final com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module;
+  private final class ChartSubcomponent implements com.telbelia.mscClient.presenter.injection.ResultCallback {
+    private final com.telbelia.mscClient.presenter.injection.PresenterModule module;
 
-    private ChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+    private ChartSubcomponent(com.telbelia.mscClient.presenter.injection.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment arg0) {
+    public void onResult(com.telbelia.mscClient.chart.view.ChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment injectFields(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.chart.view.ChartFragment injectFields(com.telbelia.mscClient.chart.view.ChartFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.chart.di.ChartPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.presenter.injection.PresenterProvidesFactory.providePresenter(module, sessionProvider.get());
     }
   }
 
