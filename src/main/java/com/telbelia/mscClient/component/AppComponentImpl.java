@@ -1367,7 +1367,7 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    private com.telbelia.mscClient.screens.thermostat.settings.lightmode.presenter.LightModePresenter presenter() {
+    private com.telbelia.mscClient.lightmode.presenter2.LightModePresenter presenter() {
       return com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule_ProvideFactory.provideLightModeHelpPresenter(module, sessionProvider.get());
     }
   }
@@ -1675,6 +1675,95 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(com.telbelia.mscClient.control.view.HouseControlFragment arg0) {
       injectFields(arg0);
+    }
+  }
+
+  /**
+   * Serves DetailsCallback. The presenter depends only on the DeviceController.
+   */
+  private final class DetailsSubcomponent implements com.telbelia.mscClient.module.details.di.DetailsCallback {
+    private final com.telbelia.mscClient.module.details.di.DetailsPresenterModule module;
+
+    private DetailsSubcomponent(com.telbelia.mscClient.module.details.di.DetailsPresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void showDetails(com.telbelia.mscClient.relay.primary.args.ModuleInfoFragment arg0) {
+      com.telbelia.mscClient.relay.primary.args.PresenterInjector.setPresenter(arg0, com.telbelia.mscClient.module.details.di.DetailsPresenterModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  /**
+   * Serves DetailsCallbacks. Both list rows get a new presenter over a fresh view from the module,
+   * and the DeviceController singleton.
+   */
+  private final class DeviceDetailsSubcomponent implements com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsCallbacks {
+    private final com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module;
+
+    private DeviceDetailsSubcomponent(com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void showSettings(com.telbelia.mscClient.adapters2.DeviceListAdapter.NeptunDeviceViewHolder arg0) {
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectPresenter(arg0, presenter());
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectDevices(arg0, sessionProvider.get());
+    }
+
+    @Override
+    public void showDetails(com.telbelia.mscClient.adapters2.DeviceListAdapter.WaterDeviceViewHolder arg0) {
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectPresenter(arg0, presenter());
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectDevices(arg0, sessionProvider.get());
+    }
+
+    private com.telbelia.mscClient.ui.control.adapters2.details.presenter.DetailsPresenter presenter() {
+      return com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  /**
+   * The module, counters-settings, Neptun 2020 control and wired-lines screens below each get one
+   * presenter field, built from their module and the DeviceController.
+   */
+  private final class ModuleControlSubcomponent implements com.telbelia.mscClient.ui.module.di.ModuleControlListener {
+    private final com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module;
+
+    private ModuleControlSubcomponent(com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module) {
+      this.module = module;
+    }
+
+    @Override
+    public void onResult(com.telbelia.mscClient.counters.settings.CountersSettingsFragment arg0) {
+      com.telbelia.mscClient.counters.settings.ModuleControlFragmentInjector.injectPresenter(arg0, com.telbelia.mscClient.ui.module.di.ModuleControlPresenterProvider.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  private final class PresenterBinderSubcomponent implements com.telbelia.mscClient.h.f.b.a.provider.PresenterBinder {
+    private final com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module;
+
+    private PresenterBinderSubcomponent(com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void bindView(com.telbelia.mscClient.device.neptun.control.Neptun2020ControlFragment arg0) {
+      com.telbelia.mscClient.device.neptun.control.DeviceFragmentInjector.injectPresenter(arg0, com.telbelia.mscClient.h.f.b.a.provider.PresenterModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  private final class InputSubcomponent implements com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputFragmentInjector {
+    private final com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module;
+
+    private InputSubcomponent(com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.settings.wiredlines.WiredLinesSettingsFragment arg0) {
+      com.telbelia.mscClient.settings.wiredlines.InputPresenterInjector.injectPresenter(arg0, com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterFactory.createPresenter(module, sessionProvider.get()));
     }
   }
 
@@ -2083,5 +2172,59 @@ public final class AppComponentImpl implements AppComponent {
   public com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector thermostatInjector(com.telbelia.mscClient.thermostat.di2.ThermostatModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatZoneSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.module.details.di.DetailsCallback detailsCallback(com.telbelia.mscClient.module.details.di.DetailsPresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new DetailsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsCallbacks detailsCallbacks(com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeviceDetailsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.module.di.ModuleControlListener moduleControlListener(com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module) {
+    Preconditions.checkNotNull(module);
+    return new ModuleControlSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.h.f.b.a.provider.PresenterBinder presenterBinder(com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new PresenterBinderSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputFragmentInjector inputFragmentInjector(com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new InputSubcomponent(module);
+  }
+
+  /**
+   * The module info, event log, wired lines, expansion slot and wireless sensors screens have no
+   * injected fields, so there is nothing to fill.
+   */
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.ModuleInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.EventLogFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.WiredLinesInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.ExpansionSlotInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.WirelessSensorsInfoFragment instance) {
   }
 }
