@@ -1768,6 +1768,24 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
+   * Serves HeatingScheduleListener for the schedule-copy screen: a new schedule over the
+   * DeviceController, and the context.
+   */
+  private final class HeatingScheduleCopySubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleListener {
+    private final com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module;
+
+    private HeatingScheduleCopySubcomponent(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void onFragmentReady(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragment arg0) {
+      com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragmentInjector.setSchedule(arg0, com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule_ProvideFactory.provideSchedule(module, sessionProvider.get()));
+      com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragmentInjector.setContext(arg0, contextProvider.get());
+    }
+  }
+
+  /**
    * Both modules start as null. Only componentModule must be set before build().
    */
   public static final class Builder {
@@ -2056,6 +2074,12 @@ public final class AppComponentImpl implements AppComponent {
   public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleComponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module) {
     Preconditions.checkNotNull(module);
     return new HeatingScheduleSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleListener heatingScheduleListener(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module) {
+    Preconditions.checkNotNull(module);
+    return new HeatingScheduleCopySubcomponent(module);
   }
 
   @Override
