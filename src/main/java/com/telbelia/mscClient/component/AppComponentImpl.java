@@ -279,7 +279,7 @@ public final class AppComponentImpl implements AppComponent {
     this.settingsProvider =
         DoubleCheck.provider(com.telbelia.mscClient.di.modules.SensorStoreFactory.create(dataModuleParam, housesRepositoryProvider, deviceConnectionProvider, devicesDataSourceProvider, sessionProvider));
     // Nothing in initialize depends on App, so this line's position is free. Only
-    // DeviceListSubcomponent reads it.
+    // DeviceControlSubcomponent reads it.
     this.appProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.AppProvider.create(componentModuleParam));
   }
 
@@ -1198,10 +1198,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * SensorControlFragment, Thermostat300ControlFragment, RegulatorControlFragment,
-   * ThermostatInfoFragment and ThermostatZoneFragment are all filled through
-   * ThermostatControlFragmentInjector. They receive the same four fields: presenter, HouseManager,
-   * DeviceController and GroupRepository. What separates them is the presenter factory and which
+   * ThermostatDetailFragment, Thermostat300Fragment and the thermostat control fragments are all
+   * ModuleControlFragments filled through ControlFieldInjector. They receive the same four fields:
+   * presenter, HouseManager, DeviceController and GroupRepository. What separates them is the presenter factory and which
    * device manager it is given.
    */
   private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector {
@@ -1417,9 +1416,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public com.telbelia.mscClient.thermostatinfo.presenter.ThermostatInfoPresenter controller() {
-      // Needs GroupRepository and both thermostat managers, unlike the sensor, 300 and regulator
-      // variants, which get one manager each. ThermostatZonePresenterFactory takes the same
-      // arguments in the same order.
       return com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvidePresenterFactory.providePresenter(module, com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvideViewFactory.provideView(module), sessionProvider.get(), contextProvider.get());
     }
   }
@@ -1641,8 +1637,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
-      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
-      // Context and both managers, all singletons. Only the factory class and the module differ.
+      // DeviceController, GroupRepository, Context and both managers, all singletons, as for
+      // thermostatComponent. Only the factory class and the module differ.
       return com.telbelia.mscClient.thermostat.di2.ThermostatModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
     }
   }
