@@ -279,7 +279,7 @@ public final class AppComponentImpl implements AppComponent {
     this.settingsProvider =
         DoubleCheck.provider(com.telbelia.mscClient.di.modules.SensorStoreFactory.create(dataModuleParam, housesRepositoryProvider, deviceConnectionProvider, devicesDataSourceProvider, sessionProvider));
     // Nothing in initialize depends on App, so this line's position is free. Only
-    // DeviceListSubcomponent reads it.
+    // DeviceControlSubcomponent reads it.
     this.appProvider = DoubleCheck.provider(com.telbelia.mscClient.di.modules.AppProvider.create(componentModuleParam));
   }
 
@@ -354,7 +354,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private com.telbelia.mscClient.signin.fragments.ResetPasswordFragment injectWifiView(
       com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
-    com.telbelia.mscClient.signin.fragments.ResetPasswordFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.signin.fragments.ResetPasswordFragmentInjector.inject(instance, authorizationRepositoryProvider.get());
     return instance;
   }
 
@@ -401,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private com.telbelia.mscClient.signin.fragments.VerifyEmailFragment injectUserView(
       com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
-    com.telbelia.mscClient.signin.fragments.VerifyEmailFragmentInjector.injectApi(instance, authorizationRepositoryProvider.get());
+    com.telbelia.mscClient.signin.fragments.VerifyEmailFragmentInjector.inject(instance, authorizationRepositoryProvider.get());
     return instance;
   }
 
@@ -461,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectSplashActivity(SplashActivity activity) {
+  public void inject(SplashActivity activity) {
     injectSplashScreen(activity);
   }
 
@@ -470,47 +470,10 @@ public final class AppComponentImpl implements AppComponent {
    * freshly obtained from UserDataViewFactory.provideView(module). Its repository, preferences and
    * context are the component's singletons.
    */
-  private final class AccountSettingsSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.UserDataComponent {
-    private final com.telbelia.mscClient.ui.auth.login.di.UserDataModule module;
+  private final class AccountSettingsSubcomponent implements com.telbelia.mscClient.signin.di.UserDataInjector {
+    private final com.telbelia.mscClient.signin.di.SettingsModule module;
 
-    private AccountSettingsSubcomponent(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment arg0) {
-      injectFields(arg0);
-    }
-
-    /**
-     * Only the presenter field is set. Calling inject twice replaces it with a second, new
-     * presenter.
-     */
-    private com.telbelia.mscClient.ui.auth.login.view.UserDataFragment injectFields(com.telbelia.mscClient.ui.auth.login.view.UserDataFragment instance) {
-      com.telbelia.mscClient.ui.auth.login.view.UserDataFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    /**
-     * The arguments follow UserDataPresenterFactory's parameter order: module, view,
-     * AuthRepository, SharedPreferences, Context. Every argument after the view is an app-level
-     * singleton.
-     */
-    public com.telbelia.mscClient.ui.auth.login.presenter.UserDataPresenter presenter() {
-      return com.telbelia.mscClient.ui.auth.login.di.UserDataPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.auth.login.di.UserDataViewFactory.provideView(module),
-          authorizationRepositoryProvider.get(), sharedPreferencesProvider.get(), contextProvider.get());
-    }
-  }
-
-  /**
-   * Serves LoginComponent. Each presenter() call makes a new LoginPresenter with a fresh view and
-   * the shared AuthRepository.
-   */
-  private final class LoginSubcomponent implements com.telbelia.mscClient.ui.auth.login.di.LoginComponent {
-    private final com.telbelia.mscClient.signin.di.LoginModule module;
-
-    private LoginSubcomponent(com.telbelia.mscClient.signin.di.LoginModule module) {
+    private AccountSettingsSubcomponent(com.telbelia.mscClient.signin.di.SettingsModule module) {
       this.module = module;
     }
 
@@ -519,14 +482,51 @@ public final class AppComponentImpl implements AppComponent {
       injectFields(arg0);
     }
 
+    /**
+     * Only the presenter field is set. Calling inject twice replaces it with a second, new
+     * presenter.
+     */
     private com.telbelia.mscClient.auth.view.LoginFragment injectFields(com.telbelia.mscClient.auth.view.LoginFragment instance) {
       com.telbelia.mscClient.auth.view.LoginFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
+    /**
+     * The arguments follow UserDataPresenterFactory's parameter order: module, view,
+     * AuthRepository, SharedPreferences, Context. Every argument after the view is an app-level
+     * singleton.
+     */
     public com.telbelia.mscClient.auth.presenter.LoginPresenter presenter() {
-      return com.telbelia.mscClient.ui.auth.login.di.LoginPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.auth.login.di.LoginViewFactory.provideView(module),
+      return com.telbelia.mscClient.signin.di.SettingsModule_ProvideUseCaseFactory.provideUseCase(module,
+          com.telbelia.mscClient.signin.di.SettingsModule_ProvideModelFactory.provideModel(module),
+          authorizationRepositoryProvider.get(), sharedPreferencesProvider.get(), contextProvider.get());
+    }
+  }
+
+  /**
+   * Serves LoginComponent. Each presenter() call makes a new LoginPresenter with a fresh view and
+   * the shared AuthRepository.
+   */
+  private final class LoginSubcomponent implements com.telbelia.mscClient.signin.di.LoginInjector {
+    private final com.telbelia.mscClient.signin.di.LoginModule module;
+
+    private LoginSubcomponent(com.telbelia.mscClient.signin.di.LoginModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.auth.view.RegistrationFragment arg0) {
+      injectFields(arg0);
+    }
+
+    private com.telbelia.mscClient.auth.view.RegistrationFragment injectFields(com.telbelia.mscClient.auth.view.RegistrationFragment instance) {
+      com.telbelia.mscClient.auth.view.RegistrationFragmentInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+
+    public com.telbelia.mscClient.auth.presenter.RegistrationPresenter presenter() {
+      return com.telbelia.mscClient.signin.di.LoginModule_ProvideUseCaseFactory.provideUseCase(module,
+          com.telbelia.mscClient.signin.di.LoginModule_ProvideModelFactory.provideModel(module),
           authorizationRepositoryProvider.get());
     }
   }
@@ -535,25 +535,25 @@ public final class AppComponentImpl implements AppComponent {
    * Serves GroupRecipientComponent. The presenter gets GroupRepository and DeviceController but no
    * view from the module.
    */
-  private final class GroupRecipientSubcomponent implements com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent {
-    private final com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module;
+  private final class GroupRecipientSubcomponent implements com.telbelia.mscClient.groups.create.di.CreateGroupDialogComponent {
+    private final com.telbelia.mscClient.groups.create.di.CreateGroupModule module;
 
-    private GroupRecipientSubcomponent(com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+    private GroupRecipientSubcomponent(com.telbelia.mscClient.groups.create.di.CreateGroupModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment arg0) {
+    public void inject(com.telbelia.mscClient.groups.create.CreateGroupDialogFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment injectFields(com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragment instance) {
-      com.telbelia.mscClient.ui.group.recipients.GroupRecipientFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.groups.create.CreateGroupDialogFragment injectFields(com.telbelia.mscClient.groups.create.CreateGroupDialogFragment instance) {
+      com.telbelia.mscClient.groups.create.CreateGroupDialogInjector.setGroupCreator(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.recipients.presenter.GroupRecipientPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientPresenterFactory.providePresenter(module, thermostatUseCaseProvider.get(), sessionProvider.get());
+    private com.telbelia.mscClient.groups.create.api.GroupCreator presenter() {
+      return com.telbelia.mscClient.groups.create.di.GroupCreatorFactory.provideGroupCreator(module, thermostatUseCaseProvider.get(), sessionProvider.get());
     }
   }
 
@@ -562,15 +562,15 @@ public final class AppComponentImpl implements AppComponent {
    * DeviceController and HouseManager instances. Only the WifiNamePrefs from createTimeHelper is
    * new per injection.
    */
-  private final class DeviceControlSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent {
-    private final com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module;
+  private final class DeviceControlSubcomponent implements com.telbelia.mscClient.control.di.ModeControlInjector {
+    private final com.telbelia.mscClient.control.di.WorkModeModule module;
 
-    private DeviceControlSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+    private DeviceControlSubcomponent(com.telbelia.mscClient.control.di.WorkModeModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.groups.NeptunFragment arg0) {
       injectFields(arg0);
     }
 
@@ -578,52 +578,52 @@ public final class AppComponentImpl implements AppComponent {
      * The presenter is built first. The DeviceController and HouseManager set afterwards are the
      * same objects it already holds.
      */
-    private com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment injectFields(com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragment instance) {
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.group.devices.view.DeviceControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+    private com.telbelia.mscClient.groups.NeptunFragment injectFields(com.telbelia.mscClient.groups.NeptunFragment instance) {
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setPresenter(instance, presenter());
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setContext(instance, contextProvider.get());
+      com.telbelia.mscClient.groups.NeptunFragmentInjector.setApp(instance, appProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.group.devices.presenter.DeviceControlPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.devices.di.DeviceControlPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.devices.di.DeviceControlViewFactory.provideView(module),
-          sessionProvider.get(), thermostatUseCaseProvider.get(), devicesDataSourceProvider.get(),
-          deviceHelperProvider.get(), createTimeHelper());
+    public com.telbelia.mscClient.control.presenter.ModuleControlPresenter2 presenter() {
+      return com.telbelia.mscClient.control.di.GroupModePresenterFactory.provideGroupModePresenter(module,
+          com.telbelia.mscClient.control.di.WorkModeHolderFactory.provideWorkModeHolder(module),
+          sessionProvider.get(), devicesDataSourceProvider.get(),
+          deviceHelperProvider.get(), createDeviceHelper());
     }
   }
 
   /**
    * Serves GroupCountersComponent. Its presenter gets HousesRepository and DeviceController.
    */
-  private final class GroupSubcomponent implements com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent {
-    private final com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module;
+  private final class GroupSubcomponent implements com.telbelia.mscClient.ui.control.counters.module.CountersCallbacks {
+    private final com.telbelia.mscClient.ui.control.counters.module.CountersModule module;
 
-    private GroupSubcomponent(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+    private GroupSubcomponent(com.telbelia.mscClient.ui.control.counters.module.CountersModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment arg0) {
+    public void showCounters(com.telbelia.mscClient.counters.view2.CountersFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment injectFields(com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragment instance) {
-      com.telbelia.mscClient.ui.group.counters.view.GroupCountersFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.counters.view2.CountersFragment injectFields(com.telbelia.mscClient.counters.view2.CountersFragment instance) {
+      com.telbelia.mscClient.counters.view2.FragmentPresenterInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.counters.presenter.GroupCountersPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.counters.di.GroupCountersPresenterFactory.providePresenter(module, devicesDataSourceProvider.get(), sessionProvider.get());
+    private com.telbelia.mscClient.counters.presenter2.CountersPresenter2 presenter() {
+      return com.telbelia.mscClient.ui.control.counters.module.CountersPresenterFactory.providePresenter(module, devicesDataSourceProvider.get(), sessionProvider.get());
     }
   }
 
-  private final class SensorsSettingsInnerSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent {
-    private SensorsSettingsInnerSubcomponent(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+  private final class SensorsSettingsInnerSubcomponent implements com.telbelia.mscClient.sensorsettings.di.SensorsSettingsComponent {
+    private SensorsSettingsInnerSubcomponent(com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule module) {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.sensorsinner.view.SensorsSettingsInnerFragment arg0) {
+    public void inject(com.telbelia.mscClient.sensorsettings.view.SensorsSettingsFragment arg0) {
     }
   }
 
@@ -631,15 +631,15 @@ public final class AppComponentImpl implements AppComponent {
    * Serves DeviceListComponent. The fragment is the only one given both the Context and the App
    * binding.
    */
-  private final class DeviceListSubcomponent implements com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent {
-    private final com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module;
+  private final class DeviceListSubcomponent implements com.telbelia.mscClient.thermostat.di3.ViewInjector {
+    private final com.telbelia.mscClient.thermostat.di3.PresenterModule module;
 
-    private DeviceListSubcomponent(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+    private DeviceListSubcomponent(com.telbelia.mscClient.thermostat.di3.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.GroupDevicesFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.list.ThermostatFragment arg0) {
       injectFields(arg0);
     }
 
@@ -647,17 +647,16 @@ public final class AppComponentImpl implements AppComponent {
      * Context and App are set before the presenter field. Building the presenter creates a new
      * ConnectionCheck through createDeviceHelper, while everything else it gets is shared.
      */
-    private com.telbelia.mscClient.ui.group.GroupDevicesFragment injectFields(com.telbelia.mscClient.ui.group.GroupDevicesFragment instance) {
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectContext(instance, contextProvider.get());
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectApp(instance, appProvider.get());
-      com.telbelia.mscClient.ui.group.GroupDevicesFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.thermostat.list.ThermostatFragment injectFields(com.telbelia.mscClient.thermostat.list.ThermostatFragment instance) {
+      com.telbelia.mscClient.thermostat.list.ThermostatFragmentBinder.setHouseRepository(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.thermostat.list.ThermostatFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.group.devices.presenter.DeviceListPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.devices.di.DeviceListPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.devices.di.DeviceListViewFactory.provideView(module),
-          sessionProvider.get(), devicesDataSourceProvider.get(), deviceHelperProvider.get(), createDeviceHelper());
+    private com.telbelia.mscClient.thermostat.data.ThermostatPresenter presenter() {
+      return com.telbelia.mscClient.thermostat.di3.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.thermostat.di3.ViewFactory.provideView(module),
+          sessionProvider.get(), alertsRepositoryProvider.get(), deviceHelperProvider.get(), thermostatUseCaseProvider.get(), createDeviceHelper());
     }
   }
 
@@ -665,26 +664,26 @@ public final class AppComponentImpl implements AppComponent {
    * Serves HomeAccountComponent. Its presenter gets the FamilyRepository singleton and the
    * application context.
    */
-  private final class AccountSettingsFragmentInjectorSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent {
-    private final com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module;
+  private final class AccountSettingsFragmentInjectorSubcomponentImpl implements com.telbelia.mscClient.family.di.FamilyComponent {
+    private final com.telbelia.mscClient.family.di.FamilyModule module;
 
-    private AccountSettingsFragmentInjectorSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+    private AccountSettingsFragmentInjectorSubcomponentImpl(com.telbelia.mscClient.family.di.FamilyModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment arg0) {
+    public void inject(com.telbelia.mscClient.family.view.FamilyFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment injectFields(com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.account.view.HomeAccountFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.family.view.FamilyFragment injectFields(com.telbelia.mscClient.family.view.FamilyFragment instance) {
+      com.telbelia.mscClient.family.view.FamilyFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.account.presenter.HomeAccountPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountViewFactory.provideView(module),
+    public com.telbelia.mscClient.family.presenter.FamilyPresenter presenter() {
+      return com.telbelia.mscClient.family.di.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.family.di.ViewFactory.provideView(module),
           alertsRepositoryProvider.get(), contextProvider.get());
     }
   }
@@ -692,26 +691,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves AddWifiSettingsComponent, with the WifiRepository singleton and context.
    */
-  private final class AddWifiSettingsSubcomponent implements com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent {
-    private final com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module;
+  private final class AddWifiSettingsSubcomponent implements com.telbelia.mscClient.wifi.edit.di.EditWifiSubcomponent {
+    private final com.telbelia.mscClient.wifi.edit.di.EditWifiModule module;
 
-    private AddWifiSettingsSubcomponent(com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+    private AddWifiSettingsSubcomponent(com.telbelia.mscClient.wifi.edit.di.EditWifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment arg0) {
+    public void inject(com.telbelia.mscClient.wifi.change.ChangeWifiFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.wifi.settings.view.AddWifiSettingsFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.wifi.change.ChangeWifiFragment injectFields(com.telbelia.mscClient.wifi.change.ChangeWifiFragment instance) {
+      com.telbelia.mscClient.wifi.change.ChangeWifiFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.settings.presenter.AddWifiSettingsPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsViewFactory.provideView(module),
+    public com.telbelia.mscClient.wifi.edit.presenter.EditWifiPresenterContract presenter() {
+      return com.telbelia.mscClient.wifi.edit.di.EditWifiModule_ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wifi.edit.di.EditWifiModule_ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), contextProvider.get());
     }
   }
@@ -719,10 +718,10 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves WifiSettingsComponent. The presenter is set first, then the DeviceController.
    */
-  private final class WifiSettingsSubcomponent implements com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent {
-    private final com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module;
+  private final class WifiSettingsSubcomponent implements com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent {
+    private final com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module;
 
-    private WifiSettingsSubcomponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+    private WifiSettingsSubcomponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module) {
       this.module = module;
     }
 
@@ -732,14 +731,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment instance) {
-      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.wifi.view.WifiSettingsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
+      com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.wifi.presenter.WifiSettingsPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsViewFactory.provideView(module),
+    public com.telbelia.mscClient.ui.home.settings.wifi.list.presenter.WifiPresenter presenter() {
+      return com.telbelia.mscClient.ui.home.settings.wifi.list.di.ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.home.settings.wifi.list.di.ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), contextProvider.get());
     }
   }
@@ -747,26 +745,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves DeviceOverviewComponent, with the DeviceController and context.
    */
-  private final class FragmentSubcomponent implements com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent {
-    private final com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module;
+  private final class FragmentSubcomponent implements com.telbelia.mscClient.h.f.c.s.di.FragmentInjector {
+    private final com.telbelia.mscClient.h.f.c.s.di.PresenterModule module;
 
-    private FragmentSubcomponent(com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+    private FragmentSubcomponent(com.telbelia.mscClient.h.f.c.s.di.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment arg0) {
+    public void inject(com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment injectFields(com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragment instance) {
-      com.telbelia.mscClient.ui.device.general.overview.view.DeviceOverviewFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment injectFields(com.telbelia.mscClient.h.f.c.s.view.NeptunControlFragment instance) {
+      com.telbelia.mscClient.h.f.c.s.view.PresenterMembersInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.overview.presenter.DeviceOverviewPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewViewFactory.provideView(module),
+    public com.telbelia.mscClient.h.f.c.s.presenter.NeptunControlPresenter presenter() {
+      return com.telbelia.mscClient.h.f.c.s.di.PresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.h.f.c.s.di.ViewFactory.provideView(module),
           sessionProvider.get(), contextProvider.get());
     }
   }
@@ -776,24 +774,24 @@ public final class AppComponentImpl implements AppComponent {
    * counters package, while the presenter comes from the device.general.counters factory.
    */
   private final class CountersSubcomponent implements com.telbelia.mscClient.counters.di.CountersComponent {
-    private final com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module;
+    private final com.telbelia.mscClient.counters.di.CountersModule module;
 
-    private CountersSubcomponent(com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+    private CountersSubcomponent(com.telbelia.mscClient.counters.di.CountersModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment arg0) {
+    public void inject(com.telbelia.mscClient.counters.view.CountersFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment injectFields(com.telbelia.mscClient.ui.device.general.counters.view.CountersFragment instance) {
+    private com.telbelia.mscClient.counters.view.CountersFragment injectFields(com.telbelia.mscClient.counters.view.CountersFragment instance) {
       com.telbelia.mscClient.counters.view.CountersFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.counters.presenter.CountersPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.counters.di.CountersPresenterFactory.providePresenter(module,
+    public com.telbelia.mscClient.counters.presenter.CountersPresenterContract presenter() {
+      return com.telbelia.mscClient.counters.di.CountersPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.counters.di.CountersViewFactory.provideView(module),
           sessionProvider.get(), contextProvider.get());
     }
@@ -802,26 +800,26 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves DeviceInfoComponent. Its presenter depends only on the DeviceController.
    */
-  private final class InfoSubcomponent implements com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent {
-    private final com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module;
+  private final class InfoSubcomponent implements com.telbelia.mscClient.control.info.di.InfoComponent {
+    private final com.telbelia.mscClient.control.info.di.InfoModule module;
 
-    private InfoSubcomponent(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+    private InfoSubcomponent(com.telbelia.mscClient.control.info.di.InfoModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.info.view.InfoFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment injectFields(com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragment instance) {
-      com.telbelia.mscClient.ui.device.general.info.view.DeviceInfoFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.control.info.view.InfoFragment injectFields(com.telbelia.mscClient.control.info.view.InfoFragment instance) {
+      com.telbelia.mscClient.control.info.view.InfoFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.info.presenter.DeviceInfoPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoViewFactory.provideView(module),
+    public com.telbelia.mscClient.control.info.presenter.InfoPresenter presenter() {
+      return com.telbelia.mscClient.control.info.di.InfoPresenterFactory.provide(module,
+          com.telbelia.mscClient.control.info.di.InfoViewFactory.provideView(module),
           sessionProvider.get());
     }
   }
@@ -829,142 +827,94 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves SensorConfigComponent. Its presenter depends only on the DeviceController.
    */
-  private final class DeviceSettingsSubcomponent implements com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent {
-    private final com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module;
+  private final class DeviceSettingsSubcomponent implements com.telbelia.mscClient.wiredsensors.di.WiredSensorsComponent {
+    private final com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module;
 
-    private DeviceSettingsSubcomponent(com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+    private DeviceSettingsSubcomponent(com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.lines.LinesFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment injectFields(com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragment instance) {
-      com.telbelia.mscClient.ui.device.general.sensors.view.SensorConfigFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.control.lines.LinesFragment injectFields(com.telbelia.mscClient.control.lines.LinesFragment instance) {
+      com.telbelia.mscClient.control.lines.LinesFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.general.sensors.presenter.SensorConfigPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigViewFactory.provideView(module),
+    public com.telbelia.mscClient.wiredsensors.presenter.WiredSensorsPresenterContract presenter() {
+      return com.telbelia.mscClient.wiredsensors.di.WiredSensorsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wiredsensors.di.WiredSensorsViewFactory.provideView(module),
           sessionProvider.get());
     }
   }
 
-  /**
-   * The sensor, house, secondary-relay, Wi-Fi and wireless detail subcomponents below all share
-   * one shape. Each presenter takes its module and the DeviceController, and a new presenter is
-   * built per injection.
-   */
-  private final class SensorSubcomponent implements com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent {
-    private final com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module;
+  private final class SecondaryRelaySubcomponent implements com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayStateListener {
+    private final com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module;
 
-    private SensorSubcomponent(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
+    private SecondaryRelaySubcomponent(com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment arg0) {
+    public void onStateChanged(com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment injectFields(com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragment instance) {
-      com.telbelia.mscClient.ui.device.details.sensor.view.DetailsSensorFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment injectFields(com.telbelia.mscClient.settings.rs485.Rs485SettingsFragment instance) {
+      com.telbelia.mscClient.settings.rs485.SlotFragmentInjector.injectCallback(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.sensor.presenter.DetailsSensorPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.ui.neptun.rs485.SlotCallback presenter() {
+      return com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class HouseSubcomponent implements com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent {
-    private final com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module;
+  private final class WifiSubcomponent implements com.telbelia.mscClient.wifi.di2.WifiComponent {
+    private final com.telbelia.mscClient.wifi.di2.WifiModule module;
 
-    private HouseSubcomponent(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
+    private WifiSubcomponent(com.telbelia.mscClient.wifi.di2.WifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment arg0) {
+    public void inject(com.telbelia.mscClient.wifi.control.WifiControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment injectFields(com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragment instance) {
-      com.telbelia.mscClient.ui.device.details.house.view.DetailsHouseFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.wifi.control.WifiControlFragment injectFields(com.telbelia.mscClient.wifi.control.WifiControlFragment instance) {
+      com.telbelia.mscClient.wifi.control.WifiFragmentInjector.setPresenter(instance, presenter());
+      com.telbelia.mscClient.wifi.control.WifiFragmentInjector.setRepository(instance, sessionProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.house.presenter.DetailsHousePresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.house.di.DetailsHousePresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.wifi.presenter.WifiPresenter presenter() {
+      return com.telbelia.mscClient.wifi.di2.WifiModule_ProvidePresenterFactory.providePresenter(module, com.telbelia.mscClient.wifi.di2.WifiModule_ProvideViewFactory.provideView(module), deviceConnectionProvider.get(), contextProvider.get());
     }
   }
 
-  private final class SecondaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent {
-    private final com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module;
+  private final class WirelessSubcomponent implements com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchFragmentInjector {
+    private final com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module;
 
-    private SecondaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+    private WirelessSubcomponent(com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment arg0) {
+    public void inject(com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragment instance) {
-      com.telbelia.mscClient.ui.device.details.secondaryrelay.view.SecondaryRelayFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment injectFields(com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment instance) {
+      com.telbelia.mscClient.fragments.deviceSettings.args.DeviceDetailInjector.setDetailModel(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.details.secondaryrelay.presenter.SecondaryRelayPresenter presenter() {
-      return com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
-    }
-  }
-
-  private final class WifiSubcomponent implements com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent {
-    private final com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module;
-
-    private WifiSubcomponent(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment injectFields(com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragment instance) {
-      com.telbelia.mscClient.ui.device.details.wifi.view.DetailsWifiFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.wifi.presenter.DetailsWifiPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiPresenterFactory.providePresenter(module, sessionProvider.get());
-    }
-  }
-
-  private final class WirelessSubcomponent implements com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent {
-    private final com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module;
-
-    private WirelessSubcomponent(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment injectFields(com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragment instance) {
-      com.telbelia.mscClient.ui.device.details.wireless.view.WirelessFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.wireless.presenter.WirelessPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.wireless.di.WirelessPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.water.wireless.presenter.WirelessSensorsPresenter presenter() {
+      return com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterFactory.createPresenter(module, sessionProvider.get());
     }
   }
 
@@ -973,7 +923,7 @@ public final class AppComponentImpl implements AppComponent {
    * WaterStatisticFragmentInjector, the same injector used by WaterStatisticSubcomponent and
    * StatisticsSubcomponent.
    */
-  private final class LegacyStatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent {
+  private final class LegacyStatisticsSubcomponent implements com.telbelia.mscClient.h.h.f.di.LegacyStatisticsInjector {
     private final com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module;
 
     private LegacyStatisticsSubcomponent(com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
@@ -986,11 +936,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment injectFields(com.telbelia.mscClient.h.h.f.view.LegacyStatisticsFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
       return com.telbelia.mscClient.h.h.f.di.LegacyStatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
@@ -999,25 +949,25 @@ public final class AppComponentImpl implements AppComponent {
    * The fragment is filled through ChartFragmentInjector, as are PowerViewFragment and
    * PowerStatisticFragment. All of these take a ChartPresenter.
    */
-  private final class StatisticsPresenterSubcomponent implements com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent {
-    private final com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module;
+  private final class StatisticsPresenterSubcomponent implements com.telbelia.mscClient.statistics.di.StatisticsInjector {
+    private final com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module;
 
-    private StatisticsPresenterSubcomponent(com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+    private StatisticsPresenterSubcomponent(com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.view.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment injectFields(com.telbelia.mscClient.ui.statistics.summary.view.StatisticsSummaryFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.view.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.view.StatisticsFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.statistics.di.StatisticsPresenterModuleProvider.provideStatisticsPresenter(module, sessionProvider.get());
     }
   }
 
@@ -1025,7 +975,7 @@ public final class AppComponentImpl implements AppComponent {
    * Like LegacyStatisticsSubcomponent, it sets the field through WaterStatisticFragmentInjector
    * and builds its ChartPresenter from the DeviceController.
    */
-  private final class StatisticsSubcomponent implements com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent {
+  private final class StatisticsSubcomponent implements com.telbelia.mscClient.h.h.e.di.StatisticsInjector {
     private final com.telbelia.mscClient.h.h.e.di.StatisticsModule module;
 
     private StatisticsSubcomponent(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
@@ -1033,16 +983,16 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.water.view.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment injectFields(com.telbelia.mscClient.ui.statistics.general.view.StatisticsFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.water.view.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.water.view.StatisticsFragment instance) {
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
       return com.telbelia.mscClient.h.h.e.di.StatisticsPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
@@ -1050,71 +1000,71 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves ChartDataComponent, with a fresh view from the module and the DeviceController.
    */
-  private final class ChartDataSubcomponent implements com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module;
+  private final class ChartDataSubcomponent implements com.telbelia.mscClient.ui.chart.di.ChartDataListener {
+    private final com.telbelia.mscClient.ui.chart.di.PowerChartModule module;
 
-    private ChartDataSubcomponent(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+    private ChartDataSubcomponent(com.telbelia.mscClient.ui.chart.di.PowerChartModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment arg0) {
+    public void onChartData(com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment injectFields(com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragment instance) {
-      com.telbelia.mscClient.ui.statistics.views.view.ChartDataFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment injectFields(com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragment instance) {
+      com.telbelia.mscClient.teplolux.statistic.TeploluxStatisticFragmentInjector.injectChartFragment(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.presenter.ChartDataPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataViewFactory.provideView(module),
+    private com.telbelia.mscClient.ui.chart.control.ChartRefreshable presenter() {
+      return com.telbelia.mscClient.ui.chart.di.PowerControlProvider.provideControl(module,
+          com.telbelia.mscClient.ui.chart.di.PowerChartHostProvider.provideHost(module),
           sessionProvider.get());
     }
   }
 
-  private final class TemperatureViewListenerSubcomponent implements com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module;
+  private final class TemperatureViewListenerSubcomponent implements com.telbelia.mscClient.ui.chart.temperature.di.TemperatureViewListener {
+    private final com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module;
 
-    private TemperatureViewListenerSubcomponent(com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+    private TemperatureViewListenerSubcomponent(com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment arg0) {
+    public void onViewAttached(com.telbelia.mscClient.device.statistic.chart.ChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragment instance) {
-      com.telbelia.mscClient.ui.statistics.views.temperature.view.TemperatureViewFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.statistic.chart.ChartFragment injectFields(com.telbelia.mscClient.device.statistic.chart.ChartFragment instance) {
+      com.telbelia.mscClient.device.statistic.chart.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class PowerViewSubcomponent implements com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent {
-    private final com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module;
+  private final class PowerViewSubcomponent implements com.telbelia.mscClient.ui.chart.power.di.PowerViewListener {
+    private final com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module;
 
-    private PowerViewSubcomponent(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+    private PowerViewSubcomponent(com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment arg0) {
+    public void onViewAttached(com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment injectFields(com.telbelia.mscClient.ui.statistics.views.power.view.PowerViewFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment injectFields(com.telbelia.mscClient.ui.chart.power.view.PowerChartFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.ui.chart.power.di.PowerPresenterProvider.providePresenter(module, sessionProvider.get());
     }
   }
 
@@ -1130,17 +1080,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment arg0) {
+    public void inject(com.telbelia.mscClient.statistics.chart.StatisticsFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment injectFields(com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragment instance) {
-      com.telbelia.mscClient.ui.statistics.consumption.water.view.WaterStatisticFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.statistics.chart.StatisticsFragment injectFields(com.telbelia.mscClient.statistics.chart.StatisticsFragment instance) {
+      com.telbelia.mscClient.statistics.chart.StatisticsFragmentBinder.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.consumption.water.di.WaterStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.home.statistic.water.di.WaterStatisticModuleProvideFactory.providePresenter(module, alertsRepositoryProvider.get());
     }
   }
 
@@ -1157,58 +1107,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment injectFields(com.telbelia.mscClient.home.statistic.power.view.PowerStatisticFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.consumption.power.di.PowerStatisticPresenterFactory.providePresenter(module, alertsRepositoryProvider.get());
-    }
-  }
-
-  private final class ZoneSubcomponent implements com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent {
-    private final com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module;
-
-    private ZoneSubcomponent(com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
-      this.module = module;
-    }
-
-    /**
-     * Two injectFields overloads share one presenter() method. Java picks the overload from the
-     * argument's declared type in each inject method below. Every call builds a new
-     * ZoneModePresenter, so a ZoneModeFragment and a ZoneModeStatFragment never share a presenter,
-     * though both get the same DeviceController.
-     */
-    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment instance) {
-      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.zone.ZoneModeStatFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    /**
-     * Same shape as the overload above, but through ZoneModeFragmentInjector. A change to one
-     * overload's field list has to be mirrored here if both fragments are to stay alike.
-     */
-    private com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment injectFields(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment instance) {
-      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.zone.ZoneModeFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeFragment arg0) {
-      injectFields(arg0);
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.group.zone.view.ZoneModeStatFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.group.zone.mode.presenter.ZoneModePresenter presenter() {
-      return com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModePresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeViewFactory.provideView(module),
-          sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.home.statistic.power.di.PowerStatisticModuleProvideFactory.providePresenter(module, alertsRepositoryProvider.get());
     }
   }
 
@@ -1232,7 +1136,7 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.current.presenter.HouseWifiPresenter presenter() {
+    public com.telbelia.mscClient.house.wifi.presenter.HouseWifiPresenterContract presenter() {
       return com.telbelia.mscClient.house.wifi.di.HouseWifiPresenterFactory.providePresenter(module,
           com.telbelia.mscClient.house.wifi.di.HouseWifiViewFactory.provideView(module),
           deviceConnectionProvider.get(), sessionProvider.get(), contextProvider.get());
@@ -1242,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Serves AddWifiComponent. createTimeHelper gives each presenter its own WifiNamePrefs.
    */
-  private final class AddWifiSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent {
+  private final class AddWifiSubcomponentImpl implements com.telbelia.mscClient.wifi.add.di.AddWifiSubcomponent {
     private final com.telbelia.mscClient.wifi.add.di.AddWifiModule module;
 
     private AddWifiSubcomponentImpl(com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
@@ -1255,41 +1159,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.wifi.add.view.AddWifiFragment injectFields(com.telbelia.mscClient.wifi.add.view.AddWifiFragment instance) {
-      com.telbelia.mscClient.wifi.add.view.AddWifiFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.wifi.add.view.AddWifiFragmentInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.home.settings.wifi.add.presenter.AddWifiPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiViewFactory.provideView(module),
+    public com.telbelia.mscClient.wifi.add.presenter.AddWifiPresenterContract presenter() {
+      return com.telbelia.mscClient.wifi.add.di.AddWifiModule_ProvidePresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.wifi.add.di.AddWifiModule_ProvideViewFactory.provideView(module),
           deviceConnectionProvider.get(), createTimeHelper(), contextProvider.get());
-    }
-  }
-
-  /**
-   * Serves HouseNetworkComponent, with the WifiRepository singleton and context.
-   */
-  private final class HouseSubcomponentImpl implements com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent {
-    private final com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module;
-
-    private HouseSubcomponentImpl(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment injectFields(com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragment instance) {
-      com.telbelia.mscClient.ui.home.settings.wifi.network.view.HouseNetworkFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    public com.telbelia.mscClient.ui.home.settings.wifi.network.presenter.HouseNetworkPresenter presenter() {
-      return com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkViewFactory.provideView(module),
-          deviceConnectionProvider.get(), contextProvider.get());
     }
   }
 
@@ -1298,14 +1175,14 @@ public final class AppComponentImpl implements AppComponent {
    * DeviceController and GroupRepository.
    */
   private final class HeatingScheduleSubcomponent implements com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module;
+    private final com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module;
 
-    private HeatingScheduleSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+    private HeatingScheduleSubcomponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment arg0) {
+    public void injectInto(com.telbelia.mscClient.heatingschedule.view.HeatingScheduleFragment arg0) {
       injectFields(arg0);
     }
 
@@ -1321,41 +1198,40 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * SensorControlFragment, Thermostat300ControlFragment, RegulatorControlFragment,
-   * ThermostatInfoFragment and ThermostatZoneFragment are all filled through
-   * ThermostatControlFragmentInjector. They receive the same four fields: presenter, HouseManager,
-   * DeviceController and GroupRepository. What separates them is the presenter factory and which
+   * ThermostatDetailFragment, Thermostat300Fragment and the thermostat control fragments are all
+   * ModuleControlFragments filled through ControlFieldInjector. They receive the same four fields:
+   * presenter, HouseManager, DeviceController and GroupRepository. What separates them is the presenter factory and which
    * device manager it is given.
    */
-  private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module;
+  private final class ThermostatSensorDetailSubcomponent implements com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector {
+    private final com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module;
 
-    private ThermostatSensorDetailSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+    private ThermostatSensorDetailSubcomponent(com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment injectFields(
-        com.telbelia.mscClient.ui.device.thermostat.control.sensor.view.SensorControlFragment instance) {
+    private com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment injectFields(
+        com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment instance) {
       // The presenter is built first, and its DeviceController, GroupRepository and
       // ThermostatSensorManager come from the shared singletons. The calls below receive those
       // same instances, so the order only decides which call creates a singleton first.
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
       // This screen and the regulator screen get ThermostatSensorManager, while the 300 screen
       // gets Thermostat300Manager. Both managers are built on the same sessionProvider, so they
       // share one DeviceController with the fragment.
-      return com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+      return com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
     }
   }
 
@@ -1363,28 +1239,28 @@ public final class AppComponentImpl implements AppComponent {
    * Same four fields as the sensor-control screen. The presenter gets Thermostat300Manager instead
    * of ThermostatSensorManager.
    */
-  private final class Thermostat300Subcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module;
+  private final class Thermostat300Subcomponent implements com.telbelia.mscClient.thermostat300.injection.Thermostat300Injector {
+    private final com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module;
 
-    private Thermostat300Subcomponent(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+    private Thermostat300Subcomponent(com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.view.Thermostat300ControlFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+    private com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment injectFields(com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      return com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostat300Provider.get());
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      return com.telbelia.mscClient.thermostat300.injection.Thermostat300PresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostat300Provider.get());
     }
   }
 
@@ -1392,55 +1268,57 @@ public final class AppComponentImpl implements AppComponent {
    * Same four fields as the sensor-control screen. RegulatorControlPresenterFactory gets the same
    * arguments as SensorControlPresenterFactory.
    */
-  private final class ThermostatFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module;
+  private final class ThermostatFragmentInjectorSubcomponent implements com.telbelia.mscClient.thermostat.injection.ThermostatFragmentInjector {
+    private final com.telbelia.mscClient.thermostat.injection.ThermostatModule module;
 
-    private ThermostatFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+    private ThermostatFragmentInjectorSubcomponent(com.telbelia.mscClient.thermostat.injection.ThermostatModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.control.ThermostatControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment injectFields(
-        com.telbelia.mscClient.ui.device.thermostat.control.regulator.view.RegulatorControlFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+    private com.telbelia.mscClient.thermostat.control.ThermostatControlFragment injectFields(
+        com.telbelia.mscClient.thermostat.control.ThermostatControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      return com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlPresenterFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      return com.telbelia.mscClient.thermostat.injection.ThermostatModuleProvideFactory.providePresenter(module, sessionProvider.get(), contextProvider.get(), thermostatSensorManager.get());
     }
   }
 
   /**
    * Serves HeatingComponent. The presenter is set first, then the context.
    */
-  private final class ThermostatFragmentSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module;
+  private final class ThermostatFragmentSubcomponent implements com.telbelia.mscClient.thermostat.di.ThermostatInjector {
+    private final com.telbelia.mscClient.thermostat.di.ThermostatModule module;
 
-    private ThermostatFragmentSubcomponent(com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+    private ThermostatFragmentSubcomponent(com.telbelia.mscClient.thermostat.di.ThermostatModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment arg0) {
+    public void inject(com.telbelia.mscClient.moduleControl.base.ModuleControlFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.heating.view.HeatingFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.moduleControl.base.ModuleControlFragment injectFields(com.telbelia.mscClient.moduleControl.base.ModuleControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, presenter());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.heating.presenter.HeatingPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.moduleControl.base.ThermostatControl presenter() {
+      return com.telbelia.mscClient.thermostat.di.ThermostatPresenterFactory.proxyProvidePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
     }
   }
 
@@ -1448,7 +1326,7 @@ public final class AppComponentImpl implements AppComponent {
    * The module type comes from the lightmodehelp package, while LightModeHelpSubcomponent takes
    * the one from the lightmode package. The bindings use each type as declared here.
    */
-  private final class LightModeSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent {
+  private final class LightModeSubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener {
     private final com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module;
 
     private LightModeSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
@@ -1456,21 +1334,21 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.lightmode.view2.LightModeFragment arg0) {
+    public void onFragmentReady(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.lightmode.view2.LightModeFragment injectFields(com.telbelia.mscClient.lightmode.view2.LightModeFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.lightmode.view.LightModeFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment injectFields(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment instance) {
+      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.setPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.lightmode.presenter.LightModePresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModePresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.presenter.LightModeHelpPresenter presenter() {
+      return com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule_ProvideFactory.provideLightModePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class LightModeHelpSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent {
+  private final class LightModeHelpSubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener {
     private final com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module;
 
     private LightModeHelpSubcomponent(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
@@ -1478,66 +1356,44 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment arg0) {
+    public void onFragmentReady(com.telbelia.mscClient.lightmode.view2.LightModeFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment injectFields(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragment instance) {
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.view.LightModeHelpFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.lightmode.view2.LightModeFragment injectFields(com.telbelia.mscClient.lightmode.view2.LightModeFragment instance) {
+      com.telbelia.mscClient.lightmode.view2.LightModeFragment_MembersInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.lightmode.view2.LightModeFragment_MembersInjector.injectContext(instance, contextProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.presenter.LightModeHelpPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.lightmode.presenter2.LightModePresenter presenter() {
+      return com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule_ProvideFactory.provideLightModeHelpPresenter(module, sessionProvider.get());
     }
   }
 
   /**
    * Serves VentilationComponent. The presenter is set first, then the context.
    */
-  private final class SensorFragmentInjectorSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module;
+  private final class SensorFragmentInjectorSubcomponent implements com.telbelia.mscClient.sensor.di.SensorFragmentInjector {
+    private final com.telbelia.mscClient.sensor.di.SensorModule module;
 
-    private SensorFragmentInjectorSubcomponent(com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+    private SensorFragmentInjectorSubcomponent(com.telbelia.mscClient.sensor.di.SensorModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment arg0) {
+    public void inject(com.telbelia.mscClient.lightmode.view.BrightnessFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.view.VentilationFragmentInjector.injectContext(instance, contextProvider.get());
+    private com.telbelia.mscClient.lightmode.view.BrightnessFragment injectFields(com.telbelia.mscClient.lightmode.view.BrightnessFragment instance) {
+      com.telbelia.mscClient.lightmode.view.BrightnessFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.lightmode.view.BrightnessFragmentInjector.injectContext(instance, contextProvider.get());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.ventilation.presenter.VentilationPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationPresenterFactory.providePresenter(module, sessionProvider.get());
-    }
-  }
-
-  private final class DetailsSchedulerSubcomponent implements com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent {
-    private final com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module;
-
-    private DetailsSchedulerSubcomponent(com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment arg0) {
-      injectFields(arg0);
-    }
-
-    private com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment injectFields(com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragment instance) {
-      com.telbelia.mscClient.ui.device.details.schedule.view.DetailsSchedulerFragmentInjector.injectPresenter(instance, presenter());
-      return instance;
-    }
-
-    private com.telbelia.mscClient.ui.device.details.schedule.presenter.DetailsSchedulerPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.lightmode.presenter.BrightnessPresenter presenter() {
+      return com.telbelia.mscClient.sensor.di.SensorModule_CreateModelFactory.createModel(module, sessionProvider.get());
     }
   }
 
@@ -1554,18 +1410,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment injectFields(com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+      com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragmentInjector.setPresenter(instance, controller());
+      com.telbelia.mscClient.thermostatinfo.view.ThermostatInfoFragmentInjector.setDeviceRepository(instance, sessionProvider.get());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      // Needs GroupRepository and both thermostat managers, unlike the sensor, 300 and regulator
-      // variants, which get one manager each. ThermostatZonePresenterFactory takes the same
-      // arguments in the same order.
-      return com.telbelia.mscClient.ui.device.thermostat.info.di.ThermostatInfoPresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
+    public com.telbelia.mscClient.thermostatinfo.presenter.ThermostatInfoPresenter controller() {
+      return com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvidePresenterFactory.providePresenter(module, com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule_ProvideViewFactory.provideView(module), sessionProvider.get(), contextProvider.get());
     }
   }
 
@@ -1573,20 +1424,20 @@ public final class AppComponentImpl implements AppComponent {
    * Serves EthernetComponent. The WifiInfoProvider from createLocationHelper is new per presenter,
    * while the DeviceController and WifiRepository are shared.
    */
-  private final class EthernetSubcomponent implements com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent {
-    private final com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module;
+  private final class EthernetSubcomponent implements com.telbelia.mscClient.ethernet.di.EthernetPresenterInjector {
+    private final com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module;
 
-    private EthernetSubcomponent(com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+    private EthernetSubcomponent(com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment arg0) {
+    public void inject(com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment injectFields(com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragment instance) {
-      com.telbelia.mscClient.ui.setup.ethernet.view.EthernetFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment injectFields(com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment instance) {
+      com.telbelia.mscClient.ethernet.adding.EthernetAddingFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
@@ -1599,50 +1450,50 @@ public final class AppComponentImpl implements AppComponent {
    * Serves WifiSetupComponent, the presenter with the longest argument list. A new ConnectionCheck
    * and a new WifiNamePrefs are created for every presenter built here.
    */
-  private final class WiFiPresenterSubcomponent implements com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent {
-    private final com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module;
+  private final class WiFiPresenterSubcomponent implements com.telbelia.mscClient.wifi.di.WifiPresenterCallback {
+    private final com.telbelia.mscClient.wifi.di.WifiModule module;
 
-    private WiFiPresenterSubcomponent(com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+    private WiFiPresenterSubcomponent(com.telbelia.mscClient.wifi.di.WifiModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment arg0) {
+    public void accept(com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment injectFields(com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragment instance) {
-      com.telbelia.mscClient.ui.setup.wifi.view.WifiSetupFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment injectFields(com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment instance) {
+      com.telbelia.mscClient.device.wifisetup.view.DeviceSetupInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    public com.telbelia.mscClient.ui.setup.wifi.presenter.WifiSetupPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupViewFactory.provideView(module),
+    public com.telbelia.mscClient.device.wifisetup.presenter.WifiActions presenter() {
+      return com.telbelia.mscClient.wifi.di.WifiModulePresenterFactory.proxyCreatePresenter(module,
+          com.telbelia.mscClient.wifi.di.WifiModuleViewFactory.proxyGetView(module),
           deviceConnectionProvider.get(), contextProvider.get(), deviceHelperProvider.get(), sessionProvider.get(),
           createDeviceHelper(), createTimeHelper());
     }
   }
 
-  private final class ESPTouchSubcomponent implements com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent {
-    private final com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module;
+  private final class ESPTouchSubcomponent implements com.telbelia.mscClient.device.esptouch.di.ESPTouchComponent {
+    private final com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module;
 
-    private ESPTouchSubcomponent(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+    private ESPTouchSubcomponent(com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment arg0) {
+    public void inject(com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment injectFields(com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragment instance) {
-      com.telbelia.mscClient.ui.setup.esptouch.view.EspTouchFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment injectFields(com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment instance) {
+      com.telbelia.mscClient.device.esptouch.view.ESPTouchFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.esptouch.presenter.EspTouchPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.device.esptouch.presenter.ESPTouchPresenter presenter() {
+      return com.telbelia.mscClient.device.esptouch.di.ESPTouchModuleProvideFactory.provide(module, sessionProvider.get());
     }
   }
 
@@ -1650,15 +1501,15 @@ public final class AppComponentImpl implements AppComponent {
    * Serves ApModeComponent. Each presenter gets its own WifiInfoProvider alongside the shared
    * DeviceController.
    */
-  private final class ApModeSubcomponent implements com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent {
-    private final com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module;
+  private final class ApModeSubcomponent implements com.telbelia.mscClient.apmode.di.ApModeFragmentCallback {
+    private final com.telbelia.mscClient.apmode.di.ApModeCreator module;
 
-    private ApModeSubcomponent(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+    private ApModeSubcomponent(com.telbelia.mscClient.apmode.di.ApModeCreator module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.apmode.view.ApModeFragment arg0) {
+    public void accept(com.telbelia.mscClient.apmode.view.ApModeFragment arg0) {
       injectFields(arg0);
     }
 
@@ -1667,30 +1518,30 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.apmode.presenter.ApModePresenter presenter() {
-      return com.telbelia.mscClient.apmode.di.ApModePresenterFactory.providePresenter(module, sessionProvider.get(), createLocationHelper());
+    private com.telbelia.mscClient.apmode.presenter.ApModeActions presenter() {
+      return com.telbelia.mscClient.apmode.di.ApModePresenterFactory.proxyCreatePresenter(module, sessionProvider.get(), createLocationHelper());
     }
   }
 
-  private final class SmartAddingSubcomponent implements com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent {
-    private final com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module;
+  private final class SmartAddingSubcomponent implements com.telbelia.mscClient.smart.adding.di.SmartAddingComponent {
+    private final com.telbelia.mscClient.smart.adding.di.SmartAddingModule module;
 
-    private SmartAddingSubcomponent(com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+    private SmartAddingSubcomponent(com.telbelia.mscClient.smart.adding.di.SmartAddingModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment arg0) {
+    public void inject(com.telbelia.mscClient.smart.adding.view.SmartAddingFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment injectFields(com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragment instance) {
-      com.telbelia.mscClient.ui.setup.smartadding.view.SmartAddingFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.smart.adding.view.SmartAddingFragment injectFields(com.telbelia.mscClient.smart.adding.view.SmartAddingFragment instance) {
+      com.telbelia.mscClient.smart.adding.view.SmartAddingFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.setup.smartadding.presenter.SmartAddingPresenter presenter() {
-      return com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.smart.adding.presenter.SmartAddingPresenter presenter() {
+      return com.telbelia.mscClient.smart.adding.di.SmartAddingPresenterFactory.providePresenter(module, sessionProvider.get());
     }
   }
 
@@ -1700,9 +1551,9 @@ public final class AppComponentImpl implements AppComponent {
    * shared singletons.
    */
   private final class SmartSetupSubcomponent implements com.telbelia.mscClient.smartsetup.di.SmartSetupComponent {
-    private final com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module;
+    private final com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module;
 
-    private SmartSetupSubcomponent(com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+    private SmartSetupSubcomponent(com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module) {
       this.module = module;
     }
 
@@ -1712,108 +1563,83 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.telbelia.mscClient.smartsetup.view.SmartSetupFragment injectFields(com.telbelia.mscClient.smartsetup.view.SmartSetupFragment instance) {
-      com.telbelia.mscClient.ui.setup.smartsetup.view.SmartSetupFragmentInjector.injectPresenter(instance, presenter());
+      com.telbelia.mscClient.smartsetup.view.SmartSetupInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
     private com.telbelia.mscClient.smartsetup.presenter.SmartSetupPresenter presenter() {
-      return com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper(), createDeviceRepository(), thermostatSensorManager.get(), deviceHelperProvider.get());
+      return com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterProvider.providePresenter(module, sessionProvider.get(), deviceConnectionProvider.get(), createLocationHelper(), createDeviceRepository(), thermostatSensorManager.get(), deviceHelperProvider.get());
     }
   }
 
-  private final class ChartSubcomponent implements com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent {
-    private final com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module;
+  private final class ChartSubcomponent implements com.telbelia.mscClient.presenter.injection.ResultCallback {
+    private final com.telbelia.mscClient.presenter.injection.PresenterModule module;
 
-    private ChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+    private ChartSubcomponent(com.telbelia.mscClient.presenter.injection.PresenterModule module) {
       this.module = module;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment arg0) {
+    public void onResult(com.telbelia.mscClient.chart.view.ChartFragment arg0) {
       injectFields(arg0);
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment injectFields(com.telbelia.mscClient.ui.statistics.chart.view.ChartFragment instance) {
-      com.telbelia.mscClient.ui.statistics.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.chart.view.ChartFragment injectFields(com.telbelia.mscClient.chart.view.ChartFragment instance) {
+      com.telbelia.mscClient.chart.view.ChartFragmentInjector.injectPresenter(instance, presenter());
       return instance;
     }
 
-    private com.telbelia.mscClient.ui.statistics.chart.presenter.ChartPresenter presenter() {
-      return com.telbelia.mscClient.ui.statistics.chart.di.ChartPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.chart.presenter.ChartLoader presenter() {
+      return com.telbelia.mscClient.presenter.injection.PresenterProvidesFactory.providePresenter(module, sessionProvider.get());
     }
   }
 
-  private final class PrimaryRelaySubcomponent implements com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent {
-    private final com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module;
+  private final class PrimaryRelaySubcomponent implements com.telbelia.mscClient.relay.primary.factory.RelayStateListener {
+    private final com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module;
 
-    private PrimaryRelaySubcomponent(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+    private PrimaryRelaySubcomponent(com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module) {
       this.module = module;
     }
 
-    private com.telbelia.mscClient.ui.device.details.relay.presenter.PrimaryRelayPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayPresenterFactory.providePresenter(module, sessionProvider.get());
+    private com.telbelia.mscClient.relay.primary.presenter.RelayPresenter presenter() {
+      return com.telbelia.mscClient.relay.primary.factory.RelayPresenterProvider.providePresenter(module, sessionProvider.get());
     }
 
-    private com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment injectFields(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment instance) {
-      com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragmentInjector.injectPresenter(instance, presenter());
+    private com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment injectFields(com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment instance) {
+      com.telbelia.mscClient.relay.primary.view.RelayPresenterInjector.setPresenter(instance, presenter());
       return instance;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.details.relay.view.PrimaryRelayFragment arg0) {
+    public void onStateChanged(com.telbelia.mscClient.relay.primary.view.RelayFunctionsFragment arg0) {
       injectFields(arg0);
     }
   }
 
-  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module;
+  private final class ThermostatZoneSubcomponent implements com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector {
+    private final com.telbelia.mscClient.thermostat.di2.ThermostatModule module;
 
-    private ThermostatZoneSubcomponent(com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
+    private ThermostatZoneSubcomponent(com.telbelia.mscClient.thermostat.di2.ThermostatModule module) {
       this.module = module;
     }
 
-    private com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectPresenter(instance, controller());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlFragmentInjector.injectGroupRepository(instance, thermostatUseCaseProvider.get());
+    private com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment injectFields(com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment instance) {
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setControl(instance, controller());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setSettings(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setModeManager(instance, sessionProvider.get());
+      com.telbelia.mscClient.moduleControl.base.ControlFieldInjector.setRepository(instance, thermostatUseCaseProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.zone.view.ThermostatZoneFragment arg0) {
+    public void inject(com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment arg0) {
       injectFields(arg0);
     }
 
-    public com.telbelia.mscClient.ui.device.thermostat.control.ThermostatControlPresenter controller() {
-      // Same argument list as ThermostatInfoPresenterFactory: DeviceController, GroupRepository,
-      // Context and both managers, all singletons. Only the factory class and the module differ.
-      return com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZonePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
-    }
-  }
-
-  private final class ThermostatDetailsSubcomponent implements com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent {
-    private final com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module;
-
-    private ThermostatDetailsSubcomponent(com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
-      this.module = module;
-    }
-
-    private com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment injectFields(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment instance) {
-      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragmentInjector.injectDeviceController(instance, sessionProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.telbelia.mscClient.ui.device.thermostat.details.view.ThermostatDetailsFragment arg0) {
-      injectFields(arg0);
-    }
-
-    public com.telbelia.mscClient.ui.device.thermostat.details.presenter.ThermostatDetailsPresenter presenter() {
-      return com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsViewFactory.provideView(module),
-          sessionProvider.get(), contextProvider.get());
+    public com.telbelia.mscClient.moduleControl.base.ThermostatControl controller() {
+      // DeviceController, GroupRepository, Context and both managers, all singletons, as for
+      // thermostatComponent. Only the factory class and the module differ.
+      return com.telbelia.mscClient.thermostat.di2.ThermostatModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get(), thermostatUseCaseProvider.get(), contextProvider.get(), thermostat300Provider.get(), thermostatSensorManager.get());
     }
   }
 
@@ -1821,29 +1647,137 @@ public final class AppComponentImpl implements AppComponent {
    * Serves GroupDetailComponent. The presenter and the fragment receive the same HouseManager.
    * Only the ConnectionCheck from createDeviceHelper is new per injection.
    */
-  private final class GroupDetailSubcomponent implements com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent {
-    private final com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module;
+  private final class GroupDetailSubcomponent implements com.telbelia.mscClient.control.di.ControlFragmentInjector {
+    private final com.telbelia.mscClient.control.di.ModuleControlModule module;
 
-    private GroupDetailSubcomponent(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+    private GroupDetailSubcomponent(com.telbelia.mscClient.control.di.ModuleControlModule module) {
       this.module = module;
     }
 
-    private com.telbelia.mscClient.ui.group.details.presenter.GroupDetailPresenter presenter() {
-      return com.telbelia.mscClient.ui.group.details.di.GroupDetailPresenterFactory.providePresenter(module,
-          com.telbelia.mscClient.ui.group.details.di.GroupDetailViewFactory.provideView(module),
-          sessionProvider.get(), alertsRepositoryProvider.get(), deviceHelperProvider.get(),
-          thermostatUseCaseProvider.get(), createDeviceHelper());
+    private com.telbelia.mscClient.control.presenter.ModuleControlView presenter() {
+      return com.telbelia.mscClient.control.di.ModuleControlPresenterFactory.provideModuleControlPresenter(module,
+          com.telbelia.mscClient.control.di.ModuleControlPresenterProvider.providePresenter(module),
+          sessionProvider.get(), thermostatUseCaseProvider.get(), devicesDataSourceProvider.get(),
+          deviceHelperProvider.get(), createTimeHelper());
     }
 
-    private com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment injectFields(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment instance) {
-      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectPresenter(instance, presenter());
-      com.telbelia.mscClient.ui.group.details.view.GroupDetailFragmentInjector.injectHouseManager(instance, deviceHelperProvider.get());
+    private com.telbelia.mscClient.control.view.HouseControlFragment injectFields(com.telbelia.mscClient.control.view.HouseControlFragment instance) {
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setHouseController(instance, presenter());
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setHouseManager(instance, deviceHelperProvider.get());
+      com.telbelia.mscClient.control.view.HouseControlFragmentInjector.setSettingsHelper(instance, sessionProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(com.telbelia.mscClient.ui.group.details.view.GroupDetailFragment arg0) {
+    public void inject(com.telbelia.mscClient.control.view.HouseControlFragment arg0) {
       injectFields(arg0);
+    }
+  }
+
+  /**
+   * Serves DetailsCallback. The presenter depends only on the DeviceController.
+   */
+  private final class DetailsSubcomponent implements com.telbelia.mscClient.module.details.di.DetailsCallback {
+    private final com.telbelia.mscClient.module.details.di.DetailsPresenterModule module;
+
+    private DetailsSubcomponent(com.telbelia.mscClient.module.details.di.DetailsPresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void showDetails(com.telbelia.mscClient.relay.primary.args.ModuleInfoFragment arg0) {
+      com.telbelia.mscClient.relay.primary.args.PresenterInjector.setPresenter(arg0, com.telbelia.mscClient.module.details.di.DetailsPresenterModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  /**
+   * Serves DetailsCallbacks. Both list rows get a new presenter over a fresh view from the module,
+   * and the DeviceController singleton.
+   */
+  private final class DeviceDetailsSubcomponent implements com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsCallbacks {
+    private final com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module;
+
+    private DeviceDetailsSubcomponent(com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void showSettings(com.telbelia.mscClient.adapters2.DeviceListAdapter.NeptunDeviceViewHolder arg0) {
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectPresenter(arg0, presenter());
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectDevices(arg0, sessionProvider.get());
+    }
+
+    @Override
+    public void showDetails(com.telbelia.mscClient.adapters2.DeviceListAdapter.WaterDeviceViewHolder arg0) {
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectPresenter(arg0, presenter());
+      com.telbelia.mscClient.adapters2.DetailsInjector.injectDevices(arg0, sessionProvider.get());
+    }
+
+    private com.telbelia.mscClient.ui.control.adapters2.details.presenter.DetailsPresenter presenter() {
+      return com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsPresenterFactory.providePresenter(module,
+          com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsViewFactory.provideView(module),
+          sessionProvider.get());
+    }
+  }
+
+  /**
+   * The module, counters-settings, Neptun 2020 control and wired-lines screens below each get one
+   * presenter field, built from their module and the DeviceController.
+   */
+  private final class ModuleControlSubcomponent implements com.telbelia.mscClient.ui.module.di.ModuleControlListener {
+    private final com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module;
+
+    private ModuleControlSubcomponent(com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module) {
+      this.module = module;
+    }
+
+    @Override
+    public void onResult(com.telbelia.mscClient.counters.settings.CountersSettingsFragment arg0) {
+      com.telbelia.mscClient.counters.settings.ModuleControlFragmentInjector.injectPresenter(arg0, com.telbelia.mscClient.ui.module.di.ModuleControlPresenterProvider.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  private final class PresenterBinderSubcomponent implements com.telbelia.mscClient.h.f.b.a.provider.PresenterBinder {
+    private final com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module;
+
+    private PresenterBinderSubcomponent(com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void bindView(com.telbelia.mscClient.device.neptun.control.Neptun2020ControlFragment arg0) {
+      com.telbelia.mscClient.device.neptun.control.DeviceFragmentInjector.injectPresenter(arg0, com.telbelia.mscClient.h.f.b.a.provider.PresenterModule_ProvidePresenterFactory.providePresenter(module, sessionProvider.get()));
+    }
+  }
+
+  private final class InputSubcomponent implements com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputFragmentInjector {
+    private final com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module;
+
+    private InputSubcomponent(com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.telbelia.mscClient.settings.wiredlines.WiredLinesSettingsFragment arg0) {
+      com.telbelia.mscClient.settings.wiredlines.InputPresenterInjector.injectPresenter(arg0, com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterFactory.createPresenter(module, sessionProvider.get()));
+    }
+  }
+
+  /**
+   * Serves HeatingScheduleListener for the schedule-copy screen: a new schedule over the
+   * DeviceController, and the context.
+   */
+  private final class HeatingScheduleCopySubcomponent implements com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleListener {
+    private final com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module;
+
+    private HeatingScheduleCopySubcomponent(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void onFragmentReady(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragment arg0) {
+      com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragmentInjector.setSchedule(arg0, com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule_ProvideFactory.provideSchedule(module, sessionProvider.get()));
+      com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.view.HeatingScheduleCopyFragmentInjector.setContext(arg0, contextProvider.get());
     }
   }
 
@@ -1898,160 +1832,127 @@ public final class AppComponentImpl implements AppComponent {
    * singletons.
    */
   @Override
-  public com.telbelia.mscClient.ui.auth.login.di.LoginComponent loginInjector(com.telbelia.mscClient.signin.di.LoginModule module) {
+  public com.telbelia.mscClient.signin.di.LoginInjector loginInjector(com.telbelia.mscClient.signin.di.LoginModule module) {
     Preconditions.checkNotNull(module);
     return new LoginSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.auth.login.di.UserDataComponent userDataInjector(com.telbelia.mscClient.ui.auth.login.di.UserDataModule module) {
+  public com.telbelia.mscClient.signin.di.UserDataInjector userDataInjector(com.telbelia.mscClient.signin.di.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return new AccountSettingsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientComponent createGroupDialogComponent(
-      com.telbelia.mscClient.ui.group.recipients.di.GroupRecipientModule module) {
+  public com.telbelia.mscClient.groups.create.di.CreateGroupDialogComponent createGroupDialogComponent(com.telbelia.mscClient.groups.create.di.CreateGroupModule module) {
     Preconditions.checkNotNull(module);
     return new GroupRecipientSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.devices.di.DeviceControlComponent modeControlInjector(com.telbelia.mscClient.ui.group.devices.di.DeviceControlModule module) {
+  public com.telbelia.mscClient.control.di.ModeControlInjector modeControlInjector(com.telbelia.mscClient.control.di.WorkModeModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceControlSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.counters.di.GroupCountersComponent countersCallbacks(com.telbelia.mscClient.ui.group.counters.di.GroupCountersModule module) {
+  public com.telbelia.mscClient.ui.control.counters.module.CountersCallbacks countersCallbacks(com.telbelia.mscClient.ui.control.counters.module.CountersModule module) {
     Preconditions.checkNotNull(module);
     return new GroupSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountComponent lightModeListener(com.telbelia.mscClient.ui.home.settings.account.di.HomeAccountModule module) {
+  public com.telbelia.mscClient.family.di.FamilyComponent familyComponent(com.telbelia.mscClient.family.di.FamilyModule module) {
     Preconditions.checkNotNull(module);
     return new AccountSettingsFragmentInjectorSubcomponentImpl(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.add.di.AddWifiComponent apModeFragmentCallback(
-      com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
+  public com.telbelia.mscClient.wifi.add.di.AddWifiSubcomponent addWifiSubcomponent(com.telbelia.mscClient.wifi.add.di.AddWifiModule module) {
     Preconditions.checkNotNull(module);
     return new AddWifiSubcomponentImpl(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsComponent lightModeHelpListener(
-      com.telbelia.mscClient.ui.home.settings.wifi.settings.di.AddWifiSettingsModule module) {
+  public com.telbelia.mscClient.wifi.edit.di.EditWifiSubcomponent editWifiSubcomponent(com.telbelia.mscClient.wifi.edit.di.EditWifiModule module) {
     Preconditions.checkNotNull(module);
     return new AddWifiSettingsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.house.wifi.di.HouseWifiComponent settingsFragmentCallback(
-      com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
+  public com.telbelia.mscClient.house.wifi.di.HouseWifiComponent houseWifiComponent(com.telbelia.mscClient.house.wifi.di.HouseWifiModule module) {
     Preconditions.checkNotNull(module);
     return new HouseWifiFragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingComponent heatingCallback(
-      com.telbelia.mscClient.ui.device.thermostat.heating.di.HeatingModule module) {
+  public com.telbelia.mscClient.thermostat.di.ThermostatInjector thermostatComponent(com.telbelia.mscClient.thermostat.di.ThermostatModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatFragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.lightmode.di.LightModeComponent lightModeCallback(
-      com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeListener lightModeListener(com.telbelia.mscClient.screens.thermostat.settings.lightmodehelp.di.LightModeModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.lightmodehelp.di.LightModeHelpComponent lightModeHelpCallback(
-      com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpListener lightModeHelpListener(com.telbelia.mscClient.screens.thermostat.settings.lightmode.di.LightModeHelpModule module) {
     Preconditions.checkNotNull(module);
     return new LightModeHelpSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationComponent ventilationCallback(
-      com.telbelia.mscClient.ui.device.thermostat.ventilation.di.VentilationModule module) {
+  public com.telbelia.mscClient.sensor.di.SensorFragmentInjector sensorFragmentInjector(com.telbelia.mscClient.sensor.di.SensorModule module) {
     Preconditions.checkNotNull(module);
     return new SensorFragmentInjectorSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerComponent scheduleComponent(
-      com.telbelia.mscClient.ui.device.details.schedule.di.DetailsSchedulerModule module) {
-    Preconditions.checkNotNull(module);
-    return new DetailsSchedulerSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlComponent thermostatSensorComponent(
-      com.telbelia.mscClient.ui.device.thermostat.control.sensor.di.SensorControlModule module) {
+  public com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorInjector thermostatSensorInjector(com.telbelia.mscClient.thermostatSensor.injection.ThermostatSensorModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatSensorDetailSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsComponent thermostatInfoComponent(
-      com.telbelia.mscClient.ui.device.thermostat.details.di.ThermostatDetailsModule module) {
-    Preconditions.checkNotNull(module);
-    return new ThermostatDetailsSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent thermostatInfoListener(
-      com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
+  public com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoComponent thermostatInfoComponent(com.telbelia.mscClient.thermostatinfo.di.ThermostatInfoModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatInfoSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.devices.di.DeviceListComponent deviceListCallback(com.telbelia.mscClient.ui.group.devices.di.DeviceListModule module) {
+  public com.telbelia.mscClient.thermostat.di3.ViewInjector viewInjector(com.telbelia.mscClient.thermostat.di3.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceListSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.ethernet.di.EthernetComponent ethernetPresenterCallback(
-      com.telbelia.mscClient.ui.setup.ethernet.di.EthernetModule module) {
+  public com.telbelia.mscClient.ethernet.di.EthernetPresenterInjector ethernetPresenterInjector(com.telbelia.mscClient.ethernet.di.EthernetPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new EthernetSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.group.details.di.GroupDetailComponent viewInjector(com.telbelia.mscClient.ui.group.details.di.GroupDetailModule module) {
+  public com.telbelia.mscClient.control.di.ControlFragmentInjector controlFragmentInjector(com.telbelia.mscClient.control.di.ModuleControlModule module) {
     Preconditions.checkNotNull(module);
     return new GroupDetailSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiComponent wiFiCallback(com.telbelia.mscClient.ui.device.details.wifi.di.DetailsWifiModule module) {
+  public com.telbelia.mscClient.wifi.di2.WifiComponent wifiComponent(com.telbelia.mscClient.wifi.di2.WifiModule module) {
     Preconditions.checkNotNull(module);
     return new WifiSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseComponent houseCallback(com.telbelia.mscClient.ui.device.details.house.di.DetailsHouseModule module) {
-    Preconditions.checkNotNull(module);
-    return new HouseSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingComponent smartAddingComponent(
-      com.telbelia.mscClient.ui.setup.smartadding.di.SmartAddingModule module) {
+  public com.telbelia.mscClient.smart.adding.di.SmartAddingComponent smartAddingComponent(com.telbelia.mscClient.smart.adding.di.SmartAddingModule module) {
     Preconditions.checkNotNull(module);
     return new SmartAddingSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.smartsetup.di.SmartSetupComponent smartSetupComponent(
-      com.telbelia.mscClient.ui.setup.smartsetup.di.SmartSetupModule module) {
+  public com.telbelia.mscClient.smartsetup.di.SmartSetupComponent smartSetupComponent(com.telbelia.mscClient.smartsetup.di.SmartSetupPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new SmartSetupSubcomponent(module);
   }
@@ -2061,221 +1962,172 @@ public final class AppComponentImpl implements AppComponent {
    * points drop that value because the caller already holds the object.
    */
   @Override
-  public void injectMainScreen(MainActivity instance) {
+  public void inject(MainActivity instance) {
     injectMainScreenMembers(instance);
   }
 
   @Override
-  public void injectAccountSettings(
-      com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.AccountSettingsFragment instance) {
     injectMainActivity(instance);
   }
 
   @Override
-  public void injectDeviceSettingsFragment(com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment instance) {
     injectScheduleView(instance);
   }
 
   @Override
-  public void injectProfileSensorSettings(com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.device.settings.SensorSettingsFragment instance) {
     injectSensorView(instance);
   }
 
   @Override
-  public void injectAddHome(com.telbelia.mscClient.setup.AddHomeFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.AddHomeFragment instance) {
     injectSettingsView(instance);
   }
 
   @Override
-  public void injectConfirmReset(com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.ConfirmResetFragment instance) {
     injectDeviceView(instance);
   }
 
   @Override
-  public void injectHomeSettingsFragment(com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.home.settings.HomeSettingsFragment instance) {
     injectAlertView(instance);
   }
 
   @Override
-  public void injectWorkdaysSettings(com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment instance) {
     injectDeviceSettings(instance);
   }
 
   @Override
-  public void injectAwayMode(com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.AwayModeFragment instance) {
     injectRoomView(instance);
   }
 
   @Override
-  public void injectNotificationSettings(com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.homesettings.NotificationSettingsFragment instance) {
     injectGroupView(instance);
   }
 
   @Override
-  public void injectResetPasswordFragment(com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.ResetPasswordFragment instance) {
     injectWifiView(instance);
   }
 
   @Override
-  public void injectSelectDeviceType(com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.SelectDeviceTypeFragment instance) {
     injectHouseView(instance);
   }
 
   @Override
-  public void injectSetWifi(com.telbelia.mscClient.setup.SetWifiFragment instance) {
+  public void inject(com.telbelia.mscClient.setup.SetWifiFragment instance) {
     injectProfileView(instance);
   }
 
   @Override
-  public void injectThermoregulatorSettings(com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
+  public void inject(com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment instance) {
     injectThermostatView(instance);
   }
 
   @Override
-  public void injectVerifyEmail(com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
+  public void inject(com.telbelia.mscClient.signin.fragments.VerifyEmailFragment instance) {
     injectUserView(instance);
   }
 
   @Override
-  public void injectScheduleDay(com.telbelia.mscClient.ui.device.details.schedule.ScheduleDayFragment instance) {
-  }
-
-  @Override
-  public void injectScheduleEdit(com.telbelia.mscClient.ui.device.details.schedule.ScheduleEditFragment instance) {
-  }
-
-  @Override
-  public void injectScheduleCopy(com.telbelia.mscClient.ui.device.details.schedule.ScheduleCopyFragment instance) {
-  }
-
-  @Override
-  public void injectSchedule(com.telbelia.mscClient.ui.device.details.schedule.ScheduleFragment instance) {
-  }
-
-  @Override
-  public void injectSchedulePeriod(com.telbelia.mscClient.ui.device.details.schedule.SchedulePeriodFragment instance) {
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoComponent infoInjector(com.telbelia.mscClient.ui.device.general.info.di.DeviceInfoModule module) {
+  public com.telbelia.mscClient.control.info.di.InfoComponent infoComponent(com.telbelia.mscClient.control.info.di.InfoModule module) {
     Preconditions.checkNotNull(module);
     return new InfoSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.apmode.di.ApModeComponent apModeCallback(com.telbelia.mscClient.ui.setup.apmode.di.ApModeModule module) {
+  public com.telbelia.mscClient.apmode.di.ApModeFragmentCallback apModeFragmentCallback(com.telbelia.mscClient.apmode.di.ApModeCreator module) {
     Preconditions.checkNotNull(module);
     return new ApModeSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupComponent wiFiPresenterCallback(
-      com.telbelia.mscClient.ui.setup.wifi.di.WifiSetupModule module) {
+  public com.telbelia.mscClient.wifi.di.WifiPresenterCallback wifiPresenterCallback(com.telbelia.mscClient.wifi.di.WifiModule module) {
     Preconditions.checkNotNull(module);
     return new WiFiPresenterSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchComponent esptouchCallback(com.telbelia.mscClient.ui.setup.esptouch.di.EspTouchModule module) {
+  public com.telbelia.mscClient.device.esptouch.di.ESPTouchComponent espTouchComponent(com.telbelia.mscClient.device.esptouch.di.ESPTouchModule module) {
     Preconditions.checkNotNull(module);
     return new ESPTouchSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkComponent callback(com.telbelia.mscClient.ui.home.settings.wifi.network.di.HouseNetworkModule module) {
-    Preconditions.checkNotNull(module);
-    return new HouseSubcomponentImpl(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeComponent zoneModeStatListener(
-      com.telbelia.mscClient.ui.group.zone.mode.di.ZoneModeModule module) {
-    Preconditions.checkNotNull(module);
-    return new ZoneSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerComponent sensorsSettingsInnerComponent(
-      com.telbelia.mscClient.ui.device.thermostat.sensorsinner.di.SensorsSettingsInnerModule module) {
+  public com.telbelia.mscClient.sensorsettings.di.SensorsSettingsComponent sensorsSettingsComponent(com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule module) {
     Preconditions.checkNotNull(module);
     return new SensorsSettingsInnerSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleCallback(
-      com.telbelia.mscClient.ui.device.thermostat.heatingschedule.di.HeatingScheduleModule module) {
+  public com.telbelia.mscClient.heatingschedule.di.HeatingScheduleComponent heatingScheduleComponent(com.telbelia.mscClient.heatingschedule.di.HeatingScheduleModule module) {
     Preconditions.checkNotNull(module);
     return new HeatingScheduleSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlComponent thermostatCallback(
-      com.telbelia.mscClient.ui.device.thermostat.control.thermostat300.di.Thermostat300ControlModule module) {
+  public com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleListener heatingScheduleListener(com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule module) {
+    Preconditions.checkNotNull(module);
+    return new HeatingScheduleCopySubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.thermostat300.injection.Thermostat300Injector thermostat300Injector(com.telbelia.mscClient.thermostat300.injection.Thermostat300Module module) {
     Preconditions.checkNotNull(module);
     return new Thermostat300Subcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlComponent thermoregulatorListener(
-      com.telbelia.mscClient.ui.device.thermostat.control.regulator.di.RegulatorControlModule module) {
+  public com.telbelia.mscClient.thermostat.injection.ThermostatFragmentInjector thermostatFragmentInjector(com.telbelia.mscClient.thermostat.injection.ThermostatModule module) {
     Preconditions.checkNotNull(module);
     return new ThermostatFragmentInjectorSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneComponent thermostatZoneComponent(
-      com.telbelia.mscClient.ui.device.thermostat.zone.di.ThermostatZoneModule module) {
-    Preconditions.checkNotNull(module);
-    return new ThermostatZoneSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewComponent fragmentComponent(
-      com.telbelia.mscClient.ui.device.general.overview.di.DeviceOverviewModule module) {
+  public com.telbelia.mscClient.h.f.c.s.di.FragmentInjector fragmentInjector(com.telbelia.mscClient.h.f.c.s.di.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new FragmentSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.counters.di.CountersComponent countersComponent(
-      com.telbelia.mscClient.ui.device.general.counters.di.CountersModule module) {
+  public com.telbelia.mscClient.counters.di.CountersComponent countersComponent(com.telbelia.mscClient.counters.di.CountersModule module) {
     Preconditions.checkNotNull(module);
     return new CountersSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayComponent relayCallback(com.telbelia.mscClient.ui.device.details.secondaryrelay.di.SecondaryRelayModule module) {
+  public com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayStateListener secondaryRelayStateListener(com.telbelia.mscClient.relay.secondary.factory.SecondaryRelayPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new SecondaryRelaySubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayComponent primaryRelayCallback(com.telbelia.mscClient.ui.device.details.relay.di.PrimaryRelayModule module) {
+  public com.telbelia.mscClient.relay.primary.factory.RelayStateListener relayStateListener(com.telbelia.mscClient.relay.primary.factory.RelayPresenterFactory module) {
     Preconditions.checkNotNull(module);
     return new PrimaryRelaySubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.wireless.di.WirelessComponent inlettListener(com.telbelia.mscClient.ui.device.details.wireless.di.WirelessModule module) {
+  public com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchFragmentInjector switchFragmentInjector(com.telbelia.mscClient.ui.settings.modules.wireless.di.SwitchPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new WirelessSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.chart.di.ChartComponent groupChartSubcomponent(com.telbelia.mscClient.ui.statistics.chart.di.ChartModule module) {
+  public com.telbelia.mscClient.presenter.injection.ResultCallback resultCallback(com.telbelia.mscClient.presenter.injection.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return new ChartSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorComponent sensorListener(com.telbelia.mscClient.ui.device.details.sensor.di.DetailsSensorModule module) {
-    Preconditions.checkNotNull(module);
-    return new SensorSubcomponent(module);
-  }
-
-  @Override
-  public com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigComponent sensorSettingsComponent(
-      com.telbelia.mscClient.ui.device.general.sensors.di.SensorConfigModule module) {
+  public com.telbelia.mscClient.wiredsensors.di.WiredSensorsComponent wiredSensorsComponent(com.telbelia.mscClient.wiredsensors.di.WiredSensorsModule module) {
     Preconditions.checkNotNull(module);
     return new DeviceSettingsSubcomponent(module);
   }
@@ -2295,47 +2147,104 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewComponent powerViewListener(com.telbelia.mscClient.ui.statistics.views.power.di.PowerViewModule module) {
+  public com.telbelia.mscClient.ui.chart.power.di.PowerViewListener powerViewListener(com.telbelia.mscClient.ui.chart.power.di.PowerPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new PowerViewSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewComponent temperatureViewListener(
-      com.telbelia.mscClient.ui.statistics.views.temperature.di.TemperatureViewModule module) {
+  public com.telbelia.mscClient.ui.chart.temperature.di.TemperatureViewListener temperatureViewListener(com.telbelia.mscClient.ui.chart.temperature.di.TemperaturePresenterModule module) {
     Preconditions.checkNotNull(module);
     return new TemperatureViewListenerSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.general.di.StatisticsComponent statisticsInjector(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
+  public com.telbelia.mscClient.h.h.e.di.StatisticsInjector statisticsInjector(com.telbelia.mscClient.h.h.e.di.StatisticsModule module) {
     Preconditions.checkNotNull(module);
     return new StatisticsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryComponent statisticsInjectorTwo(
-      com.telbelia.mscClient.ui.statistics.summary.di.StatisticsSummaryModule module) {
+  public com.telbelia.mscClient.statistics.di.StatisticsInjector summaryComponent(com.telbelia.mscClient.statistics.di.StatisticsPresenterModule module) {
     Preconditions.checkNotNull(module);
     return new StatisticsPresenterSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.legacy.di.LegacyStatisticsComponent legacyStatisticsInjector(
-      com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
+  public com.telbelia.mscClient.h.h.f.di.LegacyStatisticsInjector legacyStatisticsInjector(com.telbelia.mscClient.h.h.f.di.LegacyStatisticsModule module) {
     Preconditions.checkNotNull(module);
     return new LegacyStatisticsSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataComponent chartDataListener(com.telbelia.mscClient.ui.statistics.views.chartdata.ChartDataModule module) {
+  public com.telbelia.mscClient.ui.chart.di.ChartDataListener chartDataListener(com.telbelia.mscClient.ui.chart.di.PowerChartModule module) {
     Preconditions.checkNotNull(module);
     return new ChartDataSubcomponent(module);
   }
 
   @Override
-  public com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsComponent wifiSettingsComponent(com.telbelia.mscClient.ui.device.wifi.di.WifiSettingsModule module) {
+  public com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsComponent settingsComponent(com.telbelia.mscClient.ui.home.settings.wifi.list.di.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return new WifiSettingsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.thermostat.di2.ThermostatFragmentInjector thermostatInjector(com.telbelia.mscClient.thermostat.di2.ThermostatModule module) {
+    Preconditions.checkNotNull(module);
+    return new ThermostatZoneSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.module.details.di.DetailsCallback detailsCallback(com.telbelia.mscClient.module.details.di.DetailsPresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new DetailsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsCallbacks detailsCallbacks(com.telbelia.mscClient.ui.control.adapters2.details.module.DetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeviceDetailsSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.module.di.ModuleControlListener moduleControlListener(com.telbelia.mscClient.ui.module.di.ModuleControlPresenterFactory module) {
+    Preconditions.checkNotNull(module);
+    return new ModuleControlSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.h.f.b.a.provider.PresenterBinder presenterBinder(com.telbelia.mscClient.h.f.b.a.provider.PresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new PresenterBinderSubcomponent(module);
+  }
+
+  @Override
+  public com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputFragmentInjector inputFragmentInjector(com.telbelia.mscClient.ui.settings.modules.wiredlines.di.InputPresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return new InputSubcomponent(module);
+  }
+
+  /**
+   * The module info, event log, wired lines, expansion slot and wireless sensors screens have no
+   * injected fields, so there is nothing to fill.
+   */
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.ModuleInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.EventLogFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.WiredLinesInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.ExpansionSlotInfoFragment instance) {
+  }
+
+  @Override
+  public void inject(com.telbelia.mscClient.module.details.WirelessSensorsInfoFragment instance) {
   }
 }
