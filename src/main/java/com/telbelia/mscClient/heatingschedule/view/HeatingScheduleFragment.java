@@ -109,7 +109,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     if (getContext() != null) {
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTransparentBackground);
       LayoutInflater inflater = LayoutInflater.from(getContext());
-      SensorInfoBinding infoBinding = androidx.databinding.DataBindingUtil.e(inflater, R.layout.fragment_help_dialog, null, false);
+      SensorInfoBinding infoBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_help_dialog, null, false);
       builder.setView(infoBinding.p());
       dialog = builder.create();
       infoBinding.descriptionText.setOnClickListener(this::dismissDialog);
@@ -274,25 +274,25 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     // selections.
     String[] tabTitles = getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles);
     for (String title : tabTitles) {
-      TabLayout.g_2 tab = binding.tabLayout.newTab();
-      tab.q(title);
-      binding.tabLayout.d(tab);
+      TabLayout.Tab tab = binding.tabLayout.newTab();
+      tab.setText(title);
+      binding.tabLayout.addTab(tab);
     }
     binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-    binding.tabLayout.c(new TabLayout.d_2() {
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
       @Override
-      public void a(TabLayout.g_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(TabLayout.g_2 tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.g_2 tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
         // The only handled tab callback redraws the editor from chartPoints.
         saveChart();
       }
@@ -329,14 +329,14 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     updateCountLabel();
   }
 
-  @org.greenrobot.eventbus.j_2
+  @org.greenrobot.eventbus.Subscribe
   public void onMessageEvent(Counter2 event) {
     // On a Counter2 event the chart is reloaded from the stored device.
     presenter.showSavedChartData();
   }
 
   // Copies the points of the given day to every day marked in the event
-  @org.greenrobot.eventbus.j_2(sticky = true)
+  @org.greenrobot.eventbus.Subscribe(sticky = true)
   public void onMessageEvent(DaySelectionEvent event) {
     int index = event.getTabIndex();
     List<Integer> days = new ArrayList<>();
@@ -354,9 +354,9 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
     }
     chartPoints = ScheduleUtils.rebuildSchedule(data, days, chartPoints);
     // Reselects the source tab so the editor shows it.
-    TabLayout.g_2 tabAt = binding.tabLayout.getTabAt(index);
+    TabLayout.Tab tabAt = binding.tabLayout.getTabAt(index);
     if (tabAt != null)
-      tabAt.k();
+      tabAt.select();
     presenter.saveChartData(chartPoints);
     org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
   }

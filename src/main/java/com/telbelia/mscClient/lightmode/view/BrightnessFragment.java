@@ -89,7 +89,7 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
                             Bundle savedInstanceState) {
         ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_Bright);
 
-        binding = androidx.databinding.DataBindingUtil.e(inflater, R.layout.fragment_teplolux_light_mode, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_teplolux_light_mode, container, false);
         // A setProgress call from the presenter fires only onProgressChanged, which is empty, so
         // restoring a value never starts another save.
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
