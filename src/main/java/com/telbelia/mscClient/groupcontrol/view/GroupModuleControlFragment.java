@@ -60,7 +60,7 @@ public class GroupModuleControlFragment extends ModuleControlFragment implements
     @Override
     protected void setTemperatures2(int heat, int cool) {
         // Heat and cool values go straight to the schedule controller.
-        this.scheduleController.setTemperatures(heat, cool);
+        this.scheduleController.setChartTemperatures(heat, cool);
     }
 
     @Override

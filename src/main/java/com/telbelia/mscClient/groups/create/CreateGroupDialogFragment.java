@@ -73,12 +73,12 @@ public class CreateGroupDialogFragment extends BaseFragment {
     @Override
     protected void injectComponent(AppComponent appComponent) {
         appComponent
-                .Q(new CreateGroupModule(this,houseId))
+                .createGroupDialogComponent(new CreateGroupModule(this,houseId))
                 .inject(this);
     }
 
     /**
-     * The cast requires the result of i2() to be a HouseControlFragment; anything else throws
+     * The cast requires the result of getParentFragment() to be a HouseControlFragment; anything else throws
      * ClassCastException.
      */
     public void onGroupCreated(Group group) {

@@ -116,7 +116,7 @@ public abstract class ArcChartBinder {
             int stop = interval.get(1);
             int time = interval.get(0);
 
-            int k = ScheduleUtils.resolveStartTime(time, stop, step);
+            int k = ScheduleUtils.adjustStart(time, stop, step);
 
             String timeFromString = formatTime(k);
             String timeToString = formatTime(stop);

@@ -184,7 +184,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     private boolean isOnline() {
-        return this.scheduleController.isDeviceOnline();
+        return this.scheduleController.isConnected2();
     }
 
     private void onTemperaturePicked(final CustomPicker customPicker, final DialogInterface dialogInterface, final int n) {
@@ -306,7 +306,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                     }
                     // Only the start is rounded to the chart's half-hour or hour step. The end is
                     // formatted unrounded.
-                    final Integer roundToStep = ScheduleUtils.roundToStep(value, value2, this.approxType);
+                    final Integer roundToStep = ScheduleUtils.adjustStart(value, value2, this.approxType);
                     ranges.add(Arrays.asList(this.thermostatChart.formatHourLabel(roundToStep), this.thermostatChart.formatHourLabel(value2)));
                 }
             }
@@ -576,17 +576,17 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         }
         final LineGraphSeries<DataPoint> lineSeries = new LineGraphSeries<>(array);
         ((DashboardDetailBinding) this.binding).temperatureGraph.a(lineSeries);
-        lineSeries.t(this.getResources().getColor(R.color.Orange));
-        lineSeries.y(true);
-        lineSeries.x(this.getResources().getColor(R.color.OrangeTransparent));
+        lineSeries.setColor(this.getResources().getColor(R.color.Orange));
+        lineSeries.setDrawBackground(true);
+        lineSeries.setBackgroundColor(this.getResources().getColor(R.color.OrangeTransparent));
         final PointsGraphSeries<DataPoint> pointSeries = new PointsGraphSeries<>(currentPoint);
         // Both point series share the same one-element array, so they mark the same spot.
         final BaseSeries<DataPoint> highlightSeries = new PointsGraphSeries<>(currentPoint);
         ((DashboardDetailBinding) this.binding).temperatureGraph.a(pointSeries);
         ((DashboardDetailBinding) this.binding).temperatureGraph.a(highlightSeries);
-        pointSeries.t(this.getResources().getColor(R.color.Orange));
-        pointSeries.A(12.0f);
-        highlightSeries.t(this.getResources().getColor(R.color.OrangeTransparent));
+        pointSeries.setColor(this.getResources().getColor(R.color.Orange));
+        pointSeries.setSize(12.0f);
+        highlightSeries.setColor(this.getResources().getColor(R.color.OrangeTransparent));
         ((DashboardDetailBinding) this.binding).temperatureGraph.setOnClickListener(view -> {
             onHistoryClicked(view);
         });
@@ -748,7 +748,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             if (name != null && this.getActivity() != null) {
                 final androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) this.getActivity()).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.y(name);
+                    actionBar.setTitle(name);
                 }
             }
         } catch (Exception ex) {
@@ -832,12 +832,12 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         List<String> second = null;
         List<String> first;
         if (size > 0) {
-            first = this.currentRanges.get(0).toList();
+            first = this.currentRanges.get(0).toStrings();
         } else {
             first = null;
         }
         if (this.currentRanges.size() > 1) {
-            second = this.currentRanges.get(1).toList();
+            second = this.currentRanges.get(1).toStrings();
         }
         if (this.workdaySelected) {
             this.saveWorkdayRanges(first, second);
@@ -1128,11 +1128,11 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     protected void updateUi(final boolean onlineState, final WorkMode workMode) {
-        final boolean deviceOnline = this.scheduleController.isDeviceOnline();
-        final boolean powerOn = this.scheduleController.isPowerOn();
-        final boolean powerToggleAllowed = this.scheduleController.isPowerToggleAllowed();
-        ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(this.scheduleController.isHeating());
-        this.thermostatChart.setHeating(this.scheduleController.isHeating());
+        final boolean deviceOnline = this.scheduleController.isConnected2();
+        final boolean powerOn = this.scheduleController.isStatus2();
+        final boolean powerToggleAllowed = this.scheduleController.isAccessible();
+        ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(this.scheduleController.isHeating2());
+        this.thermostatChart.setHeating(this.scheduleController.isHeating2());
         ((DashboardDetailBinding) this.binding).powerButton.setIconEnabled(powerOn);
         // The power button needs both toggle permission and a reachable device. The mode buttons
         // and controls also need power on.

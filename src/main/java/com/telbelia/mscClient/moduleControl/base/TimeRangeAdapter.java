@@ -160,7 +160,7 @@ public class TimeRangeAdapter extends RecyclerView.Adapter<TimeRangeAdapter.Time
         timeFields.remove(viewHolder.minutesFromField);
         timeFields.remove(viewHolder.hoursToField);
         timeFields.remove(viewHolder.minutesToField);
-        h();
+        notifyDataSetChanged();
         listener.onRangeRemoved();
     }
 

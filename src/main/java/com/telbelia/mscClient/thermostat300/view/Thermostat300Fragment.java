@@ -79,8 +79,8 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     }
 
     @Override
-    protected void updateTemperatures(int manualTemp, int vacationTemp) {
-        scheduleController.setTemperatures(manualTemp, vacationTemp);
+    protected void setTemperatures2(int manualTemp, int vacationTemp) {
+        scheduleController.setChartTemperatures(manualTemp, vacationTemp);
     }
 
     @Override
