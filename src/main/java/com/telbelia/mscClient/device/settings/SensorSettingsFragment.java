@@ -472,7 +472,7 @@ public class SensorSettingsFragment extends Fragment {
 	}
 
 	private SingleSource sendToThermostat300(byte[] data) throws Exception {
-		return Single.m(thermostat300.sendAndCheckAnswer(data));
+		return Single.just(thermostat300.sendAndCheckAnswer(data));
 	}
 
 	private SingleSource sendToSensor(byte[] data) throws Exception {
@@ -581,7 +581,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// The server is tried first. A null result or an error falls through to a direct device
 		// write, and the old selection is restored only if that write fails too.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -613,7 +613,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save as the sensor selection: server patch first, then a
 		// direct device write. The old setpoint is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -645,7 +645,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save: server patch first, then a direct device write. The
 		// old correction is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -669,7 +669,7 @@ public class SensorSettingsFragment extends Fragment {
 			try {
 				// thermostat300 takes precedence over sensor, the same order the byte builders
 				// use, so the bytes go to the model that produced them.
-				Single.defer(() -> sendToThermostat300(data)).d(RxSchedulers.singleIoToMain()).b(new SingleObserver<Integer>() {
+				Single.defer(() -> sendToThermostat300(data)).compose(RxSchedulers.singleIoToMain()).subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSubscribe(Disposable d) {}
 
@@ -690,7 +690,7 @@ public class SensorSettingsFragment extends Fragment {
 			}
 		} else if (sensor != null) {
 			try {
-				Single.defer(() -> sendToSensor(data)).d(RxSchedulers.singleIoToMain()).b(new SingleObserver<Integer>() {
+				Single.defer(() -> sendToSensor(data)).compose(RxSchedulers.singleIoToMain()).subscribe(new SingleObserver<Integer>() {
 					@Override
 					public void onSubscribe(Disposable d) {}
 
@@ -736,7 +736,7 @@ public class SensorSettingsFragment extends Fragment {
 
 	private void saveLovelyTemperatureOnline(int value) {
 		Disposable disposable = deviceService.updateLovelyTemperature(device, value)
-				.t(
+				.subscribe(
 						response -> {
 							// The model changes only after the server confirms. On a refusal or an
 							// error the seek bar goes back to the stored temperature.
@@ -814,7 +814,7 @@ public class SensorSettingsFragment extends Fragment {
 		// On a null result or an error the new bytes go straight to the device. Only if that write
 		// also fails are both flags and their switches set back to the values read before the
 		// change.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).b(new SingleObserver<Device>() {
+		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -52,7 +51,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 import retrofit2.Response;
 
@@ -102,7 +101,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
      */
     private List<EditableTextController> controllers;
 
-    private CompositeSubscription subscriptions = new CompositeSubscription();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public ThermoregulatorSettingsFragment() {
     }
@@ -357,10 +356,10 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showPowerInfoDialog() {
-        d_2.a_2 builder = new d_2.a_2(getActivity());
-        builder.h(R.string.DEVICE_SETTINGS_AlertWhatIsPowerMessage);
-        builder.d(true);
-        builder.m(R.string.ALERT_ButtonOk,
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+        builder.setMessage(R.string.DEVICE_SETTINGS_AlertWhatIsPowerMessage);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.ALERT_ButtonOk,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -368,7 +367,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 }
         );
 
-        AlertDialog dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -424,7 +423,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         WorkdayTimeRangePatch.DevicePowerPATCH patch = new WorkdayTimeRangePatch.DevicePowerPATCH(device);
 
         deviceService.patchDevicePower2(device.getHouse(), device.getId(), patch)
-                .b(new SingleObserver<Device>() {
+                .subscribe(new SingleObserver<Device>() {
 
                     @Override
                     public void onSuccess(Device device) {
@@ -442,6 +441,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        subscriptions.add(d);
                     }
 
                     @Override
@@ -455,7 +455,6 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                         }
                     }
                 });
-        subscriptions.a(subscription);
     }
 
     private void showLocalSaveError(int power) {
@@ -483,9 +482,10 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         WorkdayTimeRangePatch.DeviceNamePATCH patch = new WorkdayTimeRangePatch.DeviceNamePATCH(device);
 
         deviceService.patchDeviceName2(device.getHouse(), device.getId(), patch)
-                .b(new SingleObserver<Device>() {
+                .subscribe(new SingleObserver<Device>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        subscriptions.add(d);
                     }
 
                     @Override
@@ -507,7 +507,6 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                         }
                     }
                 });
-        subscriptions.a(subscription);
     }
 
     private void setLocalName(String str) {
@@ -579,14 +578,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
         DeviceGroupDelete deviceGroup = new DeviceGroupDelete();
 
-        deviceService.deleteFromGroup2(device.house, device.id, deviceGroup)
-                .r(new io.reactivex.functions.BiConsumer<Device, Throwable>() {
+        io.reactivex.disposables.Disposable subscription = deviceService.deleteFromGroup2(device.house, device.id, deviceGroup)
+                .subscribe(new io.reactivex.functions.BiConsumer<Device, Throwable>() {
                     @Override
-                    public void a(Device device, Throwable throwable) throws Exception {
+                    public void accept(Device device, Throwable throwable) throws Exception {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new Token());
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     // Deletes the thermoregulator on the server, then removes it locally
@@ -599,6 +598,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 .subscribe(new io.reactivex.Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        subscriptions.add(d);
                     }
 
                     // value is not inspected; with a Response wrapper, non-2xx replies also arrive
@@ -628,7 +628,6 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                     public void onComplete() {
                     }
                 });
-        subscriptions.a(subscription);
     }
 
     private void showSaveErrorToast() {
@@ -645,7 +644,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         // Fetches the role from the server and redraws via updateGroupVisibility. Errors other
         // than a timeout are silent.
         userService.getHouseUser(device.getHouse())
-                .w(new io.reactivex.observers.DisposableSingleObserver<User>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
                         ThermoregulatorSettingsFragment.this.user = user;
@@ -666,19 +665,19 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
      * Показывает диалоговое окно с подтверждением удаления
      */
     private void showDeleteDialog() {
-        d_2.a_2 builder = new d_2.a_2(getActivity());
-        builder.p(R.string.ALERT_DeleteDeviceAlertTitle);
-        builder.f(android.R.drawable.ic_delete);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.ALERT_DeleteDeviceAlertTitle);
+        builder.setIcon(android.R.drawable.ic_delete);
         // The message is the resource text followed by the device name and a closing quote.
         builder.i(getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.getName() + "\"?");
-        builder.m(R.string.ALERT_ButtonOk,
+        builder.setPositiveButton(R.string.ALERT_ButtonOk,
                 this::onDeleteConfirmed);
-        builder.j(R.string.ButtonCancel,
+        builder.setNegativeButton(R.string.ButtonCancel,
                 (dailog, which) -> {
                     dailog.dismiss();    // Dismiss the AlertDialog
                 }
         );
-        AlertDialog dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -728,7 +727,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         thermoregulator.setChartData(chartData);
 
         // Save default schedule
-        deviceService.postChart2(device, chartData).q();
+        deviceService.postChart2(device, chartData).subscribe();
     }
 
     private String getDeviceName() {

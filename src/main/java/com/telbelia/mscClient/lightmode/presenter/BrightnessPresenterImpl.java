@@ -92,8 +92,8 @@ public class BrightnessPresenterImpl implements BrightnessPresenter {
             // Success and error both report to the view; only the error path undoes the change.
             Single
                     .defer(() -> Single.just(dev.tryWriteSettings()))
-                    .d(RxSchedulers.singleIoToMain())
-                    .t((res) -> onSaveSuccess(res), (e) -> onSaveError(dev, brightness, e));
+                    .compose(RxSchedulers.singleIoToMain())
+                    .subscribe((res) -> onSaveSuccess(res), (e) -> onSaveError(dev, brightness, e));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class BrightnessPresenterImpl implements BrightnessPresenter {
             // the value before this change.
             BaseDevice currentDevice = current.getLocalBaseDevice();
             deviceSource.setBrightness(loadDevice(), progress)
-                    .t((res) -> onSaveResponse(currentDevice, progress, res), (t) -> onSaveFailure(currentDevice, t));
+                    .subscribe((res) -> onSaveResponse(currentDevice, progress, res), (t) -> onSaveFailure(currentDevice, t));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class BrightnessPresenterImpl implements BrightnessPresenter {
     @Override
     public void changeBrightness(int progress) {
         // Only InternetWorkMode saves remotely; every other mode writes to the device locally.
-        if (deviceSource.getWorkMode() == DeviceController.WorkMode.InternetWorkMode) {
+        if (deviceSource.getWorkMode() == DeviceController.WorkMode2.InternetWorkMode) {
             saveBrightnessRemote(progress);
         } else {
             saveBrightnessLocal(progress);

@@ -105,7 +105,7 @@ public class LightModePresenterImpl implements LightModePresenter {
             // response.
             BaseDevice localDevice = device.getLocalBaseDevice();
             deviceRepository.setLightMode(getDevice(), mode)
-                    .t(r -> onRemoteSaveResult(localDevice, mode, r), e -> onRemoteSaveError(localDevice, e));
+                    .subscribe(r -> onRemoteSaveResult(localDevice, mode, r), e -> onRemoteSaveError(localDevice, e));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,8 +143,8 @@ public class LightModePresenterImpl implements LightModePresenter {
     @Override
     public void setMode(int mode) {
         // Every work mode other than InternetWorkMode takes the local path.
-        DeviceController.WorkMode workMode = deviceRepository.getWorkMode();
-        if (workMode == DeviceController.WorkMode.InternetWorkMode)
+        DeviceController.WorkMode2 workMode = deviceRepository.getWorkMode();
+        if (workMode == DeviceController.WorkMode2.InternetWorkMode)
             setModeRemote(mode);
         else
             setModeLocal(mode);

@@ -318,7 +318,7 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
         int id = device.getId();
         String configuration = buildModeString(device);
         if (!configuration.isEmpty())
-            modeManager.patchDeviceConfig(house, id, configuration).b(new SingleObserver<Device>() {
+            modeManager.patchDeviceConfig(house, id, configuration).subscribe(new SingleObserver<Device>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -399,7 +399,7 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
             Single<Integer> observable;
             if (!checked) {
                 observable = Single
-                        .defer(() -> Single.just(settings.EnableOff())).d(
+                        .defer(() -> Single.just(settings.EnableOff())).compose(
                                 RxSchedulers.singleIoToMain()
                         );
                 observable.subscribe(new SingleObserver<Integer>() {
@@ -419,7 +419,7 @@ public abstract class DeviceControlPresenter extends BasePresenter<ThermostatVie
 
             } else {
                 observable = Single
-                        .defer(() -> Single.just(settings.EnableOn())).d(
+                        .defer(() -> Single.just(settings.EnableOn())).compose(
                                 RxSchedulers.singleIoToMain()
                         );
                 observable.subscribe(new SingleObserver<Integer>() {

@@ -275,9 +275,9 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      * Unlike the mode buttons, a power toggle always shows the snackbar.
      */
     private void onPowerToggleClicked(final View view) {
-        ((DashboardDetailBinding) this.binding).powerButton.j();
+        ((DashboardDetailBinding) this.binding).powerButton.switchState();
         this.resetOpenWindow();
-        this.scheduleController.setEnabled(((DashboardDetailBinding) this.binding).powerButton.g());
+        this.scheduleController.setEnabled(((DashboardDetailBinding) this.binding).powerButton.isIconEnabled());
         this.updateUi(this.online, this.workMode);
         this.showSnackbar(this.getString(R.string.DEVICE_ChangeSettings));
     }
@@ -575,17 +575,17 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             array = new DataPoint[]{new DataPoint(0.0, lastPoint.getY()), new DataPoint(ScheduleUtils.minutesToHours(1440), lastPoint.getY())};
         }
         final LineGraphSeries<DataPoint> lineSeries = new LineGraphSeries<>(array);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(lineSeries);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(lineSeries);
         lineSeries.setColor(this.getResources().getColor(R.color.Orange));
         lineSeries.setDrawBackground(true);
         lineSeries.setBackgroundColor(this.getResources().getColor(R.color.OrangeTransparent));
         final PointsGraphSeries<DataPoint> pointSeries = new PointsGraphSeries<>(currentPoint);
         // Both point series share the same one-element array, so they mark the same spot.
         final BaseSeries<DataPoint> highlightSeries = new PointsGraphSeries<>(currentPoint);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(pointSeries);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(highlightSeries);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(pointSeries);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(highlightSeries);
         pointSeries.setColor(this.getResources().getColor(R.color.Orange));
-        pointSeries.setSize(12.0f);
+        pointSeries.setPointSize(12.0f);
         highlightSeries.setColor(this.getResources().getColor(R.color.OrangeTransparent));
         ((DashboardDetailBinding) this.binding).temperatureGraph.setOnClickListener(view -> {
             onHistoryClicked(view);
@@ -606,10 +606,10 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     protected void initViews() {
         ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(Typeface.DEFAULT_BOLD);
         this.updateBackgrounds();
-        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).workdaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).workdaysButton).subscribe(void1 -> {
             onWorkdayTabSelected(void1);
         });
-        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).holidaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).holidaysButton).subscribe(void1 -> {
             onVacationTabSelected(void1);
         });
         ((DashboardDetailBinding) this.binding).splitHelpButton.setOnClickListener(view -> {

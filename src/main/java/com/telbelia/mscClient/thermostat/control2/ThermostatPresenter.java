@@ -99,7 +99,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setStatus(enable);
-            Single.defer(() -> Single.just(thermostat.writeStatus(enable))).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.writeStatus(enable))).compose(RxSchedulers.singleIoToMain()).subscribe();
         }
     }
 
@@ -315,7 +315,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setMode(mode);
-            Single.defer(() -> Single.just(thermostat.writeWorkMode(mode))).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.writeWorkMode(mode))).compose(RxSchedulers.singleIoToMain()).subscribe();
         }
     }
 
@@ -361,7 +361,7 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         for (Device device : group.devicesList) {
             Thermostat thermostat = (Thermostat) device.getLocalBaseDevice();
             thermostat.setTemperature(mode, value);
-            Single.defer(() -> Single.just(thermostat.tryWriteSettings())).d(RxSchedulers.singleIoToMain()).q();
+            Single.defer(() -> Single.just(thermostat.tryWriteSettings())).compose(RxSchedulers.singleIoToMain()).subscribe();
         }
     }
 

@@ -127,8 +127,8 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
             // The cache is written only when one exists and the network check reports a
             // connection.
             if (deviceRepository.getGroupCache() != null && networkStatus.isConnected()) {
-                deviceRepository.getGroupCache().putDevices(devices);
-                deviceRepository.getGroupCache().putGroups(groupList);
+                deviceRepository.getGroupCache().saveDevices(devices);
+                deviceRepository.getGroupCache().saveGroups(groupList);
             }
             viewRef.get().showDevicesAndGroups(house, thermostats, groupList);
         }
@@ -224,7 +224,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
     @Override
     public void loadDevices(int houseId) {
         apiService.selectGroup(houseId)
-                .d(RxSchedulers.singleIoToMain()).b(new SingleObserver<List<Device>>() {
+                .compose(RxSchedulers.singleIoToMain()).subscribe(new SingleObserver<List<Device>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

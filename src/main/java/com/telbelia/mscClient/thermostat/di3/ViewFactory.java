@@ -8,7 +8,7 @@ public final class ViewFactory {
      */
     public static DevicesListView provideView(PresenterModule presenterModule) {
         DevicesListView view = presenterModule.getView();
-        dagger.internal.Preconditions.c(view, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

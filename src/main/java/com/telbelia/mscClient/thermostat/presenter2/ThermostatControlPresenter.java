@@ -262,8 +262,8 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             mutableDevice.setStatus(value);
             // The in-memory status is set before the write to the device is issued.
             Single.defer(() -> Single.just(mutableDevice.writeStatus(value)))
-                    .d(RxSchedulers.singleIoToMain())
-                    .q();
+                    .compose(RxSchedulers.singleIoToMain())
+                    .subscribe();
         }
     }
 
@@ -278,8 +278,8 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             Thermostat thermostat = (Thermostat) d.getLocalBaseDevice();
             thermostat.setMode(workMode);
             Single.defer(() -> Single.just(thermostat.writeWorkMode(workMode)))
-                    .d(RxSchedulers.singleIoToMain())
-                    .q();
+                    .compose(RxSchedulers.singleIoToMain())
+                    .subscribe();
         }
 
     }
@@ -317,8 +317,8 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
             // Sets the temperature for the given mode only, then writes the thermostat's settings.
             thermostat.setTemperature(workMode, temperature);
             Single.defer(() -> Single.just(thermostat.tryWriteSettings() ))
-                    .d(RxSchedulers.singleIoToMain())
-                    .q();
+                    .compose(RxSchedulers.singleIoToMain())
+                    .subscribe();
         }
     }
 

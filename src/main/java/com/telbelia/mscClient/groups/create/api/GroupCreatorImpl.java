@@ -81,7 +81,7 @@ public class GroupCreatorImpl implements GroupCreator {
                         {
                             // Reload the devices of the house before notifying the dialog
                             GroupCreatorImpl.this.deviceRepository.loadGroupDevices(houseId)
-                                    .t(devices -> notifyCreated(group, devices),
+                                    .subscribe(devices -> notifyCreated(group, devices),
                                             throwable -> notifyError(throwable));
                         }
                     }

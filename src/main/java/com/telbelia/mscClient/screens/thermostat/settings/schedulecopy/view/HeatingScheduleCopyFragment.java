@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.core.BindingFragment;
-import com.telbelia.mscClient.core.events.CopyScheduleEvent;
+import com.telbelia.mscClient.core.events.DaySelectionEvent;
 import com.telbelia.mscClient.binding.ButtonListBaseBinding;
 import com.telbelia.mscClient.adapters.HeatingDayAdapter;
 import com.telbelia.mscClient.screens.thermostat.settings.schedulecopy.di.HeatingScheduleModule;
@@ -48,7 +48,7 @@ public class HeatingScheduleCopyFragment extends BindingFragment<ButtonListBaseB
      */
     private void onCopyClicked(HeatingDayAdapter adapter, View v) {
         // Send event with the checked days and the selected day
-        EventBus.getDefault().m(new CopyScheduleEvent(adapter.getCheckedDays(), selectedDay));
+        EventBus.getDefault().postSticky(new DaySelectionEvent(adapter.getCheckedDays(), selectedDay));
         // getFragmentManager() returns null once the fragment is detached; the event has already
         // been posted by then.
         if (getFragmentManager() != null) {
