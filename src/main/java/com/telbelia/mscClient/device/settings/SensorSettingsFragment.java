@@ -61,10 +61,10 @@ public class SensorSettingsFragment extends Fragment {
 	private boolean accessGranted;
 
 	private ThermostatSensor sensor;
-	private Thermostat300 thermostat300;
+	private Termostat300 thermostat300;
 
 	private ThermostatSensor localSensor;
-	private Thermostat300 localThermostat300;
+	private Termostat300 localThermostat300;
 	private BaseDevice localDevice;
 
 	private CompositeDisposable disposables = new CompositeDisposable();
@@ -127,7 +127,7 @@ public class SensorSettingsFragment extends Fragment {
 
 		if (device == null) return;
 
-		byte[] properties = DeviceConfigCodec.decodeConfiguration(device);
+		byte[] properties = DeviceConfigCodec.getConfigBytes(device);
 
 		// Any type other than 0 takes the 350 path.
 		ThermoregulatorType type = ThermoregulatorType.THERMOREGULATOR_MCS_350;
@@ -484,7 +484,7 @@ public class SensorSettingsFragment extends Fragment {
 	}
 
 	private void attachConfiguration(byte[] data, WorkdayTimeRangePatch.DeviceConfigurationPATCH patch) {
-		patch.setConfiguration(DeviceConfigCodec.encodeConfiguration(data));
+		patch.setConfiguration(DeviceConfigCodec.encodeBase64(data));
 	}
 
 	private void revertSensorSelection(int pos) {
@@ -581,7 +581,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// The server is tried first. A null result or an error falls through to a direct device
 		// write, and the old selection is restored only if that write fails too.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
+		deviceService.patchDeviceConfiguration2(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -613,7 +613,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save as the sensor selection: server patch first, then a
 		// direct device write. The old setpoint is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
+		deviceService.patchDeviceConfiguration2(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -645,7 +645,7 @@ public class SensorSettingsFragment extends Fragment {
 		attachConfiguration(data, patch);
 		// This uses the same two-stage save: server patch first, then a direct device write. The
 		// old correction is restored only when both fail.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
+		deviceService.patchDeviceConfiguration2(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -735,7 +735,7 @@ public class SensorSettingsFragment extends Fragment {
 	}
 
 	private void saveLovelyTemperatureOnline(int value) {
-		Disposable disposable = deviceService.updateLovelyTemperature(device, value)
+		Disposable disposable = deviceService.setTemperatureLove(device, value)
 				.subscribe(
 						response -> {
 							// The model changes only after the server confirms. On a refusal or an
@@ -814,7 +814,7 @@ public class SensorSettingsFragment extends Fragment {
 		// On a null result or an error the new bytes go straight to the device. Only if that write
 		// also fails are both flags and their switches set back to the values read before the
 		// change.
-		deviceService.updateDeviceConfiguration(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
+		deviceService.patchDeviceConfiguration2(device.getHouse(), device.getId(), patch).subscribe(new SingleObserver<Device>() {
 			@Override
 			public void onSubscribe(Disposable d) {}
 
@@ -968,7 +968,7 @@ public class SensorSettingsFragment extends Fragment {
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			int lovelyTemp = localSensor.getMinLovelyTemperature() + seekBar.getProgress();
 			// Online mode saves through the server, otherwise the device is written directly
-			if (deviceService.getWorkMode() == DeviceController.WorkMode.InternetWorkMode) {
+			if (deviceService.getWorkMode() == DeviceController.WorkMode2.InternetWorkMode) {
 				saveLovelyTemperatureOnline(lovelyTemp);
 			} else {
 				saveLovelyTemperature(lovelyTemp);

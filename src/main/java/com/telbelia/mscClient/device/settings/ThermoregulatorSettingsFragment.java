@@ -532,14 +532,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
         EditableTextController.AcceptListener setDeviceNameListener = new EditableTextController.AcceptListener() {
             @Override
-            public void onAccept(String text) {
+            public void onAccepted(String text) {
                 setDeviceName(text);
             }
         };
 
         EditableTextController.AcceptListener setLoadPowerListener = new EditableTextController.AcceptListener() {
             @Override
-            public void onAccept(String text) {
+            public void onAccepted(String text) {
                 setLoadPower(text);
             }
         };
@@ -669,7 +669,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         builder.setTitle(R.string.ALERT_DeleteDeviceAlertTitle);
         builder.setIcon(android.R.drawable.ic_delete);
         // The message is the resource text followed by the device name and a closing quote.
-        builder.i(getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.getName() + "\"?");
+        builder.setMessage(getString(R.string.ALERT_DeleteDeviceAlertMessage_s) + device.getName() + "\"?");
         builder.setPositiveButton(R.string.ALERT_ButtonOk,
                 this::onDeleteConfirmed);
         builder.setNegativeButton(R.string.ButtonCancel,
