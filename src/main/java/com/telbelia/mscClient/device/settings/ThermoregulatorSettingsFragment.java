@@ -743,7 +743,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
      */
     User findUserByHouse(House house) {
         try {
-            return DatabaseHelper2.getInstance().getUserDao().getUserByHouse(house);
+            return DatabaseHelper2.getInstance().getUserDao().findByHouse(house);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -110,7 +110,7 @@ public class HeatingScheduleFragment extends BindingFragment<GraphScheduleBindin
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTransparentBackground);
       LayoutInflater inflater = LayoutInflater.from(getContext());
       SensorInfoBinding infoBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_help_dialog, null, false);
-      builder.setView(infoBinding.p());
+      builder.setView(infoBinding.getRoot());
       dialog = builder.create();
       infoBinding.descriptionText.setOnClickListener(this::dismissDialog);
       dialog.show();

@@ -93,7 +93,7 @@ public class BrightnessFragment extends Fragment implements BrightnessView {
         // A setProgress call from the presenter fires only onProgressChanged, which is empty, so
         // restoring a value never starts another save.
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LightModeFragment extends Fragment implements LightModeView, Compou
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_LightMode);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_light_mode, container, false);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
