@@ -505,22 +505,22 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     public void setupChart() {
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().I(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().E(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().C(50.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().H(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().D(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().B(24.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().O(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().N(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().Q(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().Y(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().W(30.0f);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().R(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().V(6);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().U(5);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().X(Paint.Align.RIGHT);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().S(new DefaultLabelFormatter() {
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setYAxisBoundsManual(true);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinY(0.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxY(50.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setXAxisBoundsManual(true);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinX(0.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxX(24.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHighlightZeroLines(false);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setGridColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHorizontalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setTextSize(30.0f);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHumanRounding(false);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumVerticalLabels(6);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumHorizontalLabels(5);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.RIGHT);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
             public String formatLabel(double value, final boolean isValueX) {
                 if (isValueX) {
                     return ScheduleUtils.formatTime(value);
