@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.base.BaseFragment2;
-import com.telbelia.mscClient.binding.SensorsSettingsBinding;
+import com.telbelia.mscClient.binding.LightSettingsBinding;
 import com.telbelia.mscClient.component.AppComponent;
 import com.telbelia.mscClient.sensorsettings.di.SensorsSettingsModule;
 
-public class SensorsSettingsFragment extends BaseFragment2<SensorsSettingsBinding> implements SensorsSettingsView {
+public class SensorsSettingsFragment extends BaseFragment2<LightSettingsBinding> implements SensorsSettingsView {
     /**
      * houseId and deviceId are filled from the fragment arguments by
      * SensorsSettingsFragmentInjector.
