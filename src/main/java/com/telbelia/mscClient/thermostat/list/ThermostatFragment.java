@@ -177,7 +177,7 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         if (actionMode == null) {
             // Opening needs P1() to be non-null, and it is cast to MainActivity.
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).g0(actionModeCallback);
+                ((MainActivity) getActivity()).startSupportActionMode(actionModeCallback);
             }
         } else {
             // Close action mode
