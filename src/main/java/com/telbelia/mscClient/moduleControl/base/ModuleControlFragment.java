@@ -184,7 +184,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     private boolean isOnline() {
-        return this.scheduleController.isDeviceOnline();
+        return this.scheduleController.isConnected2();
     }
 
     private void onTemperaturePicked(final CustomPicker customPicker, final DialogInterface dialogInterface, final int n) {
@@ -275,9 +275,9 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      * Unlike the mode buttons, a power toggle always shows the snackbar.
      */
     private void onPowerToggleClicked(final View view) {
-        ((DashboardDetailBinding) this.binding).powerButton.j();
+        ((DashboardDetailBinding) this.binding).powerButton.switchState();
         this.resetOpenWindow();
-        this.scheduleController.setEnabled(((DashboardDetailBinding) this.binding).powerButton.g());
+        this.scheduleController.setEnabled(((DashboardDetailBinding) this.binding).powerButton.isIconEnabled());
         this.updateUi(this.online, this.workMode);
         this.showSnackbar(this.getString(R.string.DEVICE_ChangeSettings));
     }
@@ -306,7 +306,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                     }
                     // Only the start is rounded to the chart's half-hour or hour step. The end is
                     // formatted unrounded.
-                    final Integer roundToStep = ScheduleUtils.roundToStep(value, value2, this.approxType);
+                    final Integer roundToStep = ScheduleUtils.adjustStart(value, value2, this.approxType);
                     ranges.add(Arrays.asList(this.thermostatChart.formatHourLabel(roundToStep), this.thermostatChart.formatHourLabel(value2)));
                 }
             }
@@ -505,22 +505,22 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     public void setupChart() {
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().I(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().E(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().C(50.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().H(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().D(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().B(24.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().O(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().N(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().Q(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().Y(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().W(30.0f);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().R(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().V(6);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().U(5);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().X(Paint.Align.RIGHT);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().S(new DefaultLabelFormatter() {
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setYAxisBoundsManual(true);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinY(0.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxY(50.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setXAxisBoundsManual(true);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinX(0.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxX(24.0);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHighlightZeroLines(false);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setGridColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHorizontalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setTextSize(30.0f);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHumanRounding(false);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumVerticalLabels(6);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumHorizontalLabels(5);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.RIGHT);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
             public String formatLabel(double value, final boolean isValueX) {
                 if (isValueX) {
                     return ScheduleUtils.formatTime(value);
@@ -575,18 +575,18 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             array = new DataPoint[]{new DataPoint(0.0, lastPoint.getY()), new DataPoint(ScheduleUtils.minutesToHours(1440), lastPoint.getY())};
         }
         final LineGraphSeries<DataPoint> lineSeries = new LineGraphSeries<>(array);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(lineSeries);
-        lineSeries.t(this.getResources().getColor(R.color.Orange));
-        lineSeries.y(true);
-        lineSeries.x(this.getResources().getColor(R.color.OrangeTransparent));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(lineSeries);
+        lineSeries.setColor(this.getResources().getColor(R.color.Orange));
+        lineSeries.setDrawBackground(true);
+        lineSeries.setBackgroundColor(this.getResources().getColor(R.color.OrangeTransparent));
         final PointsGraphSeries<DataPoint> pointSeries = new PointsGraphSeries<>(currentPoint);
         // Both point series share the same one-element array, so they mark the same spot.
         final BaseSeries<DataPoint> highlightSeries = new PointsGraphSeries<>(currentPoint);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(pointSeries);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.a(highlightSeries);
-        pointSeries.t(this.getResources().getColor(R.color.Orange));
-        pointSeries.A(12.0f);
-        highlightSeries.t(this.getResources().getColor(R.color.OrangeTransparent));
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(pointSeries);
+        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(highlightSeries);
+        pointSeries.setColor(this.getResources().getColor(R.color.Orange));
+        pointSeries.setPointSize(12.0f);
+        highlightSeries.setColor(this.getResources().getColor(R.color.OrangeTransparent));
         ((DashboardDetailBinding) this.binding).temperatureGraph.setOnClickListener(view -> {
             onHistoryClicked(view);
         });
@@ -606,10 +606,10 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     protected void initViews() {
         ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(Typeface.DEFAULT_BOLD);
         this.updateBackgrounds();
-        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).workdaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).workdaysButton).subscribe(void1 -> {
             onWorkdayTabSelected(void1);
         });
-        com.jakewharton.rxbinding.view.RxView.a(((DashboardDetailBinding) this.binding).holidaysButton).k(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).holidaysButton).subscribe(void1 -> {
             onVacationTabSelected(void1);
         });
         ((DashboardDetailBinding) this.binding).splitHelpButton.setOnClickListener(view -> {
@@ -748,7 +748,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             if (name != null && this.getActivity() != null) {
                 final androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) this.getActivity()).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.y(name);
+                    actionBar.setTitle(name);
                 }
             }
         } catch (Exception ex) {
@@ -832,12 +832,12 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         List<String> second = null;
         List<String> first;
         if (size > 0) {
-            first = this.currentRanges.get(0).toList();
+            first = this.currentRanges.get(0).toStrings();
         } else {
             first = null;
         }
         if (this.currentRanges.size() > 1) {
-            second = this.currentRanges.get(1).toList();
+            second = this.currentRanges.get(1).toStrings();
         }
         if (this.workdaySelected) {
             this.saveWorkdayRanges(first, second);
@@ -1128,11 +1128,11 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     protected void updateUi(final boolean onlineState, final WorkMode workMode) {
-        final boolean deviceOnline = this.scheduleController.isDeviceOnline();
-        final boolean powerOn = this.scheduleController.isPowerOn();
-        final boolean powerToggleAllowed = this.scheduleController.isPowerToggleAllowed();
-        ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(this.scheduleController.isHeating());
-        this.thermostatChart.setHeating(this.scheduleController.isHeating());
+        final boolean deviceOnline = this.scheduleController.isConnected2();
+        final boolean powerOn = this.scheduleController.isStatus2();
+        final boolean powerToggleAllowed = this.scheduleController.isAccessible();
+        ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(this.scheduleController.isHeating2());
+        this.thermostatChart.setHeating(this.scheduleController.isHeating2());
         ((DashboardDetailBinding) this.binding).powerButton.setIconEnabled(powerOn);
         // The power button needs both toggle permission and a reachable device. The mode buttons
         // and controls also need power on.
