@@ -2,9 +2,8 @@ package app.events.dispatch;
 
 import com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsArgsBuilder;
 import com.telbelia.mscClient.fragments.deviceSettings.DeviceSettingsFragment;
-import com.telbelia.mscClient.ui.device.control.DeviceWifiSettingsFragment;
 import com.telbelia.mscClient.fragments.deviceSettings.WifiSettingsArgsInjector;
-import com.telbelia.mscClient.ui.device.control.counters.view.CountersFragment;
+import com.telbelia.mscClient.counters.view.CountersFragment;
 import com.telbelia.mscClient.counters.view.CountersFragmentBuilder;
 import com.telbelia.mscClient.control.info.view.InfoFragment;
 import com.telbelia.mscClient.control.info.view.InfoFragmentBuilder;
@@ -17,7 +16,7 @@ import com.telbelia.mscClient.counters.settings.ModuleControlArgsBuilder;
 import com.telbelia.mscClient.module.details.EventLogFragment;
 import com.telbelia.mscClient.module.details.ExpansionSlotInfoFragment;
 import com.telbelia.mscClient.module.details.ModuleButtonsFragmentBuilder;
-import com.telbelia.mscClient.ui.device.module.details.ModuleInfoFragment;
+import com.telbelia.mscClient.module.details.ModuleInfoFragment;
 import com.telbelia.mscClient.module.details.ModuleInfoFragmentBuilder;
 import com.telbelia.mscClient.module.details.ModuleSensorsFragmentBuilder;
 import com.telbelia.mscClient.module.details.ModuleSettingsFragmentBuilder;
@@ -25,7 +24,6 @@ import com.telbelia.mscClient.module.details.ModuleStatusFragmentBuilder;
 import com.telbelia.mscClient.module.details.WiredLinesInfoFragment;
 import com.telbelia.mscClient.module.details.WirelessSensorsInfoFragment;
 import com.telbelia.mscClient.relay.primary.args.DeviceIdArgsBuilder;
-import com.telbelia.mscClient.ui.device.module.details.deviceid.DeviceIdFragment;
 import com.telbelia.mscClient.device.neptun.control.DeviceFragmentBuilder;
 import com.telbelia.mscClient.device.neptun.control.Neptun2020ControlFragment;
 import com.telbelia.mscClient.relay.primary.view.RelayFragmentArgsBuilder;
@@ -38,12 +36,11 @@ import com.telbelia.mscClient.fragments.deviceSettings.args.DeviceArgsBuilder;
 import com.telbelia.mscClient.fragments.deviceSettings.args.WirelessLinesSettingsFragment;
 import com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragment;
 import com.telbelia.mscClient.device.settings.ThermoregulatorSettingsFragmentBuilder;
-import com.telbelia.mscClient.ui.device.thermostat.control.view.ThermostatControlFragment;
+import com.telbelia.mscClient.thermostat.ui.ThermostatControlFragment;
 import com.telbelia.mscClient.thermostat.ui.ThermostatControlFragmentBuilder;
-import com.telbelia.mscClient.ui.device.thermostat.groupcontrol.view.ModuleControlFragment;
+import com.telbelia.mscClient.groupcontrol.view.GroupModuleControlFragment;
 import com.telbelia.mscClient.groupcontrol.view.ModuleControlFragmentBuilder;
 import com.telbelia.mscClient.thermostat.control.ThermostatControlFragmentArgs;
-import com.telbelia.mscClient.ui.device.thermostat.models.control.view.ThermostatModelControlFragment;
 import com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragment;
 import com.telbelia.mscClient.thermostat.detail.ThermostatDetailFragmentArgs;
 import com.telbelia.mscClient.thermostat300.view.Thermostat300Fragment;
@@ -58,6 +55,8 @@ import com.telbelia.mscClient.homesettings.WorkdaysSettingsFragment;
 import com.telbelia.mscClient.homesettings.WorkdaysSettingsFragmentBuilder;
 import com.telbelia.mscClient.family.view.FamilyFragment;
 import com.telbelia.mscClient.family.view.FamilyFragmentBuilder;
+import com.telbelia.mscClient.home.statistic.HomeStatisticFragment;
+import com.telbelia.mscClient.home.statistic.HomeStatisticFragmentBuilder;
 import com.telbelia.mscClient.wifi.add.view.AddWifiFragment;
 import com.telbelia.mscClient.wifi.add.view.AddWifiFragmentBuilder;
 import com.telbelia.mscClient.wifi.change.ChangeWifiFragment;
@@ -65,8 +64,7 @@ import com.telbelia.mscClient.wifi.change.ChangeWifiFragmentBuilder;
 import com.telbelia.mscClient.house.wifi.view.HouseWifiFragment;
 import com.telbelia.mscClient.house.wifi.view.HouseWifiFragmentBuilder;
 import com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsArgs;
-import com.telbelia.mscClient.ui.home.settings.wifi.settings.view.WifiSettingsFragment;
-import com.telbelia.mscClient.ui.house.overview.view.HouseFragment;
+import com.telbelia.mscClient.ui.home.settings.wifi.list.view.WifiSettingsFragment;
 import com.telbelia.mscClient.counters.view2.HouseFragmentBuilder;
 import com.telbelia.mscClient.setup.AddDeviceFragment;
 import com.telbelia.mscClient.setup.AddDeviceFragmentArgs;
@@ -161,8 +159,8 @@ public final class a implements Dispatcher {
             AddHomeFragmentArgs.injectArguments((AddHomeFragment) value);
         } else if (ThermostatControlFragment.class.getName().equals(interfaceName)) {
             ThermostatControlFragmentBuilder.injectArguments((ThermostatControlFragment) value);
-        } else if (ModuleControlFragment.class.getName().equals(interfaceName)) {
-            ModuleControlFragmentBuilder.injectArguments((ModuleControlFragment) value);
+        } else if (GroupModuleControlFragment.class.getName().equals(interfaceName)) {
+            ModuleControlFragmentBuilder.injectArguments((GroupModuleControlFragment) value);
         } else if (NotificationSettingsFragment.class.getName().equals(interfaceName)) {
             // This pairing calls readArguments instead of an inject method.
             NotificationSettingsFragmentBuilder.readArguments((NotificationSettingsFragment) value);
@@ -172,18 +170,18 @@ public final class a implements Dispatcher {
             SearchDeviceFragmentBuilder.injectArguments((SearchDeviceFragment) value);
         } else if (HouseWifiFragment.class.getName().equals(interfaceName)) {
             HouseWifiFragmentBuilder.injectArguments((HouseWifiFragment) value);
-        } else if (ThermostatModelControlFragment.class.getName().equals(interfaceName)) {
+        } else if (com.telbelia.mscClient.thermostat.control.ThermostatControlFragment.class.getName().equals(interfaceName)) {
             // ThermostatModelControlFragment is served by ThermostatControlFragmentArgs.
             // ThermostatControlFragment uses a different helper.
-            ThermostatControlFragmentArgs.injectArguments((ThermostatModelControlFragment) value);
+            ThermostatControlFragmentArgs.injectArguments((com.telbelia.mscClient.thermostat.control.ThermostatControlFragment) value);
         } else if (RelayFunctionsFragment.class.getName().equals(interfaceName)) {
             RelayFragmentArgsBuilder.injectArguments((RelayFunctionsFragment) value);
         } else if (ThermostatDetailFragment.class.getName().equals(interfaceName)) {
             ThermostatDetailFragmentArgs.injectArguments((ThermostatDetailFragment) value);
-        } else if (DeviceWifiSettingsFragment.class.getName().equals(interfaceName)) {
-            WifiSettingsArgsInjector.injectArguments((DeviceWifiSettingsFragment) value);
-        } else if (DeviceIdFragment.class.getName().equals(interfaceName)) {
-            DeviceIdArgsBuilder.injectArguments((DeviceIdFragment) value);
+        } else if (com.telbelia.mscClient.fragments.deviceSettings.WifiSettingsFragment.class.getName().equals(interfaceName)) {
+            WifiSettingsArgsInjector.injectArguments((com.telbelia.mscClient.fragments.deviceSettings.WifiSettingsFragment) value);
+        } else if (com.telbelia.mscClient.relay.primary.args.ModuleInfoFragment.class.getName().equals(interfaceName)) {
+            DeviceIdArgsBuilder.injectArguments((com.telbelia.mscClient.relay.primary.args.ModuleInfoFragment) value);
         } else if (VerifyEmailFragment.class.getName().equals(interfaceName)) {
             VerifyEmailFragmentBuilder.bindArguments((VerifyEmailFragment) value);
         } else if (ConfirmResetFragment.class.getName().equals(interfaceName)) {
@@ -198,8 +196,8 @@ public final class a implements Dispatcher {
             SetWifiFragmentBuilder.injectArguments((SetWifiFragment) value);
         } else if (InfoFragment.class.getName().equals(interfaceName)) {
             InfoFragmentBuilder.injectFragmentArguments((InfoFragment) value);
-        } else if (HouseFragment.class.getName().equals(interfaceName)) {
-            HouseFragmentBuilder.inject((HouseFragment) value);
+        } else if (com.telbelia.mscClient.counters.view2.CountersFragment.class.getName().equals(interfaceName)) {
+            HouseFragmentBuilder.inject((com.telbelia.mscClient.counters.view2.CountersFragment) value);
         } else if (WirelessLinesSettingsFragment.class.getName().equals(interfaceName)) {
             DeviceArgsBuilder.injectArguments((WirelessLinesSettingsFragment) value);
         } else if (SensorsSettingsFragment.class.getName().equals(interfaceName)) {

@@ -26,9 +26,9 @@ public class LocationTracker
 	 */
 	public void disconnect()
 	{
-		if ( googleApiClient != null && googleApiClient.j() )
+		if ( googleApiClient != null && googleApiClient.isConnected() )
 		{
-			googleApiClient.f();
+			googleApiClient.disconnect();
 		}
 	}
 
@@ -43,62 +43,62 @@ public class LocationTracker
 			if ( cnt != null )
 			{
 				GoogleApiClient.Builder googleApiBuilder = new GoogleApiClient.Builder( cnt );
-				googleApiBuilder.a( LocationServices.c );
-				googleApiBuilder.b( new GoogleApiClient.ConnectionCallbacks()
+				googleApiBuilder.addApi( LocationServices.API );
+				googleApiBuilder.addConnectionCallbacks( new GoogleApiClient.ConnectionCallbacks()
 				{
 					@Override
-					public void o( Bundle bundle )
+					public void onConnected( Bundle bundle )
 					{
 					}
 
 					@Override
-					public void g( int cause )
+					public void onConnectionSuspended( int cause )
 					{
-						googleApiClient.d();
+						googleApiClient.connect();
 					}
 				} );
-				googleApiBuilder.c( connectionResult -> {
+				googleApiBuilder.addOnConnectionFailedListener( connectionResult -> {
 					// LOG ERROR
-					Log.d( "Location error", "Location error " + connectionResult.e() );
+					Log.d( "Location error", "Location error " + connectionResult.getErrorMessage() );
 				} );
-				googleApiClient = googleApiBuilder.d();
-				googleApiClient.d();
+				googleApiClient = googleApiBuilder.build();
+				googleApiClient.connect();
 			}
 		}
 
 		// Create the location request
 
 		LocationRequest locationRequest = new LocationRequest();
-		locationRequest.g( 10L );
-		locationRequest.j( 10 );
-		locationRequest.f( 10L );
-		locationRequest.h( 100 );
+		locationRequest.setInterval( 10L );
+		locationRequest.setSmallestDisplacement( 10 );
+		locationRequest.setFastestInterval( 10L );
+		locationRequest.setPriority( 100 );
 
 		// Create LocationSettingsRequest object using location request
 		LocationSettingsRequest.Builder builder =
 				new LocationSettingsRequest.Builder();
-		builder.a( locationRequest );
-		LocationSettingsRequest locationSettingsRequest = builder.b();
+		builder.addLocationRequest( locationRequest );
+		LocationSettingsRequest locationSettingsRequest = builder.build();
 
 		// Check whether location settings are satisfied
 
 		if ( cnt != null )
 		{
-			LocationServices.a( cnt )
-			                .l( locationSettingsRequest )
-			                .b( task -> {
+			LocationServices.getSettingsClient( cnt )
+			                .checkLocationSettings( locationSettingsRequest )
+			                .addOnCompleteListener( task -> {
 				                try
 				                {
 					                LocationSettingsResponse response =
-							                task.l( com.telbelia.mscClient.net.ApiException.class );
+							                task.getResult( com.google.android.gms.common.api.ApiException.class );
 					                // All location settings are satisfied.
 				                }
-				                catch ( com.telbelia.mscClient.net.ApiException exception )
+				                catch ( com.google.android.gms.common.api.ApiException exception )
 				                {
 					                // Only RESOLUTION_REQUIRED is handled, passed on with
 					                // targetActivity and request code 101. All other status codes
 					                // are ignored.
-					                switch ( exception.b() )
+					                switch ( exception.getStatusCode() )
 					                {
 						                case CommonStatusCodes.RESOLUTION_REQUIRED:
 							                try
@@ -107,7 +107,7 @@ public class LocationTracker
 										                (ResolvableApiException) exception;
 								                // A SendIntentException here is swallowed, so
 								                // nothing is shown.
-								                resolvableApiException.c( targetActivity, 101 );
+								                resolvableApiException.startResolutionForResult( targetActivity, 101 );
 							                }
 							                catch ( IntentSender.SendIntentException ignored )
 							                {
