@@ -42,7 +42,7 @@ public class App extends MultiDexApplication {
     public void onTerminate() {
         // Android does not call onTerminate on real devices, so this close cannot be relied on
         // there.
-        DatabaseHelper2.close();
+        DatabaseHelper2.getInstance().close();
         super.onTerminate();
     }
 

@@ -78,7 +78,7 @@ public class HouseListAdapter extends BaseAdapter {
         }
         try {
             // Runs a database query for every row that is bound.
-            User user = DatabaseHelper2.getInstance().getUserDao().getUserForHouse(house);
+            User user = DatabaseHelper2.getInstance().getUserDao().findByHouse(house);
             if (user != null) {
                 // Role 1 shows the read-only label. Any other role clears it to empty. A null user
                 // leaves the role text untouched.

@@ -239,10 +239,10 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
     switch (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) {
       case Configuration.UI_MODE_NIGHT_YES:
-        ThemeHelper.applyTheme(MainActivity.this, ThemeHelper.Theme.DARK);
+        ThemeHelper.saveTheme(MainActivity.this, ThemeHelper.Theme.DARK);
         break;
       case Configuration.UI_MODE_NIGHT_NO:
-        ThemeHelper.applyTheme(MainActivity.this, ThemeHelper.Theme.LIGHT);
+        ThemeHelper.saveTheme(MainActivity.this, ThemeHelper.Theme.LIGHT);
         break;
     }
 
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   @Override protected void onResume() {
     super.onResume();
 
-    connectionSettings.setWorkMode(DeviceController.WorkMode.InternetWorkMode);
+    connectionSettings.setWorkMode(DeviceController.WorkMode2.InternetWorkMode);
 
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
         snackbarHelper.setText(message);
       } else {
         snackbarHelper = new SnackbarHelper();
-        snackbarHelper.create(coordinatorLayout, message);
+        snackbarHelper.showSnackbar(coordinatorLayout, message);
       }
     }
   }
@@ -880,7 +880,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
    */
   static List<House> loadCachedHouses() {
     try {
-      List<House> houses = DatabaseHelper2.getInstance().getHouseDao().getAll();
+      List<House> houses = DatabaseHelper2.getInstance().getHouseDao().queryForAll();
       return houses;
     } catch (SQLException ex) {
       ex.printStackTrace();
@@ -899,7 +899,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   private UserData loadCachedUser(int id) {
     UserData userData = null;
     try {
-      userData = DatabaseHelper2.getInstance().getUserDao().queryForId(id);
+      userData = DatabaseHelper2.getInstance().getUserDataDao().queryForId(id);
     } catch (SQLException ex) {
       ex.printStackTrace();
     }
@@ -1230,7 +1230,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
    */
   private void saveUser(UserData userData) {
     try {
-      DatabaseHelper2.getInstance().getUserDao().createOrUpdate(userData);
+      DatabaseHelper2.getInstance().getUserDataDao().createOrUpdate(userData);
     } catch (SQLException ex) {
       ex.printStackTrace();
     }
