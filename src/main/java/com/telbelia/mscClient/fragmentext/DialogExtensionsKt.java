@@ -11,8 +11,8 @@ import com.telbelia.mscClient.dialog.ModulePickerDialog;
 import com.telbelia.mscClient.dialog.TemperaturePointDialog;
 import com.telbelia.mscClient.libraries.devices.BaseDevice;
 
-import g.p;
-import g.t.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class DialogExtensionsKt {
         FragmentManager manager;
         // A Fragment owner uses its own manager only when that call returns non-null.
         if (fragment != null) {
-            manager = fragment.V1();
+            manager = fragment.getChildFragmentManager();
             if (manager != null) {
                 return manager;
             }
@@ -39,17 +39,17 @@ public final class DialogExtensionsKt {
 
         // Any owner that is not a Fragment, or a Fragment whose manager is null, must be an
         // AppCompatActivity, or this cast throws ClassCastException.
-        manager = ((AppCompatActivity) $this$fragmentManager).I();
+        manager = ((AppCompatActivity) $this$fragmentManager).getSupportFragmentManager();
         return manager;
     }
 
     /**
      * Shows the [ModulePickerDialog]
      */
-    public static final void showModulePicker(LifecycleOwner $this$pickModule, final List<? extends BaseDevice> deviceList, final l<? super List<? extends BaseDevice>, p> onPickerClick, final g.t.c.a_2<p> onCancelClick) {
+    public static final void showModulePicker(LifecycleOwner $this$pickModule, final List<? extends BaseDevice> deviceList, final Function1<? super List<? extends BaseDevice>, Unit> onPickerClick, final kotlin.jvm.functions.Function0<Unit> onCancelClick) {
         // The dialog instance returned by Companion.show is handed to the owner's lifecycle, so it
         // follows that owner rather than the caller.
-        $this$pickModule.getLifecycle().a(ModulePickerDialog.Companion.show(fragmentManagerOf($this$pickModule), deviceList, onPickerClick, onCancelClick));
+        $this$pickModule.getLifecycle().addObserver(ModulePickerDialog.Companion.show(fragmentManagerOf($this$pickModule), deviceList, onPickerClick, onCancelClick));
     }
 
     /**
@@ -61,16 +61,16 @@ public final class DialogExtensionsKt {
         // The dialog is shown before it is passed to the lifecycle, and it is returned so the
         // caller can close it when loading ends.
         dialog.show(fragmentManagerOf($this$showLoader));
-        lifecycle.a(dialog);
+        lifecycle.addObserver(dialog);
         return dialog;
     }
 
     /**
      * Shows the [TemperaturePointDialog]
      */
-    public static final void showTemperaturePicker(LifecycleOwner $this$temperaturePoint, g.t.c.p<? super Integer, ? super Integer, p> onAddPoint) {
+    public static final void showTemperaturePicker(LifecycleOwner $this$temperaturePoint, kotlin.jvm.functions.Function2<? super Integer, ? super Integer, Unit> onAddPoint) {
         // Same pattern as showModulePicker; onAddPoint receives two Integer values from the
         // dialog.
-        $this$temperaturePoint.getLifecycle().a(TemperaturePointDialog.Companion.show(fragmentManagerOf($this$temperaturePoint), onAddPoint));
+        $this$temperaturePoint.getLifecycle().addObserver(TemperaturePointDialog.Companion.show(fragmentManagerOf($this$temperaturePoint), onAddPoint));
     }
 }
