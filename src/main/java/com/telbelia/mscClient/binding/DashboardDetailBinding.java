@@ -24,69 +24,69 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final TextView titleText;
+    public final TextView tv_temp_title;
 
-    public final ImageView iconOne;
+    public final ImageView ivSunMin;
 
-    public final ImageView iconTwo;
+    public final ImageView ivTempTerm;
 
     public final ArcChart arcChart;
 
-    public final SwitchIconView switchOne;
+    public final SwitchIconView manualModeButton;
 
-    public final ImageView iconThree;
+    public final ImageView openWindowIndicator;
 
-    public final com.github.zagum.switchicon.SwitchIconView switchTwo;
+    public final com.github.zagum.switchicon.SwitchIconView powerButton;
 
-    public final SwitchIconView switchThree;
+    public final SwitchIconView programModeButton;
 
-    public final SwitchIconView switchFour;
+    public final SwitchIconView vacationModeButton;
 
-    public final Button buttonOne;
+    public final Button holidaysButton;
 
-    public final Button buttonTwo;
+    public final Button workdaysButton;
 
-    public final LinearLayout panelOne;
+    public final LinearLayout controlsContainer;
 
-    public final RelativeLayout relativeOne;
+    public final RelativeLayout comfortContainer;
 
-    public final TextView labelOne;
+    public final TextView comfortTemperatureText;
 
-    public final RelativeLayout relativeTwo;
+    public final RelativeLayout ecoContainer;
 
-    public final TextView labelTwo;
+    public final TextView ecoTemperatureText;
 
-    public final TextView labelThree;
+    public final TextView tvTempFlore;
 
-    public final ImageView imageFour;
+    public final ImageView ivTempColor;
 
-    public final ImageView imageFive;
+    public final ImageView imgSunMin;
 
-    public final GraphView graphView;
+    public final GraphView temperatureGraph;
 
-    public final SmallImageView smallImage;
+    public final SmallImageView splitHelpButton;
 
-    public final ImageView imageSix;
+    public final ImageView deviceLostContainer;
 
-    public final ImageView imageSeven;
+    public final ImageView highlightedIcon;
 
-    public final ImageView imageEight;
+    public final ImageView dimmedIcon;
 
-    public final TextView labelFour;
+    public final TextView modeText;
 
-    public final LinearLayout panelTwo;
+    public final LinearLayout programControls;
 
-    public final LinearLayout panelThree;
+    public final LinearLayout manualModeInfo;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout arcContainer;
 
-    public final TextView labelFive;
+    public final TextView temperatureText;
 
-    public final LinearLayout panelFour;
+    public final LinearLayout temperatureSettingsButton;
 
-    public final LinearLayout panelFive;
+    public final LinearLayout deviceInfoContainer;
 
-    public final LinearLayout panelSix;
+    public final LinearLayout manualControls;
 
     public final SeekArc seekArc;
 
@@ -139,42 +139,40 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        // Text views are renamed on the way in: title becomes titleText, and textOne to textFive
-        // become labelOne to labelFive.
-        this.titleText = title;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.tv_temp_title = title;
+        this.ivSunMin = iconOne;
+        this.ivTempTerm = iconTwo;
         this.arcChart = arcChart;
-        this.switchOne = switchOne;
-        this.iconThree = iconThree;
-        // switchTwo has the same SwitchIconView type as the other switches; only its declaration
+        this.manualModeButton = switchOne;
+        this.openWindowIndicator = iconThree;
+        // powerButton has the same SwitchIconView type as the other switches; only its declaration
         // is written fully qualified.
-        this.switchTwo = switchTwo;
-        this.switchThree = switchThree;
-        this.switchFour = switchFour;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.panelOne = panelOne;
-        this.relativeOne = relativeOne;
-        this.labelOne = textOne;
-        this.relativeTwo = relativeTwo;
-        this.labelTwo = textTwo;
-        this.labelThree = textThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
-        this.graphView = graphView;
-        this.smallImage = smallImage;
-        this.imageSix = imageSix;
-        this.imageSeven = imageSeven;
-        this.imageEight = imageEight;
-        this.labelFour = textFour;
-        this.panelTwo = panelTwo;
-        this.panelThree = panelThree;
-        this.frameLayout = frameLayout;
-        this.labelFive = textFive;
-        this.panelFour = panelFour;
-        this.panelFive = panelFive;
-        this.panelSix = panelSix;
+        this.powerButton = switchTwo;
+        this.programModeButton = switchThree;
+        this.vacationModeButton = switchFour;
+        this.holidaysButton = buttonOne;
+        this.workdaysButton = buttonTwo;
+        this.controlsContainer = panelOne;
+        this.comfortContainer = relativeOne;
+        this.comfortTemperatureText = textOne;
+        this.ecoContainer = relativeTwo;
+        this.ecoTemperatureText = textTwo;
+        this.tvTempFlore = textThree;
+        this.ivTempColor = imageFour;
+        this.imgSunMin = imageFive;
+        this.temperatureGraph = graphView;
+        this.splitHelpButton = smallImage;
+        this.deviceLostContainer = imageSix;
+        this.highlightedIcon = imageSeven;
+        this.dimmedIcon = imageEight;
+        this.modeText = textFour;
+        this.programControls = panelTwo;
+        this.manualModeInfo = panelThree;
+        this.arcContainer = frameLayout;
+        this.temperatureText = textFive;
+        this.temperatureSettingsButton = panelFour;
+        this.deviceInfoContainer = panelFive;
+        this.manualControls = panelSix;
         this.seekArc = seekArc;
     }
 
