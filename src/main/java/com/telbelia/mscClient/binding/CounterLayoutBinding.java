@@ -15,22 +15,22 @@ import com.telbelia.mscClient.libraries.counters.CounterView;
  */
 public abstract class CounterLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CounterView firstCounter;
+  public final CounterView coldWaterCounter;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout coldWaterLayout;
 
   @NonNull
-  public final CounterView secondCounter;
+  public final CounterView hotWaterCounter;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout hotWaterLayout;
 
   @NonNull
-  public final LinearLayout thirdContainer;
+  public final LinearLayout countersButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView coldWaterTitle;
 
   /**
    * The generated subclass fixes the argument order. Swapping two arguments of the same type still
@@ -40,11 +40,11 @@ public abstract class CounterLayoutBinding extends ViewDataBinding {
       CounterView firstCounter, LinearLayout firstContainer, CounterView secondCounter,
       LinearLayout secondContainer, LinearLayout thirdContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCounter = firstCounter;
-    this.firstContainer = firstContainer;
-    this.secondCounter = secondCounter;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.titleText = titleText;
+    this.coldWaterCounter = firstCounter;
+    this.coldWaterLayout = firstContainer;
+    this.hotWaterCounter = secondCounter;
+    this.hotWaterLayout = secondContainer;
+    this.countersButton = thirdContainer;
+    this.coldWaterTitle = titleText;
   }
 }

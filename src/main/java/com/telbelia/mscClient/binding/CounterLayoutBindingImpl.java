@@ -41,7 +41,7 @@ public class CounterLayoutBindingImpl extends CounterLayoutBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        this.thirdContainer.setTag(null);
+        this.countersButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();

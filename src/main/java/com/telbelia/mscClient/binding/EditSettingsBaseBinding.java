@@ -16,7 +16,7 @@ public abstract class EditSettingsBaseBinding extends ViewDataBinding {
 
     public final EditText nameInput;
 
-    public final LinearLayout inputContainer;
+    public final LinearLayout inputLayout;
 
     public final Spinner accessModeSpinner;
 
@@ -29,7 +29,7 @@ public abstract class EditSettingsBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInput = editTextEmail;
         this.nameInput = editTextName;
-        this.inputContainer = inputContainer;
+        this.inputLayout = inputContainer;
         this.accessModeSpinner = spinnerRole;
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * set only in this constructor.
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
-    public final RelativeLayout rootLayout;
-    public final CoordinatorLayout coordinatorLayout;
+    public final RelativeLayout contentFrame;
+    public final CoordinatorLayout appBar;
     public final Toolbar toolbar;
 
     protected MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -22,8 +22,8 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.coordinatorLayout = coordinatorLayout;
+        this.contentFrame = rootLayout;
+        this.appBar = coordinatorLayout;
         this.toolbar = toolbar;
     }
 

@@ -37,9 +37,9 @@ public class MainContentBinding extends MainBaseBinding  {
             , (CoordinatorLayout) bindings[0]
             , (Toolbar) bindings[1]
             );
-        // The root is held by the base's coordinatorLayout field, so its tag is cleared through
+        // The root is held by the base's appBar field, so its tag is cleared through
         // that field.
-        this.coordinatorLayout.setTag(null);
+        this.appBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

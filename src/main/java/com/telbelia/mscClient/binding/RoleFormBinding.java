@@ -40,7 +40,7 @@ public class RoleFormBinding extends EditSettingsBaseBinding  {
             , (android.widget.Spinner) bindings[3]
             );
         // Clears the layout tag after mapBindings has read it.
-        this.inputContainer.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Of the views passed in, only sensorValueText is kept as a field. The others are not reachable
+ * Of the views passed in, only sensorValueText is kept, as descriptionText. The others are not reachable
  * through this type.
  */
 public abstract class SensorInfoBinding extends ViewDataBinding {
@@ -16,8 +16,8 @@ public abstract class SensorInfoBinding extends ViewDataBinding {
       ImageView sensorImage, TextView sensorInfoText, TextView sensorTypeText,
       TextView sensorValueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sensorValueText = sensorValueText;
+    this.descriptionText = sensorValueText;
   }
 
-  public final TextView sensorValueText;
+  public final TextView descriptionText;
 }

@@ -19,30 +19,30 @@ import com.telbelia.mscClient.libraries.DoubleTabView;
 public abstract class WiredStatusBinding extends ViewDataBinding {
 
     public final DoubleTabView doubleTab;
-    public final TextView titleText;
-    public final ImageView iconImage;
+    public final TextView title;
+    public final ImageView zoneOneCheck;
     public final ConstraintLayout topContainer;
     public final View topDivider;
-    public final TextView subtitleText;
-    public final ImageView secondIcon;
+    public final TextView zoneOneName;
+    public final ImageView zoneTwoCheck;
     public final ConstraintLayout bottomContainer;
     public final View bottomDivider;
-    public final TextView footerText;
-    public final ConstraintLayout footerContainer;
+    public final TextView zoneTwoName;
+    public final ConstraintLayout zonesContainer;
 
     protected WiredStatusBinding(Object bindingComponent, View root, int localFieldCount, DoubleTabView doubleTab, TextView titleText, ImageView iconImage, ConstraintLayout topContainer, View topDivider, TextView subtitleText, ImageView secondIcon, ConstraintLayout bottomContainer, View bottomDivider, TextView footerText, ConstraintLayout footerContainer) {
         super(bindingComponent, root, localFieldCount);
         this.doubleTab = doubleTab;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.title = titleText;
+        this.zoneOneCheck = iconImage;
         this.topContainer = topContainer;
         this.topDivider = topDivider;
-        this.subtitleText = subtitleText;
-        this.secondIcon = secondIcon;
+        this.zoneOneName = subtitleText;
+        this.zoneTwoCheck = secondIcon;
         this.bottomContainer = bottomContainer;
         this.bottomDivider = bottomDivider;
-        this.footerText = footerText;
-        this.footerContainer = footerContainer;
+        this.zoneTwoName = footerText;
+        this.zonesContainer = footerContainer;
     }
 
     /**
