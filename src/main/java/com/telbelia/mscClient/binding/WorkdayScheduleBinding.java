@@ -19,13 +19,13 @@ import com.telbelia.mscClient.libraries.TitledSwitchView;
  */
 public abstract class WorkdayScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final TitledSwitchView WeekendSwitcher;
+  public final TitledSwitchView weekendSwitch;
 
   @NonNull
-  public final TitledSwitchView WorkDaySwitcher;
+  public final TitledSwitchView workdaysSwitch;
 
   @NonNull
-  public final LinearLayout byIntervalLL;
+  public final LinearLayout byIntervalLayout;
 
   @NonNull
   public final DatePicker datePicker;
@@ -37,10 +37,10 @@ public abstract class WorkdayScheduleBinding extends ViewDataBinding {
   public final MultiSelectToggleGroup daysSetGroup;
 
   @NonNull
-  public final TextView nextWorkDayLbl;
+  public final TextView nextWorkDayLabel;
 
   @NonNull
-  public final TextView nextVacationDayLbl;
+  public final TextView nextVacationDayLabel;
 
   @NonNull
   public final RadioGroup workdaysModeGroup;
@@ -55,14 +55,14 @@ public abstract class WorkdayScheduleBinding extends ViewDataBinding {
       LinearLayout daysLayout, MultiSelectToggleGroup daysSetGroup, TextView nextVacationDayLbl,
       TextView nextWorkDayLbl, RadioGroup workdaysModeGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.WeekendSwitcher = WeekendSwitcher;
-    this.WorkDaySwitcher = WorkDaySwitcher;
-    this.byIntervalLL = byIntervalLL;
+    this.weekendSwitch = WeekendSwitcher;
+    this.workdaysSwitch = WorkDaySwitcher;
+    this.byIntervalLayout = byIntervalLL;
     this.datePicker = datePicker;
     this.daysLayout = daysLayout;
     this.daysSetGroup = daysSetGroup;
-    this.nextWorkDayLbl = nextWorkDayLbl;
-    this.nextVacationDayLbl = nextVacationDayLbl;
+    this.nextWorkDayLabel = nextWorkDayLbl;
+    this.nextVacationDayLabel = nextVacationDayLbl;
     this.workdaysModeGroup = workdaysModeGroup;
   }
 }
