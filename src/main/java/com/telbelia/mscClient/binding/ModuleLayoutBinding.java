@@ -14,11 +14,11 @@ public abstract class ModuleLayoutBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView switchOne;
+    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView buttonLock;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView switchTwo;
+    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView closingTaps;
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout containerZones;
     @NonNull
     public final com.telbelia.mscClient.libraries.NeptunSettingView settingOne;
     @NonNull
@@ -28,19 +28,19 @@ public abstract class ModuleLayoutBinding extends ViewDataBinding  {
     @NonNull
     public final com.telbelia.mscClient.libraries.NeptunSettingView settingThree;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingView settingFour;
+    public final com.telbelia.mscClient.libraries.NeptunSettingView settingModuleInSlot1;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingView settingFive;
+    public final com.telbelia.mscClient.libraries.NeptunSettingView settingModuleInSlot2;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingView settingSix;
+    public final com.telbelia.mscClient.libraries.NeptunSettingView settingModuleInSlot3;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingView settingSeven;
+    public final com.telbelia.mscClient.libraries.NeptunSettingView settingModuleInSlot4;
     @NonNull
     public final com.telbelia.mscClient.libraries.NeptunSettingView settingEight;
     @NonNull
     public final com.telbelia.mscClient.libraries.NeptunSettingView settingNine;
     @NonNull
-    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView switchThree;
+    public final com.telbelia.mscClient.libraries.NeptunSettingSwitchView twoZones;
     @NonNull
     public final com.telbelia.mscClient.libraries.NeptunSettingView settingTen;
     @NonNull
@@ -73,20 +73,20 @@ public abstract class ModuleLayoutBinding extends ViewDataBinding  {
         , com.telbelia.mscClient.libraries.ModuleTitleView titleThree
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.switchOne = switchOne;
-        this.switchTwo = switchTwo;
-        this.container = container;
+        this.buttonLock = switchOne;
+        this.closingTaps = switchTwo;
+        this.containerZones = container;
         this.settingOne = settingOne;
         this.settingTwo = settingTwo;
         this.titleView = titleView;
         this.settingThree = settingThree;
-        this.settingFour = settingFour;
-        this.settingFive = settingFive;
-        this.settingSix = settingSix;
-        this.settingSeven = settingSeven;
+        this.settingModuleInSlot1 = settingFour;
+        this.settingModuleInSlot2 = settingFive;
+        this.settingModuleInSlot3 = settingSix;
+        this.settingModuleInSlot4 = settingSeven;
         this.settingEight = settingEight;
         this.settingNine = settingNine;
-        this.switchThree = switchThree;
+        this.twoZones = switchThree;
         this.settingTen = settingTen;
         this.titleTwo = titleTwo;
         this.titleThree = titleThree;

@@ -15,16 +15,16 @@ public abstract class ModuleTitleBinding extends ViewDataBinding {
 
   public final ModuleTitleView moduleTitle;
 
-  public final Spinner portSpeedSpinner;
+  public final Spinner portSpeed;
 
   /**
-   * portSpeedTitle is not stored. Only moduleTitle and portSpeedSpinner reach callers.
+   * portSpeedTitle is not stored. Only moduleTitle and portSpeedSpinner (as portSpeed) reach callers.
    */
   protected ModuleTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ModuleTitleView moduleTitle, Spinner portSpeedSpinner,
                                TextView portSpeedTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moduleTitle = moduleTitle;
-    this.portSpeedSpinner = portSpeedSpinner;
+    this.portSpeed = portSpeedSpinner;
   }
 }

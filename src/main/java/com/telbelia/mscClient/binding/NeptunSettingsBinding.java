@@ -13,7 +13,7 @@ import com.telbelia.mscClient.libraries.NeptunSettingView;
  */
 public abstract class NeptunSettingsBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView;
 
     public final NeptunSettingView settingView;
 
@@ -22,7 +22,7 @@ public abstract class NeptunSettingsBinding extends ViewDataBinding {
         , NeptunSettingView settingView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView1 = recyclerView1;
+        this.recyclerView = recyclerView1;
         this.settingView = settingView;
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * binding.
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView listCounters;
     protected RecyclerBinding3(Object component, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(component, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.listCounters = recyclerView;
     }
 }

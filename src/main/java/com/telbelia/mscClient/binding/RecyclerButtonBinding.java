@@ -13,11 +13,11 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
      */
     protected RecyclerButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonSave, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = buttonSave;
-        this.recyclerView = recyclerView;
+        this.addSensorsButton = buttonSave;
+        this.recycler = recyclerView;
     }
 
-    public final Button saveButton;
+    public final Button addSensorsButton;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 }

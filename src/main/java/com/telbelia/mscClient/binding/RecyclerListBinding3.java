@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Wraps a single RecyclerView, assigned once in the constructor and final thereafter.
  */
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView wiredLinesRecyclerView;
 
   protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.wiredLinesRecyclerView = recyclerView;
   }
 
 }
