@@ -97,16 +97,16 @@ public final class WiredStatusView extends FrameLayout {
     public final void setZoneVisibility(boolean visible) {
         WiredStatusBinding binding = this.binding;
 
-        View zoneOneName = binding.subtitleText;
+        View zoneOneName = binding.zoneOneName;
         zoneOneName.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        View zoneOneCheck = binding.iconImage;
+        View zoneOneCheck = binding.zoneOneCheck;
         zoneOneCheck.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        View zoneTwoName = binding.footerText;
+        View zoneTwoName = binding.zoneTwoName;
         zoneTwoName.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        View zoneTwoCheck = binding.secondIcon;
+        View zoneTwoCheck = binding.zoneTwoCheck;
         zoneTwoCheck.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         View zoneOneDivider = binding.topDivider;
@@ -166,7 +166,7 @@ public final class WiredStatusView extends FrameLayout {
     public final void setTitle(String title) {
         WiredStatusBinding binding = this.binding;
 
-        TextView titleView = binding.titleText;
+        TextView titleView = binding.title;
 
         titleView.setText(title);
     }
@@ -174,7 +174,7 @@ public final class WiredStatusView extends FrameLayout {
     public final void setZoneOneName(String name) {
         WiredStatusBinding binding = this.binding;
 
-        TextView zoneOneView = binding.subtitleText;
+        TextView zoneOneView = binding.zoneOneName;
 
         zoneOneView.setText(name);
     }
@@ -182,7 +182,7 @@ public final class WiredStatusView extends FrameLayout {
     public final void setZoneTwoName(String name) {
         WiredStatusBinding binding = this.binding;
 
-        TextView zoneTwoView = binding.footerText;
+        TextView zoneTwoView = binding.zoneTwoName;
 
         zoneTwoView.setText(name);
     }

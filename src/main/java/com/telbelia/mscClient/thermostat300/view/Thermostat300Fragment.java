@@ -27,10 +27,10 @@ public class Thermostat300Fragment extends ModuleControlFragment implements Ther
     private void showFloorTemperature(int floorTemp) {
         boolean isVisible = isValidMinute(floorTemp);
         if (isVisible) {
-            ((DashboardDetailBinding) binding).labelThree.setText(getString(R.string.PLACEHOLDER_degree, floorTemp));
+            ((DashboardDetailBinding) binding).tvTempFlore.setText(getString(R.string.PLACEHOLDER_degree, floorTemp));
         }
-        ((DashboardDetailBinding) binding).labelThree.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        ((DashboardDetailBinding) binding).imageFour.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        ((DashboardDetailBinding) binding).tvTempFlore.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        ((DashboardDetailBinding) binding).ivTempColor.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
     @Override
