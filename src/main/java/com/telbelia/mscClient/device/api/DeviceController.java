@@ -115,6 +115,8 @@ public class DeviceController extends RxSchedulers {
      * While true, local updates, server reloads and performBroadcast return early.
      */
     private boolean updatesPaused = false;
+    /** Set by the splash screen once its start-up requests have finished; nothing reads it yet. */
+    private Boolean ready = false;
 
     public DeviceController(DeviceApiHolder api,
                             HousesRepository urlBuilder,
@@ -1156,6 +1158,10 @@ public class DeviceController extends RxSchedulers {
 
     public WorkMode2 getWorkMode() {
         return workMode;
+    }
+
+    public void setReady(Boolean ready) {
+        this.ready = ready;
     }
 
     public void setIgnoreUpdates(boolean shouldIgnore) {

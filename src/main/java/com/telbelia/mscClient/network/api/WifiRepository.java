@@ -25,10 +25,16 @@ import retrofit2.Response;
 public class WifiRepository extends RxSchedulers {
     private WifiDataSource dataSource;
     private ApiHelper cache;
+    /** Set by the splash screen once its start-up requests have finished; nothing reads it yet. */
+    private Boolean ready = false;
 
     public WifiRepository(WifiDataSource wifi, ApiHelper cache) {
         this.dataSource = wifi;
         this.cache = cache;
+    }
+
+    public void setReady(Boolean ready) {
+        this.ready = ready;
     }
 
     /**
