@@ -74,7 +74,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
     /**
      * Keeps a reference to each child fragment as it is attached, so house changes and device
-     * updates can reach them. A thermostat fragment gets C() as soon as it attaches.
+     * updates can reach them. A thermostat fragment gets showEmptyState() as soon as it attaches.
      */
     @Override
     public void onAttachFragment(Fragment fragment) {
@@ -83,7 +83,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
             deviceListFragment = (NeptunFragment) fragment;
         } else if (fragment instanceof ThermostatFragment) {
             thermostatFragment = (ThermostatFragment) fragment;
-            thermostatFragment.C();
+            thermostatFragment.showEmptyState();
         }
     }
 
@@ -273,10 +273,10 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
 
     private void releaseFragments() {
         if (deviceListFragment != null) {
-            deviceListFragment.C();
+            deviceListFragment.showEmptyState();
         }
         if (thermostatFragment != null) {
-            thermostatFragment.C();
+            thermostatFragment.showEmptyState();
         }
     }
 
@@ -337,12 +337,12 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
      */
     public void updateChildFragments(List<Device> items2, List<Device> items, List<Group> groups) {
         if (deviceListFragment != null) {
-            deviceListFragment.C();
+            deviceListFragment.showEmptyState();
             deviceListFragment.showDevices(currentHouse, items);
         }
 
         if (thermostatFragment != null) {
-            thermostatFragment.C();
+            thermostatFragment.showEmptyState();
             thermostatFragment.showDevicesAndGroups(currentHouse, items2, groups);
         }
     }
