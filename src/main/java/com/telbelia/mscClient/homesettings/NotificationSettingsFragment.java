@@ -56,7 +56,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		try
 		{
-			return DatabaseHelper2.getInstance().getUserDao().queryForHouse(house);
+			return DatabaseHelper2.getInstance().getUserDao().findByHouse(house);
 		}
 		catch (SQLException e)
 		{

@@ -202,7 +202,7 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
     private void loadHouse() {
         try {
             // If the query throws, house keeps its previous value, and workdays is not refreshed.
-            house = DatabaseHelper2.getInstance().getHouseDao().getHouse(houseId);
+            house = DatabaseHelper2.getInstance().getHouseDao().queryForId(houseId);
 
         } catch (SQLException e) {
             e.printStackTrace();

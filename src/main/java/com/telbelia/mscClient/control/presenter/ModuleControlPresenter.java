@@ -638,7 +638,7 @@ public class ModuleControlPresenter implements ModuleControlView {
         this.house = house;
 
         try {
-            this.user = DatabaseHelper2.getInstance().getUserDao().queryForHouse(house);
+            this.user = DatabaseHelper2.getInstance().getUserDao().findByHouse(house);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -549,7 +549,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     User loadUserForHouse(House house) {
         try {
             DatabaseHelper2 databaseHelper = DatabaseHelper2.getInstance();
-            User user = databaseHelper.getUserDao().getUserForHouse(house);
+            User user = databaseHelper.getUserDao().findByHouse(house);
             return user;
         } catch (SQLException e) {
             e.printStackTrace();
