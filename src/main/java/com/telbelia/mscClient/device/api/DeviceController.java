@@ -866,7 +866,7 @@ public class DeviceController extends RxSchedulers {
     }
 
     public Single<ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters>> getModuleCounters(int houseId, int delayPlugId, int delayPlugModuleId) {
-        return remoteSource.getRemoteApi().getModuleCounters(houseId, delayPlugId, delayPlugModuleId).d(singleSchedulers());
+        return remoteSource.getRemoteApi().getModuleCounters(houseId, delayPlugId, delayPlugModuleId).compose(singleSchedulers());
     }
 
     public Single<List<DeviceStatistic>> getDeviceStatistics(Device device, DateRange dateRange) {
