@@ -40,6 +40,10 @@ public class DeviceRegistry {
         Log.e("ManageBaseDevice","Devices MAC's" + devicesByMac.keySet());
     }
 
+    public static void clearDevices() {
+        devicesByMac.clear();
+    }
+
     /**
      * Returns null for an unknown MAC.
      */

@@ -92,6 +92,7 @@ public class DeviceController extends RxSchedulers {
      * Starts in internet mode, so the first switch to local triggers a broadcast search.
      */
     private WorkMode2 workMode = WorkMode2.InternetWorkMode;
+    private Boolean ready = Boolean.FALSE;
 
     private List<Device> devices;
 
@@ -937,6 +938,13 @@ public class DeviceController extends RxSchedulers {
     /**
      * The device must have a local controller. House and id are taken from the device itself.
      */
+    /**
+     * Marks the controller as ready once the start screen has finished loading.
+     */
+    public void setReady(Boolean ready) {
+        this.ready = ready;
+    }
+
     public Single<Response<ResponseBody>> setTemperatureLove(Device device, int temp) {
         device.getLocalBaseDevice().resetUpdateTimeout();
         TempLovePost temperaturePost = new TempLovePost();

@@ -25,10 +25,18 @@ import retrofit2.Response;
 public class WifiRepository extends RxSchedulers {
     private WifiDataSource dataSource;
     private ApiHelper cache;
+    private Boolean ready = Boolean.FALSE;
 
     public WifiRepository(WifiDataSource wifi, ApiHelper cache) {
         this.dataSource = wifi;
         this.cache = cache;
+    }
+
+    /**
+     * Marks the repository as ready once the start screen has finished loading.
+     */
+    public void setReady(Boolean ready) {
+        this.ready = ready;
     }
 
     /**
