@@ -79,7 +79,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      * (GONE), not just hidden.
      */
     override fun setProgressVisible(z: Boolean) {
-        binding.containerZones.visibility = if (z) View.VISIBLE else View.GONE
+        binding.container.visibility = if (z) View.VISIBLE else View.GONE
     }
 
     // Builds (state, title) pairs for the settings entries; the result is not used further.
@@ -164,13 +164,13 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      */
     override fun dismiss() {
         binding.apply {
-            twoZones.setOnCheckedChangeListener { compoundButton, z ->
+            switchThree.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setEnabled(z)
             }
-            buttonLock.setOnCheckedChangeListener { compoundButton, z ->
+            switchOne.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setRefreshing(z)
             }
-            closingTaps.setOnCheckedChangeListener { compoundButton, z ->
+            switchTwo.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setVisible(z)
             }
             settingNine.setOnClickListener {
@@ -191,10 +191,10 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      */
     override fun showSettings(settings: Neptun2020ParsedConfiguration.Settings) {
         binding.apply {
-            buttonLock.setChecked(settings.isKeyboardLock)
-            closingTaps.setChecked(settings.isValveCloseFlag)
+            switchOne.setChecked(settings.isKeyboardLock)
+            switchTwo.setChecked(settings.isValveCloseFlag)
 
-            twoZones.setChecked(settings.isGroupMode)
+            switchThree.setChecked(settings.isGroupMode)
             setProgressVisible(settings.isGroupMode)
         }
     }
@@ -238,26 +238,26 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         binding.settingTen.setOnClickListener {
             presenter.showDialog()
         }
-        binding.twoZones.apply {
+        binding.switchThree.apply {
             setSwitchEnabled(true)
         }
-        binding.buttonLock.apply {
+        binding.switchOne.apply {
             setSwitchEnabled(true)
         }
-        binding.closingTaps.apply {
+        binding.switchTwo.apply {
             setSwitchEnabled(true)
         }
         if (moduleStatus.isEmpty()) {
-            binding.settingModuleInSlot1.apply {
+            binding.settingFour.apply {
                 visibility = View.GONE
             }
-            binding.settingModuleInSlot2.apply {
+            binding.settingFive.apply {
                 visibility = View.GONE
             }
-            binding.settingModuleInSlot3.apply {
+            binding.settingSix.apply {
                 visibility = View.GONE
             }
-            binding.settingModuleInSlot4.apply {
+            binding.settingSeven.apply {
                 visibility = View.GONE
             }
         } else {
@@ -265,12 +265,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             // example, slot 1 opens with slotId 0. A row whose module is not supported is hidden.
             moduleStatus[0].let { slot1 ->
                 if (isSettingsSupported(slot1)) {
-                    binding.settingModuleInSlot1.apply {
+                    binding.settingFour.apply {
                         setTitle(getString(slot1.titleForSettings, 1))
                         setOnClickListener(ModuleSlot1ClickListener(slot1, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingModuleInSlot1.apply {
+                    binding.settingFour.apply {
                         visibility = View.GONE
                     }
                 }
@@ -278,12 +278,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[1].let { slot2 ->
                 if (isSettingsSupported(slot2)) {
-                    binding.settingModuleInSlot2.apply {
+                    binding.settingFive.apply {
                         setTitle(getString(slot2.titleForSettings, 2))
                         setOnClickListener(ModuleSlot2ClickListener(slot2, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingModuleInSlot2.apply {
+                    binding.settingFive.apply {
                         visibility = View.GONE
                     }
                 }
@@ -291,12 +291,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[2].let { slot3 ->
                 if (isSettingsSupported(slot3)) {
-                    binding.settingModuleInSlot3.apply {
+                    binding.settingSix.apply {
                         setTitle(getString(slot3.titleForSettings, 3))
                         setOnClickListener(ModuleSlot3ClickListener(slot3, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingModuleInSlot3.apply {
+                    binding.settingSix.apply {
                         visibility = View.GONE
                     }
                 }
@@ -304,12 +304,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[3].let { slot4 ->
                 if (isSettingsSupported(slot4)) {
-                    binding.settingModuleInSlot4.apply {
+                    binding.settingSeven.apply {
                         setTitle(getString(slot4.titleForSettings, 4))
                         setOnClickListener(ModuleSlot4ClickListener(slot4, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingModuleInSlot4.apply {
+                    binding.settingSeven.apply {
                         visibility = View.GONE
                     }
                 }
@@ -364,25 +364,25 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
     private fun showModuleOffline() {
         Snackbar.make(binding.root, R.string.device_settings_module_is_offline, Snackbar.LENGTH_SHORT).show()
 
-        binding.settingModuleInSlot1.apply {
+        binding.settingFour.apply {
             visibility = View.GONE
         }
-        binding.settingModuleInSlot2.apply {
+        binding.settingFive.apply {
             visibility = View.GONE
         }
-        binding.settingModuleInSlot3.apply {
+        binding.settingSix.apply {
             visibility = View.GONE
         }
-        binding.settingModuleInSlot4.apply {
+        binding.settingSeven.apply {
             visibility = View.GONE
         }
-        binding.twoZones.apply {
+        binding.switchThree.apply {
             setSwitchEnabled(false)
         }
-        binding.buttonLock.apply {
+        binding.switchOne.apply {
             setSwitchEnabled(false)
         }
-        binding.closingTaps.apply {
+        binding.switchTwo.apply {
             setSwitchEnabled(false)
         }
     }

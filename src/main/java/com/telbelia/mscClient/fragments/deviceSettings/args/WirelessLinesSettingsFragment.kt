@@ -78,10 +78,10 @@ class WirelessLinesSettingsFragment : BindingFragment<RecyclerButtonBinding>(), 
     }
 
     private fun setupRecycler() {
-        binding.recycler.layoutManager = LinearLayoutManager(activity)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
 
-        binding.addSensorsButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             // The same button both enters and leaves connect mode. Its label is switched by
             // showProgress and hideProgress.
             presenter?.toggleConnectMode()
@@ -137,11 +137,11 @@ class WirelessLinesSettingsFragment : BindingFragment<RecyclerButtonBinding>(), 
 
     override fun showProgress() {
         // Shows "add sensor" here. hideProgress switches the label to Cancel.
-        binding.addSensorsButton.text = getString(R.string.add_sensor)
+        binding.saveButton.text = getString(R.string.add_sensor)
     }
 
     override fun hideProgress() {
-        binding.addSensorsButton.text = getString(R.string.ButtonCancel)
+        binding.saveButton.text = getString(R.string.ButtonCancel)
     }
 
     override fun showSensors(info: List<WirelessSensor>) {
