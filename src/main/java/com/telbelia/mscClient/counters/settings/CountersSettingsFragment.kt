@@ -25,7 +25,7 @@ import java.net.SocketTimeoutException
 class CountersSettingsFragment : BindingFragment<RecyclerListBinding>(),
     ModuleControlFragmentView, CounterModuleAdapter.CountersListener {
 
-    var presenter: CounterControlView? = null
+    @JvmField var presenter: CounterControlView? = null
     private var moduleId: Int = 0
     private var slotId = 0
     private val adapter = CounterModuleAdapter(this)
