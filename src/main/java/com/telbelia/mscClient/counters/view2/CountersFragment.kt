@@ -48,7 +48,7 @@ class CountersFragment : BindingFragment<RecyclerBinding3>(), CountersCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = binding.recyclerView
+        val list = binding.listCounters
         list.adapter = adapter
 
         // Shows what the presenter already holds until refresh delivers a result through

@@ -56,7 +56,7 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
         context?.let {
             ArrayAdapter(it, android.R.layout.simple_spinner_item, baudRates).also { adapter ->
                 adapter.setDropDownViewResource(R.layout.item_dropdown_simple)
-                binding.portSpeedSpinner.adapter = adapter
+                binding.portSpeed.adapter = adapter
             }
         }
 
@@ -73,7 +73,7 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
             }
         }
 
-        binding.portSpeedSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.portSpeed.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 if (spinnerReady){
                     presenter?.onSlotUpdated(position, speedIndex)
@@ -96,7 +96,7 @@ class Rs485SettingsFragment : BindingFragment<ModuleTitleBinding>(), SlotView {
 
     override fun showRs485Status(params: ExpansionModuleStatus.ModuleRs485) {
         binding.moduleTitle.setName(params.address.toString())
-        binding.portSpeedSpinner.setSelection(params.speed)
+        binding.portSpeed.setSelection(params.speed)
     }
 
     override fun showMessage(address: String) {

@@ -76,8 +76,8 @@ class WiredLinesSettingsFragment : BindingFragment<RecyclerListBinding3>(), Inpu
 
 
     private fun setupRecycler() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = adapter
+        binding.wiredLinesRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.wiredLinesRecyclerView.adapter = adapter
     }
 
     override fun showWiredLines(wiredLines: List<Neptun2020ParsedConfiguration.WiredLine>) {

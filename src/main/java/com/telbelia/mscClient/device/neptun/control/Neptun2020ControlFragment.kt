@@ -79,7 +79,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      * (GONE), not just hidden.
      */
     override fun setProgressVisible(z: Boolean) {
-        binding.container.visibility = if (z) View.VISIBLE else View.GONE
+        binding.containerZones.visibility = if (z) View.VISIBLE else View.GONE
     }
 
     // Builds (state, title) pairs for the settings entries; the result is not used further.
@@ -164,13 +164,13 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      */
     override fun dismiss() {
         binding.apply {
-            switchThree.setOnCheckedChangeListener { compoundButton, z ->
+            twoZones.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setEnabled(z)
             }
-            switchOne.setOnCheckedChangeListener { compoundButton, z ->
+            buttonLock.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setRefreshing(z)
             }
-            switchTwo.setOnCheckedChangeListener { compoundButton, z ->
+            closingTaps.setOnCheckedChangeListener { compoundButton, z ->
                 presenter.setVisible(z)
             }
             settingNine.setOnClickListener {
@@ -191,10 +191,10 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
      */
     override fun showSettings(settings: Neptun2020ParsedConfiguration.Settings) {
         binding.apply {
-            switchOne.setChecked(settings.isKeyboardLock)
-            switchTwo.setChecked(settings.isValveCloseFlag)
+            buttonLock.setChecked(settings.isKeyboardLock)
+            closingTaps.setChecked(settings.isValveCloseFlag)
 
-            switchThree.setChecked(settings.isGroupMode)
+            twoZones.setChecked(settings.isGroupMode)
             setProgressVisible(settings.isGroupMode)
         }
     }
@@ -238,26 +238,26 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
         binding.settingTen.setOnClickListener {
             presenter.showDialog()
         }
-        binding.switchThree.apply {
+        binding.twoZones.apply {
             setSwitchEnabled(true)
         }
-        binding.switchOne.apply {
+        binding.buttonLock.apply {
             setSwitchEnabled(true)
         }
-        binding.switchTwo.apply {
+        binding.closingTaps.apply {
             setSwitchEnabled(true)
         }
         if (moduleStatus.isEmpty()) {
-            binding.settingFour.apply {
+            binding.settingModuleInSlot1.apply {
                 visibility = View.GONE
             }
-            binding.settingFive.apply {
+            binding.settingModuleInSlot2.apply {
                 visibility = View.GONE
             }
-            binding.settingSix.apply {
+            binding.settingModuleInSlot3.apply {
                 visibility = View.GONE
             }
-            binding.settingSeven.apply {
+            binding.settingModuleInSlot4.apply {
                 visibility = View.GONE
             }
         } else {
@@ -265,12 +265,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             // example, slot 1 opens with slotId 0. A row whose module is not supported is hidden.
             moduleStatus[0].let { slot1 ->
                 if (isSettingsSupported(slot1)) {
-                    binding.settingFour.apply {
+                    binding.settingModuleInSlot1.apply {
                         setTitle(getString(slot1.titleForSettings, 1))
                         setOnClickListener(ModuleSlot1ClickListener(slot1, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingFour.apply {
+                    binding.settingModuleInSlot1.apply {
                         visibility = View.GONE
                     }
                 }
@@ -278,12 +278,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[1].let { slot2 ->
                 if (isSettingsSupported(slot2)) {
-                    binding.settingFive.apply {
+                    binding.settingModuleInSlot2.apply {
                         setTitle(getString(slot2.titleForSettings, 2))
                         setOnClickListener(ModuleSlot2ClickListener(slot2, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingFive.apply {
+                    binding.settingModuleInSlot2.apply {
                         visibility = View.GONE
                     }
                 }
@@ -291,12 +291,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[2].let { slot3 ->
                 if (isSettingsSupported(slot3)) {
-                    binding.settingSix.apply {
+                    binding.settingModuleInSlot3.apply {
                         setTitle(getString(slot3.titleForSettings, 3))
                         setOnClickListener(ModuleSlot3ClickListener(slot3, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingSix.apply {
+                    binding.settingModuleInSlot3.apply {
                         visibility = View.GONE
                     }
                 }
@@ -304,12 +304,12 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
 
             moduleStatus[3].let { slot4 ->
                 if (isSettingsSupported(slot4)) {
-                    binding.settingSeven.apply {
+                    binding.settingModuleInSlot4.apply {
                         setTitle(getString(slot4.titleForSettings, 4))
                         setOnClickListener(ModuleSlot4ClickListener(slot4, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
                 } else {
-                    binding.settingSeven.apply {
+                    binding.settingModuleInSlot4.apply {
                         visibility = View.GONE
                     }
                 }
@@ -364,25 +364,25 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
     private fun showModuleOffline() {
         Snackbar.make(binding.root, R.string.device_settings_module_is_offline, Snackbar.LENGTH_SHORT).show()
 
-        binding.settingFour.apply {
+        binding.settingModuleInSlot1.apply {
             visibility = View.GONE
         }
-        binding.settingFive.apply {
+        binding.settingModuleInSlot2.apply {
             visibility = View.GONE
         }
-        binding.settingSix.apply {
+        binding.settingModuleInSlot3.apply {
             visibility = View.GONE
         }
-        binding.settingSeven.apply {
+        binding.settingModuleInSlot4.apply {
             visibility = View.GONE
         }
-        binding.switchThree.apply {
+        binding.twoZones.apply {
             setSwitchEnabled(false)
         }
-        binding.switchOne.apply {
+        binding.buttonLock.apply {
             setSwitchEnabled(false)
         }
-        binding.switchTwo.apply {
+        binding.closingTaps.apply {
             setSwitchEnabled(false)
         }
     }

@@ -78,10 +78,10 @@ class WirelessLinesSettingsFragment : BindingFragment<RecyclerButtonBinding>(), 
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(activity)
+        binding.recycler.adapter = adapter
 
-        binding.saveButton.setOnClickListener {
+        binding.addSensorsButton.setOnClickListener {
             // The same button both enters and leaves connect mode. Its label is switched by
             // showProgress and hideProgress.
             presenter?.toggleConnectMode()
@@ -137,11 +137,11 @@ class WirelessLinesSettingsFragment : BindingFragment<RecyclerButtonBinding>(), 
 
     override fun showProgress() {
         // Shows "add sensor" here. hideProgress switches the label to Cancel.
-        binding.saveButton.text = getString(R.string.add_sensor)
+        binding.addSensorsButton.text = getString(R.string.add_sensor)
     }
 
     override fun hideProgress() {
-        binding.saveButton.text = getString(R.string.ButtonCancel)
+        binding.addSensorsButton.text = getString(R.string.ButtonCancel)
     }
 
     override fun showSensors(info: List<WirelessSensor>) {
