@@ -70,7 +70,7 @@ public class AuthRepository extends RxSchedulers {
     }
 
     public Single<ResponseBody> getServerStatus() {
-        return dataSource.getServerStatus()
+        return dataSource.getServerStatus(System.getProperty("status.url", "https://api.device-cloud.example"))
                 .compose(RxSchedulers.singleSchedulers());
     }
 

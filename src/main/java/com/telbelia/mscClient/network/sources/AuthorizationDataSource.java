@@ -21,6 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Paths without a leading slash resolve against the base URL's path. deleteAccount starts with a
@@ -76,6 +77,6 @@ public interface AuthorizationDataSource {
     /**
      * An absolute URL replaces the base URL entirely for this one call.
      */
-    @GET("https://api.device-cloud.example")
-    Single<ResponseBody> getServerStatus();
+    @GET
+    Single<ResponseBody> getServerStatus(@Url String statusUrl);
 }
