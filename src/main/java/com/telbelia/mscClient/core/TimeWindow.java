@@ -1,6 +1,6 @@
 package com.telbelia.mscClient.core;
 
-import b.g.k.d_2;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +20,14 @@ public class TimeWindow {
      * throws.
      */
     public TimeWindow(String startTime, String endTime) {
-        d_2<Integer, Integer> startTimeData = parseTimeRange(startTime);
-        d_2<Integer, Integer> endTimeData = parseTimeRange(endTime);
+        Pair<Integer, Integer> startTimeData = parseTimeRange(startTime);
+        Pair<Integer, Integer> endTimeData = parseTimeRange(endTime);
 
-        startHour = startTimeData.a;
-        startMinute = startTimeData.b_4;
+        startHour = startTimeData.first;
+        startMinute = startTimeData.second;
 
-        endHour = endTimeData.a;
-        endMinute = endTimeData.b_4;
+        endHour = endTimeData.first;
+        endMinute = endTimeData.second;
     }
 
     /**
@@ -70,7 +70,7 @@ public class TimeWindow {
      * Reads "H[:M[:...]]". Parts after the second colon are ignored. For example, "08:30:00" gives
      * (8,30), "7" and "7:" give (7,0), and "ab:cd" gives (0,0).
      */
-    private d_2<Integer, Integer> parseTimeRange(String value) {
+    private Pair<Integer, Integer> parseTimeRange(String value) {
         int searchOffset = 0;
 
         // checking for hour (up to ":")
@@ -85,7 +85,7 @@ public class TimeWindow {
 
         // if searchOffset is beyond of the string's length, return current state
         if (searchOffset >= value.length())
-            return d_2.a(hour, 0);
+            return Pair.create(hour, 0);
 
         // checking for minutes (up to ":")
         int minuteFirst = searchOffset;
@@ -97,7 +97,7 @@ public class TimeWindow {
 
         // the first two blocks should contain all needed information
         // all other blocks (if any) are ignored
-        return d_2.a(hour, minute);
+        return Pair.create(hour, minute);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.rx.view.ViewClicks;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.binding.InputFormBinding;
-import com.telbelia.mscClient.common.ormDB.DatabaseHelper;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.core.BindingFragment;
 import com.telbelia.mscClient.events.FirstRoute;
 import com.telbelia.mscClient.helpers.WifiNamePrefs;
@@ -80,7 +80,7 @@ public class SetWifiFragment extends BindingFragment<InputFormBinding> {
      */
     private void saveWifi(WiFi wiFi){
         try {
-            DatabaseHelper.getInstance().getWifiDao().createOrUpdate(wiFi);
+            DatabaseHelper2.getInstance().getWifiDao().createOrUpdate(wiFi);
             openHouseFragment();
         } catch (SQLException e) {
             e.printStackTrace();

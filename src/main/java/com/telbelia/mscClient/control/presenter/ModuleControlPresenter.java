@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
@@ -274,10 +275,10 @@ public class ModuleControlPresenter implements ModuleControlView {
 
             int deviceId = device.id;
 
-            final Observable<Response<Device>> modeObs =
+            final Observable<Response<ResponseBody>> modeObs =
                     deviceRepository.postTeromregModeObservable2(houseId, deviceId, gMode).compose(RxSchedulers.subscribeIoToMain());
 
-            final Observable<Device> temperatureObs =
+            final Observable<Void> temperatureObs =
                     deviceRepository.postTemperatureObservable(device.house, device.id, tempPOST).compose(RxSchedulers.subscribeIoToMain());
 
             // Mode and temperature requests are subscribed together, and their combined value is
@@ -345,7 +346,7 @@ public class ModuleControlPresenter implements ModuleControlView {
 
             int deviceId = device.id;
 
-            final Observable<Response<Device>> modeObs =
+            final Observable<Response<ResponseBody>> modeObs =
                     deviceRepository.postTeromregModeObservable2(houseId, deviceId, gMode);
 
             final Observable<Device> chartObs =
@@ -558,7 +559,7 @@ public class ModuleControlPresenter implements ModuleControlView {
      * @return devices without group
      * @throws Exception exception
      */
-    private List combineGroupsAndDevices(List gList, List devices) throws Exception
+    private List<Device> combineGroupsAndDevices(List gList, List devices) throws Exception
     {
         List<Device> nonGroupedDevices = new ArrayList<>();
         List<Device> groupedDevices = new ArrayList<>();

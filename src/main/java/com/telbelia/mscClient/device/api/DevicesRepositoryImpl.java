@@ -197,8 +197,8 @@ public class DevicesRepositoryImpl implements DeviceApi {
         Integer deviceId = device.getId();
         Integer userId = device.getHouse();
         session = range.getPeriod();
-        String dateRangeStart = range.getStart().J("YYYY-MM-dd");
-        String dateRangeEnd = range.getEnd().J("YYYY-MM-dd");
+        String dateRangeStart = range.getStart().toString("YYYY-MM-dd");
+        String dateRangeEnd = range.getEnd().toString("YYYY-MM-dd");
         String timeUnit = session.toLabel();
         return dataSource.getDeviceStatistic(userId,deviceId,dateRangeStart,dateRangeEnd,timeUnit);
     }
@@ -340,8 +340,8 @@ public class DevicesRepositoryImpl implements DeviceApi {
         Integer deviceId = device.getId();
         Integer houseId = device.getHouse();
         session = range.getPeriod();
-        String dateRangeStart = range.getStart().J("YYYY-MM-dd");
-        String dateRangeEnd = range.getEnd().J("YYYY-MM-dd");
+        String dateRangeStart = range.getStart().toString("YYYY-MM-dd");
+        String dateRangeEnd = range.getEnd().toString("YYYY-MM-dd");
         String timeUnit = session.toLabel();
         return dataSource.getTeploluxThermoStatistic(houseId, deviceId, dateRangeStart, dateRangeEnd, timeUnit);
     }

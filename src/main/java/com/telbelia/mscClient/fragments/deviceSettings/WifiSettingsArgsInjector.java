@@ -8,7 +8,7 @@ public final class WifiSettingsArgsInjector {
      * Both keys are required. houseId is checked first, so a bundle missing both reports houseId.
      */
     public static final void injectArguments(WifiSettingsFragment wifiSettingsFragment) {
-        Bundle bundle = wifiSettingsFragment.U1();
+        Bundle bundle = wifiSettingsFragment.getArguments();
         if (bundle == null) {
             throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
         }

@@ -11,7 +11,7 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.binding.WifiEditBaseBinding;
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.core.BindingFragment;
-import com.telbelia.mscClient.libraries.SpinnerSelections;
+import com.telbelia.mscClient.libraries.ViewUtils;
 import com.telbelia.mscClient.network.model.WiFi;
 import com.telbelia.mscClient.adapters.WiFiAdapter;
 
@@ -37,7 +37,7 @@ public class WifiSettingsFragment extends BindingFragment<WifiEditBaseBinding> {
      */
     private void loadWifiList() {
         try {
-            wifiList = DatabaseHelper2.getInstance().getWiFiDao().getByHouseId(houseId);
+            wifiList = DatabaseHelper2.getInstance().getWiFiDao().findByHouse(houseId);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class WifiSettingsFragment extends BindingFragment<WifiEditBaseBinding> {
         binding.networkSpinner.setAdapter(wiFiAdapter);
         binding.networkSpinner.setEmptyView(binding.emptyLayout);
 
-        SpinnerSelections.observeSpinnerSelection(binding.networkSpinner).subscribe(this::onWifiSelected);
+        ViewUtils.observeSpinnerSelection(binding.networkSpinner).subscribe(this::onWifiSelected);
 
         // Save is enabled only when both name and password are filled in.
         rx.Observable.combineLatest(RxTextView.textChanges(binding.nameInput), RxTextView.textChanges(binding.passwordInput), (a, b) -> a.length() > 0 && b.length() > 0).subscribe(binding.saveButton::setEnabled);

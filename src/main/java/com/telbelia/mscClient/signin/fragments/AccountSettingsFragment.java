@@ -354,7 +354,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 		private boolean saveUserLocally(UserData user) {
 				// Returns false on a database error instead of throwing.
 				try {
-						DatabaseHelper2.getInstance().getUserDao().createOrUpdate(user);
+						DatabaseHelper2.getInstance().getUserDataDao().createOrUpdate(user);
 				} catch (SQLException e) {
 						return false;
 				}

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.base.BasePresenter;
-import com.telbelia.mscClient.common.ormDB.DatabaseHelper;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.common.ormDB.dao.WiFiDao;
 import com.telbelia.mscClient.core.DeviceRegistry;
 import com.telbelia.mscClient.events.Quantity;
@@ -70,7 +70,7 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
 
     private void loadWifiFromDb(int houseId) {
         try {
-            WiFiDao wiFiDao = DatabaseHelper.getInstance().getWiFiDao();
+            WiFiDao wiFiDao = DatabaseHelper2.getInstance().getWiFiDao();
             view.showWifiList(wiFiDao.findByHouse(houseId));
         } catch (SQLException e) {
             e.printStackTrace();

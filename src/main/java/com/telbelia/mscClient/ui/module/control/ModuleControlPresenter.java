@@ -63,7 +63,7 @@ public final class ModuleControlPresenter implements CounterControlView {
   }
 
   private void showCounters(ExpansionModuleConfig<ExpansionModuleStatus.ModuleCounters> counters) {
-    String key = counters.config();
+    String key = counters.getType();
     // Only a config keyed "counters" with a non-null list is shown; anything else leaves the
     // current list on screen.
     if (Intrinsics.areEqual(key, "counters")) {
