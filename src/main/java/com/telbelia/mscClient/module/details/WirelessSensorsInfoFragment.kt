@@ -46,7 +46,7 @@ class WirelessSensorsInfoFragment: BindingFragment<NeptunSettingsBinding>() {
             // Each view creation builds a new adapter from the list present at that moment.
             val adapter = SensorStatusAdapter()
             adapter.setSensors(wirelessSensors)
-            binding.recyclerView1.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
     }
 

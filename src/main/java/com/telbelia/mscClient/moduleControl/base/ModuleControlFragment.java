@@ -585,7 +585,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(pointSeries);
         ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(highlightSeries);
         pointSeries.setColor(this.getResources().getColor(R.color.Orange));
-        pointSeries.setPointSize(12.0f);
+        pointSeries.setSize(12.0f);
         highlightSeries.setColor(this.getResources().getColor(R.color.OrangeTransparent));
         ((DashboardDetailBinding) this.binding).temperatureGraph.setOnClickListener(view -> {
             onHistoryClicked(view);
