@@ -197,7 +197,7 @@ public class Device extends BaseEntity implements Serializable {
     private InlineModel namesGroups;
 
     /* Локальный объект устройства; если не задан, создаётся по типу */
-    private BaseDevice localBaseDevice;
+    private transient BaseDevice localBaseDevice;
 
     public Integer updateLocalDevice() {
         // Uses the field directly, so setLocalBaseDevice must have been called first. Unlike
