@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Data-bound layouts inflated through DataBindingUtil give bindings holding the layout's own views. */
@@ -87,14 +86,6 @@ public class BindingInflateTest {
     }
 
     /**
-     * GraphView 4.2.2 is built on the old support library (android.support.v4 EdgeEffectCompat,
-     * ViewCompat), which the build leaves out: these inflate once support-compat's classes are on
-     * the class path (a pom change), and then leave this list.
-     */
-    private static final List<String> NEED_SUPPORT_LIBRARY = Arrays.asList(
-            "fragment_heating_schedule", "fragment_tab_heating_schedule", "fragment_module_control");
-
-    /**
      * Every layout of the app (the library layouts in R.layout need their own themes and parents)
      * inflates; those the app's mapper knows give their binding, whose view fields hold views of
      * the inflated tree.
@@ -108,10 +99,6 @@ public class BindingInflateTest {
         int count = 0;
         for (String file : new File("src/main/res/layout").list()) {
             String name = file.replace(".xml", "");
-            if (NEED_SUPPORT_LIBRARY.contains(name)) {
-                count++;
-                continue;
-            }
             int id = R.layout.class.getField(name).getInt(null);
             boolean bound = mapped.indexOfKey(id) >= 0;
             try {
