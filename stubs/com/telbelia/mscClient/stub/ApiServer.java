@@ -2,7 +2,7 @@
 // a small in-memory HTTP server on loopback, built on the JDK's com.sun.net.httpserver (okhttp's
 // MockWebServer needs JUnit on the main classpath). It keeps users,
 // tokens, houses, house users, devices, groups, networks, counters and readings from the
-// requests it gets and answers with them. Tests seed state through the same HTTP paths.
+// requests it gets (and the mails posted to /send_mail) and answers with them. Tests seed state through the same HTTP paths.
 package com.telbelia.mscClient.stub;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -48,6 +50,8 @@ public class ApiServer {
     private final Map<String, List<JsonObject>> invites = new HashMap<>();
     /** Device snapshots taken on every change: house, device, at, cold, hot, power, temperatures. */
     private final List<JsonObject> readings = new ArrayList<>();
+    /** Mails posted to /send_mail, each its form parts by name. */
+    private final JsonArray mails = new JsonArray();
     private int nextId = 1;
 
     public void start() throws IOException {
@@ -123,7 +127,10 @@ public class ApiServer {
                 userByEmail(email).addProperty("password", str(body, "new_password1"));
                 return reply(200, detail("Password has been reset with the new password."));
             }
-            case "send_mail": return reply(200, detail("ok"));
+            case "send_mail":
+                if (!method.equals("POST")) return reply(200, mails);
+                mails.add(body);
+                return reply(200, detail("ok"));
         }
 
         String auth = r.getRequestHeaders().getFirst("Authorization");
@@ -563,7 +570,16 @@ public class ApiServer {
     private static JsonElement parseBody(HttpExchange r) throws IOException {
         String text = new String(r.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = r.getRequestHeaders().getFirst("Content-Type");
-        if (text.isEmpty() || (type != null && type.startsWith("multipart/"))) return null;
+        if (text.isEmpty()) return null;
+        if (type != null && type.startsWith("multipart/")) {
+            JsonObject form = new JsonObject();
+            for (String part : text.split(Pattern.quote("--" + type.replaceFirst(".*boundary=", "")))) {
+                int start = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (start >= 0 && name.find()) form.addProperty(name.group(1), part.substring(start + 4, part.length() - 2));
+            }
+            return form;
+        }
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             JsonObject form = new JsonObject();
             try {

@@ -241,6 +241,8 @@ public interface AppComponent {
      */
     void inject(SplashActivity instance);
 
+    com.telbelia.mscClient.network.sources.HousesDataSource housesDataSource();
+
     void inject(ConfirmResetFragment instance);
 
     CountersCallbacks countersCallbacks(com.telbelia.mscClient.ui.control.counters.module.CountersModule module);

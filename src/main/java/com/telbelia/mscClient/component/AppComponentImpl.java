@@ -465,6 +465,11 @@ public final class AppComponentImpl implements AppComponent {
     injectSplashScreen(activity);
   }
 
+  @Override
+  public HousesDataSource housesDataSource() {
+    return housesDataSourceProvider.get();
+  }
+
   /**
    * Serves UserDataComponent. presenter() makes a new UserDataPresenter on every call, with a view
    * freshly obtained from UserDataViewFactory.provideView(module). Its repository, preferences and

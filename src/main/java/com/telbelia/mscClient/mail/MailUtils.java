@@ -51,7 +51,7 @@ class MailUtils {
 	 * @param subject	Mail subject
 	 * @param message	Mail message
 	 */
-	static void buildMailParts(Context context, String recipient, String subject, String message) {
+	static Map<String, RequestBody> buildMailParts(Context context, String recipient, String subject, String message) {
 
 		Map<String, RequestBody> dataMap = new HashMap<>();
 		// Null and empty recipients both omit the "to" part, while "subject" and "body" are always
@@ -60,6 +60,6 @@ class MailUtils {
 			dataMap.put("to", createPart(recipient));
 		dataMap.put("subject", createPart(subject));
 		dataMap.put("body", createPart(message));
-
+		return dataMap;
 	}
 }

@@ -14,7 +14,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.SES.MCSClient.R;
+import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.core.ToastHelper;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ReportProblemDialog {
 
@@ -95,10 +101,23 @@ public class ReportProblemDialog {
 					return;
 				}
 
-				MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body);
+				App.getAppComponent().housesDataSource().sendMail(MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body)).enqueue(new Callback<ResponseBody>() {
+					@Override
+					public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+						if (!response.isSuccessful()) {
+							onFailure(call, null);
+							return;
+						}
 				String message = context.getString(R.string.message_sent_to_support, "support@helpdesk.example");
 				ToastHelper.makeToastText(context, message).show();
 				dialog.dismiss();
+					}
+
+					@Override
+					public void onFailure(Call<ResponseBody> call, Throwable t) {
+						ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show();
+					}
+				});
 			});
 		});
 		dialog.setOnDismissListener(dialogInterface -> {
