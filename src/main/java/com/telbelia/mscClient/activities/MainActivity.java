@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
     navFooterBinding.fourthRow.setOnClickListener(clickListener);
 
-    navFooterBinding.summaryText.setOnClickListener(clickListener);
+    navFooterBinding.actionButton.setOnClickListener(clickListener);
 
     navFooterBinding.titleText.setOnClickListener(clickListener);
 

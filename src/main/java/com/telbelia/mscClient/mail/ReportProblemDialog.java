@@ -17,10 +17,12 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.core.ToastHelper;
 
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import com.telbelia.mscClient.helpers.RxSchedulers;
+
+import java.util.Map;
+
+import io.reactivex.Single;
+import okhttp3.RequestBody;
 
 public class ReportProblemDialog {
 
@@ -101,23 +103,16 @@ public class ReportProblemDialog {
 					return;
 				}
 
-				App.getAppComponent().housesDataSource().sendMail(MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body)).enqueue(new Callback<ResponseBody>() {
-					@Override
-					public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-						if (!response.isSuccessful()) {
-							onFailure(call, null);
-							return;
-						}
+				Map<String, RequestBody> parts = MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body);
+				Single.fromCallable(() -> App.getAppComponent().housesDataSource().sendMail(parts).execute()).compose(RxSchedulers.singleIoToMain()).subscribe(response -> {
+					if (!response.isSuccessful()) {
+						ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show();
+						return;
+					}
 				String message = context.getString(R.string.message_sent_to_support, "support@helpdesk.example");
 				ToastHelper.makeToastText(context, message).show();
 				dialog.dismiss();
-					}
-
-					@Override
-					public void onFailure(Call<ResponseBody> call, Throwable t) {
-						ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show();
-					}
-				});
+				}, error -> ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show());
 			});
 		});
 		dialog.setOnDismissListener(dialogInterface -> {

@@ -48,6 +48,7 @@ public class HelpJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains("3.0.1 (277)"));
 
         main.findViewById(R.id.report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         Button send = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(!send.isEnabled());
@@ -107,6 +108,7 @@ public class HelpJobsTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.geolocation_dialog_start_message), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
@@ -136,6 +138,25 @@ public class HelpJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         settle();
         assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
+    }
+
+    @Test
+    public void familyScreenGetsItsHouseFromTheArguments() throws Exception {
+        String token = api.signUp("owner@example.com", "secret-1");
+        api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
+        String mate = api.signUp("mate@example.com", "secret-2");
+        String houses = api.call("GET", "houses/", token, null);
+        String id = houses.replaceFirst("(?s).*?\"id\":(\\d+).*", "$1");
+        api.call("POST", "houses/" + id + "/users/", token, "{\"email\":\"mate@example.com\",\"role\":\"user\"}");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        printScreen("house settings", main);
+        main.findViewById(R.id.container_add_family_members).performClick();
+        settle();
+        String screen = printScreen("family", main);
+        assertTrue(screen, screen.contains("mate@example.com"));
     }
 
     private static Object field(Object target, String name) throws Exception {
