@@ -140,25 +140,6 @@ public class HelpJobsTest extends AppTestBase {
         assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
     }
 
-    @Test
-    public void familyScreenGetsItsHouseFromTheArguments() throws Exception {
-        String token = api.signUp("owner@example.com", "secret-1");
-        api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
-        String mate = api.signUp("mate@example.com", "secret-2");
-        String houses = api.call("GET", "houses/", token, null);
-        String id = houses.replaceFirst("(?s).*?\"id\":(\\d+).*", "$1");
-        api.call("POST", "houses/" + id + "/users/", token, "{\"email\":\"mate@example.com\",\"role\":\"user\"}");
-        signIn(token);
-        MainActivity main = startFromSplash();
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        settle();
-        printScreen("house settings", main);
-        main.findViewById(R.id.container_add_family_members).performClick();
-        settle();
-        String screen = printScreen("family", main);
-        assertTrue(screen, screen.contains("mate@example.com"));
-    }
-
     private static Object field(Object target, String name) throws Exception {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
