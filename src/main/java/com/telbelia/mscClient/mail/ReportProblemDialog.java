@@ -14,7 +14,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.SES.MCSClient.R;
+import com.telbelia.mscClient.App;
 import com.telbelia.mscClient.core.ToastHelper;
+
+import com.telbelia.mscClient.helpers.RxSchedulers;
+
+import java.util.Map;
+
+import io.reactivex.Single;
+import okhttp3.RequestBody;
 
 public class ReportProblemDialog {
 
@@ -95,10 +103,16 @@ public class ReportProblemDialog {
 					return;
 				}
 
-				MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body);
+				Map<String, RequestBody> parts = MailUtils.buildMailParts(context, "support@helpdesk.example", subject, body);
+				Single.fromCallable(() -> App.getAppComponent().housesDataSource().sendMail(parts).execute()).compose(RxSchedulers.singleIoToMain()).subscribe(response -> {
+					if (!response.isSuccessful()) {
+						ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show();
+						return;
+					}
 				String message = context.getString(R.string.message_sent_to_support, "support@helpdesk.example");
 				ToastHelper.makeToastText(context, message).show();
 				dialog.dismiss();
+				}, error -> ToastHelper.makeToast(context, R.string.Toast_not_connection_to_the_server).show());
 			});
 		});
 		dialog.setOnDismissListener(dialogInterface -> {
