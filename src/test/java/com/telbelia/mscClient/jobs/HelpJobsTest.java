@@ -26,8 +26,9 @@ import com.telbelia.mscClient.fcm.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Map;
 
 /** Help screens, drawer links, push messages, polling loops, the location request, fragment arguments. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,22 +141,6 @@ public class HelpJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         settle();
         assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
-    }
-
-    /**
-     * The default EventBus and the AppSession singleton outlive each test's app in this JVM (a new
-     * process would start without them): drop what this test left there.
-     */
-    @After
-    public void clearProcessState() throws Exception {
-        Field session = AppSession.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
-        EventBus bus = EventBus.getDefault();
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field(bus, "typesBySubscriber")).keySet())) {
-            bus.unregister(subscriber);
-        }
-        bus.removeAllStickyEvents();
     }
 
     private static Object field(Object target, String name) throws Exception {
