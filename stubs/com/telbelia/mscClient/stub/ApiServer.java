@@ -148,6 +148,7 @@ public class ApiServer {
         }
         if (path.startsWith("auth/user/gcm")) {
             JsonArray ids = me.getAsJsonArray("registration_ids");
+            if (method.equals("GET")) return reply(200, ids);
             if (method.equals("POST")) ids.add(str(body, "registration_id"));
             else ids.remove(new JsonPrimitive(seg.get(3)));
             return reply(method.equals("POST") ? 201 : 204, method.equals("POST") ? body : null);
@@ -226,7 +227,7 @@ public class ApiServer {
     }
 
     private Reply login(JsonObject body) {
-        String email = body.has("email") ? str(body, "email") : str(body, "username");
+        String email = !str(body, "email").isEmpty() ? str(body, "email") : str(body, "username");
         JsonObject u = userByEmail(email);
         if (u == null || !str(body, "password").equals(str(u, "password")))
             return reply(400, obj("non_field_errors", "Unable to log in with provided credentials."));

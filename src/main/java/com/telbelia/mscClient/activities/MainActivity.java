@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   }
 
   @Override public void onSignUp() {
-    navigator.addTo(FragmentOptions.LOGIN, new LoginFragment());
+    navigator.addTo(FragmentOptions.AUTH, new RegistrationFragment());
   }
 
   @Override protected int getLayoutId() {
@@ -720,7 +720,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   }
 
   @Override public void onSignIn() {
-    navigator.addTo(FragmentOptions.AUTH, new RegistrationFragment());
+    navigator.addTo(FragmentOptions.LOGIN, new LoginFragment());
   }
 
   /**

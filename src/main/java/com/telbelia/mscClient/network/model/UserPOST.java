@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of auth/registration/ (email, username, password1, password2, language) and of
- * auth/login/ (password, username, registration_id, language). Fields left null are not sent.
+ * auth/login/ (email, username, password, language). Fields left null are not sent.
  */
 public class UserPOST {
 
@@ -18,8 +18,6 @@ public class UserPOST {
     private String password1;
     @SerializedName("password2")
     private String password2;
-    @SerializedName("registration_id")
-    private String registrationId;
     @SerializedName("language")
     private String language;
 
@@ -31,10 +29,10 @@ public class UserPOST {
         this.language = language;
     }
 
-    public UserPOST(String password, String username, String registrationId, String language) {
-        this.password = password;
+    public UserPOST(String email, String username, String password, String language) {
+        this.email = email;
         this.username = username;
-        this.registrationId = registrationId;
+        this.password = password;
         this.language = language;
     }
 }
