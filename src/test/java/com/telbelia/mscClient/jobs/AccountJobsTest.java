@@ -1,6 +1,7 @@
 package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.TabHostShadow;
+import com.telbelia.mscClient.ThemeHelper;
 import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.auth.view.AuthChoiceFragment;
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
@@ -122,6 +124,8 @@ public class AccountJobsTest extends AppTestBase {
         JsonObject user = JsonParser.parseString(api.call("GET", "auth/user/", saved, null)).getAsJsonObject();
         assertEquals("ann@example.com", user.get("email").getAsString());
         assertEquals(user.get("id").getAsInt(), prefs().getInt("userId", -1));
+        assertEquals("ann@example.com", DatabaseHelper2.getInstance().getUserDataDao()
+                .queryForId(user.get("id").getAsInt()).getEmail());
         assertEquals("3.0.1 (277)", user.getAsJsonObject("profile").get("app_version").getAsString());
         assertTrue(shown(main) instanceof HouseControlFragment);
         assertTrue(printScreen("signed in", main).contains("Cottage"));
@@ -173,6 +177,8 @@ public class AccountJobsTest extends AppTestBase {
         click(main, R.id.start_button);
         click(main, R.id.reset_btn);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ResetPasswordFragment);
+        type(main, R.id.email, "dora");
+        assertFalse(main.findViewById(R.id.ok_button).isEnabled());
         type(main, R.id.email, "dora@example.com");
         click(main, R.id.ok_button);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ConfirmResetFragment);
@@ -214,6 +220,7 @@ public class AccountJobsTest extends AppTestBase {
 
         click(main, R.id.dark_theme_switch);
         assertTrue(main.isFinishing());
+        assertEquals(ThemeHelper.Theme.DARK, ThemeHelper.getCurrentTheme(main));
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertTrue(restart.getBooleanExtra("START_SETTINGS", false));
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
@@ -240,13 +247,19 @@ public class AccountJobsTest extends AppTestBase {
         String token = api.signUp("gil@example.com", "secret-77");
         signIn(token);
         MainActivity main = startFromSplash();
-        assertTrue(printScreen("restored", main).contains("gil@example.com"));
+        assertEquals("gil@example.com", userLine(main));
         assertTrue(shown(main) instanceof AddHomeFragment);
         drop(EventBus.class, AppSession.class); // the app starts again; the database file stays
         stopServer();
         main = startFromSplash();
-        assertTrue(printScreen("offline", main).contains("gil@example.com"));
+        assertEquals("gil@example.com", userLine(main));
         assertEquals(token, prefs().getString("token", ""));
+    }
+
+    /** The drawer's line with the signed-in user's name. */
+    private static String userLine(MainActivity main) {
+        TextView line = main.findViewById(R.id.text_view_nav_title);
+        return line.getVisibility() == android.view.View.VISIBLE ? line.getText().toString() : null;
     }
 
     private static Fragment shown(MainActivity main) {
