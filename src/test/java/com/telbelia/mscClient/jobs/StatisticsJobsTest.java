@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.SES.MCSClient.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -20,6 +21,7 @@ import com.telbelia.mscClient.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +82,51 @@ public class StatisticsJobsTest extends AppTestBase {
         main.findViewById(R.id.container_statistics).performClick();
         settle();
         String screen = printScreen("house statistics", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_SETTINGS_Statistic)));
         List<BarChart> charts = views(main.getWindow().getDecorView(), BarChart.class);
-        System.out.println(charts);
-        BarData data = charts.get(0).getBarData();
-        assertNotNull(data);
-        int n = data.getDataSetByIndex(0).getEntryCount();
-        System.out.println(api.call("GET", "statistic/houses/" + house + "/", token, null));
-        for (int i = 0; i < n; i++) System.out.println(y(data, 0, i) + " " + y(data, 1, i));
-        assertEquals(7, n);
-        assertEquals(0.5f, y(data, 0, n - 1), 1e-6);
-        assertEquals(1.5f, y(data, 1, n - 1), 1e-6);
+        // water tab: hot then cold m3 per day of the last 7 days; the stand-in's readings are today's
+        BarData water = charts.get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(0.5f, y(water, 0, 6), 1e-6);
+        assertEquals(1.5f, y(water, 1, 6), 1e-6);
+        assertEquals(0f, y(water, 1, 5), 1e-6);
+        // power tab: kWh of the devices' power state
+        BarData power = charts.get(1).getBarData();
+        assertEquals(1, power.getDataSetCount());
+        assertEquals(0.001f, y(power, 0, 6), 1e-6);
+
+        // preset "Last 30 days" on the water tab
+        choosePreset(main, 0, R.string.STATISTIC_LastThirtyDays);
+        water = charts.get(0).getBarData();
+        assertEquals(30, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(1.5f, y(water, 1, 29), 1e-6);
+        // preset "Last week" (the calendar week before this one): a range with no readings, all zero
+        choosePreset(main, 0, R.string.STATISTIC_LastWeek);
+        water = charts.get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        for (int i = 0; i < 7; i++) assertEquals(0f, y(water, 0, i) + y(water, 1, i), 1e-6);
+    }
+
+    /** Clicks the date line of the index-th chart screen, then the preset row with that label. */
+    private void choosePreset(MainActivity main, int chart, int label) {
+        List<TextView> dates = new ArrayList<>();
+        for (TextView t : views(main.getWindow().getDecorView(), TextView.class))
+            if (t.getText().toString().matches("\\d\\d \\S+ - \\d\\d \\S+")) dates.add(t);
+        dates.get(chart).performClick();
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 3000);
+        for (TextView t : views(content, TextView.class))
+            if (t.getText().toString().equals(main.getString(label))) {
+                View row = t;
+                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                row.performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no preset " + main.getString(label));
     }
 }
