@@ -107,6 +107,19 @@ public class StatisticsJobsTest extends AppTestBase {
         for (int i = 0; i < 7; i++) assertEquals(0f, y(water, 0, i) + y(water, 1, i), 1e-6);
     }
 
+    /** Clicks the list row (a RecyclerView child) that shows this text. */
+    private void clickRow(View root, String text) {
+        for (TextView t : views(root, TextView.class))
+            if (t.getText().toString().equals(text)) {
+                View row = t;
+                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                row.performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no row " + text);
+    }
+
     /** Clicks the date line of the index-th chart screen, then the preset row with that label. */
     private void choosePreset(MainActivity main, int chart, int label) {
         List<TextView> dates = new ArrayList<>();
@@ -119,14 +132,6 @@ public class StatisticsJobsTest extends AppTestBase {
         content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 1000, 3000);
-        for (TextView t : views(content, TextView.class))
-            if (t.getText().toString().equals(main.getString(label))) {
-                View row = t;
-                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-                row.performClick();
-                settle();
-                return;
-            }
-        throw new AssertionError("no preset " + main.getString(label));
+        clickRow(content, main.getString(label));
     }
 }
