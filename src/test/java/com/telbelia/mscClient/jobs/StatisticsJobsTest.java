@@ -1,7 +1,6 @@
 package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,8 @@ import com.github.mikephil.charting.data.BarData;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,17 @@ public class StatisticsJobsTest extends AppTestBase {
     private String token;
     private int house;
 
-    /** A signed-in owner with one house; returns the house id. */
+    /** A new process starts with no session: drop the session singleton the app keeps in statics. */
+    @Before
+    @After
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field f = com.telbelia.mscClient.core.AppSession.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        com.telbelia.mscClient.core.DeviceRegistry.clearDevices();
+    }
+
+    /** A signed-in owner with one house. */
     private void owner() throws Exception {
         token = api.signUp("owner@example.com", "secret-1");
         String h = api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
