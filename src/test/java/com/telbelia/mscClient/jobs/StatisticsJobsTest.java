@@ -1,0 +1,148 @@
+package com.telbelia.mscClient.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SES.MCSClient.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.telbelia.mscClient.AppTestBase;
+import com.telbelia.mscClient.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Statistics charts from the app's start: what the charts hold against the stand-in's readings. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsJobsTest extends AppTestBase {
+
+    private String token;
+    private int house;
+
+    /** A new process starts with no session: drop the session singleton the app keeps in statics. */
+    @Before
+    @After
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field f = com.telbelia.mscClient.core.AppSession.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        com.telbelia.mscClient.core.DeviceRegistry.clearDevices();
+    }
+
+    /** A signed-in owner with one house. */
+    private void owner() throws Exception {
+        token = api.signUp("owner@example.com", "secret-1");
+        String h = api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
+        house = com.google.gson.JsonParser.parseString(h).getAsJsonObject().get("id").getAsInt();
+        signIn(token);
+    }
+
+    private int device(int type, String mac) throws Exception {
+        String d = api.call("POST", "houses/" + house + "/devices/", token, "{\"name\":\"Dev" + type
+                + "\",\"type\":" + type + ",\"mac_address\":\"" + mac + "\",\"configuration\":\"{}\"}");
+        return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** PATCH, which HttpURLConnection cannot send, through the app's own HTTP client library. */
+    private void patch(String path, String json) throws Exception {
+        okhttp3.Request r = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
+                .header("Authorization", "Token " + token)
+                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(r).execute()) {
+            assertTrue(res.toString(), res.isSuccessful());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) out.add((T) root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        return out;
+    }
+
+    private static float y(BarData data, int set, int i) {
+        return data.getDataSetByIndex(set).getEntryForIndex(i).getY();
+    }
+
+    @Test
+    public void houseStatisticsShowWaterAndPowerWithPresets() throws Exception {
+        owner();
+        int dev = device(2, "AA:BB:CC:00:00:01");
+        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":1500}");
+        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":500,\"for_hot_water\":true}");
+        MainActivity main = startFromSplash();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        main.findViewById(R.id.container_statistics).performClick();
+        settle();
+        String screen = printScreen("house statistics", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_SETTINGS_Statistic)));
+        List<BarChart> charts = views(main.getWindow().getDecorView(), BarChart.class);
+        // water tab: hot then cold m3 per day of the last 7 days; the stand-in's readings are today's
+        BarData water = charts.get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(0.5f, y(water, 0, 6), 1e-6);
+        assertEquals(1.5f, y(water, 1, 6), 1e-6);
+        assertEquals(0f, y(water, 1, 5), 1e-6);
+        // power tab: kWh of the devices' power state
+        BarData power = charts.get(1).getBarData();
+        assertEquals(1, power.getDataSetCount());
+        assertEquals(0.001f, y(power, 0, 6), 1e-6);
+
+        // preset "Last 30 days" on the water tab
+        choosePreset(main, 0, R.string.STATISTIC_LastThirtyDays);
+        water = charts.get(0).getBarData();
+        assertEquals(30, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(1.5f, y(water, 1, 29), 1e-6);
+        // preset "Last week" (the calendar week before this one): a range with no readings, all zero
+        choosePreset(main, 0, R.string.STATISTIC_LastWeek);
+        water = charts.get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        for (int i = 0; i < 7; i++) assertEquals(0f, y(water, 0, i) + y(water, 1, i), 1e-6);
+    }
+
+    /** Clicks the list row (a RecyclerView child) that shows this text. */
+    private void clickRow(View root, String text) {
+        for (TextView t : views(root, TextView.class))
+            if (t.getText().toString().equals(text)) {
+                View row = t;
+                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                row.performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Clicks the date line of the index-th chart screen, then the preset row with that label. */
+    private void choosePreset(MainActivity main, int chart, int label) {
+        List<TextView> dates = new ArrayList<>();
+        for (TextView t : views(main.getWindow().getDecorView(), TextView.class))
+            if (t.getText().toString().matches("\\d\\d \\S+ - \\d\\d \\S+")) dates.add(t);
+        dates.get(chart).performClick();
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 3000);
+        clickRow(content, main.getString(label));
+    }
+}
