@@ -25,7 +25,6 @@ import com.telbelia.mscClient.ThemeHelper;
 import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.auth.view.AuthChoiceFragment;
 import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
-import com.telbelia.mscClient.core.AppSession;
 import com.telbelia.mscClient.auth.view.LoginFragment;
 import com.telbelia.mscClient.auth.view.RegistrationFragment;
 import com.telbelia.mscClient.control.view.HouseControlFragment;
@@ -35,9 +34,6 @@ import com.telbelia.mscClient.signin.fragments.ConfirmResetFragment;
 import com.telbelia.mscClient.signin.fragments.ResetPasswordFragment;
 import com.telbelia.mscClient.signin.fragments.VerifyEmailFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +44,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** The account jobs of issue 11, each from the app's start through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,27 +56,6 @@ public class AccountJobsTest extends AppTestBase {
         @Implementation
         public int isGooglePlayServicesAvailable(Context context) {
             return 0;
-        }
-    }
-
-    /** Each start of the app is a new process on a phone: drop what the last test's process held. */
-    @After
-    public void endProcess() throws Exception {
-        drop(EventBus.class, AppSession.class);
-    }
-
-    /** The app of this test opens its own database, not the one the last test closed. */
-    @Before
-    public void openDatabase() throws Exception {
-        drop(DatabaseHelper2.class);
-        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void drop(Class<?>... types) throws Exception {
-        for (Class<?> type : types) {
-            Field field = type.getDeclaredField(type == EventBus.class ? "defaultInstance" : "instance");
-            field.setAccessible(true);
-            field.set(null, null);
         }
     }
 
@@ -249,7 +223,7 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = startFromSplash();
         assertEquals("gil@example.com", userLine(main));
         assertTrue(shown(main) instanceof AddHomeFragment);
-        drop(EventBus.class, AppSession.class); // the app starts again; the database file stays
+        restartProcess(); // the app starts again; the database file stays
         stopServer();
         main = startFromSplash();
         assertEquals("gil@example.com", userLine(main));

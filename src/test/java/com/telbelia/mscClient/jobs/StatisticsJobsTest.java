@@ -17,8 +17,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +31,6 @@ public class StatisticsJobsTest extends AppTestBase {
 
     private String token;
     private int house;
-
-    /** A new process starts with no session: drop the session singleton the app keeps in statics. */
-    @Before
-    @After
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field f = com.telbelia.mscClient.core.AppSession.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        com.telbelia.mscClient.core.DeviceRegistry.clearDevices();
-    }
 
     /** A signed-in owner with one house. */
     private void owner() throws Exception {
