@@ -1,23 +1,34 @@
 package com.telbelia.mscClient.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TabHost;
+import android.view.inputmethod.EditorInfo;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
+import com.telbelia.mscClient.core.AppSession;
+import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.ByteArrayOutputStream;
@@ -55,11 +66,65 @@ public class WaterJobsTest extends AppTestBase {
         assertTrue(dev, dev.contains("opened"));
     }
 
+    @Test
+    public void houseCountersShowOnTheWaterTabAndTheirScreen() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:02", legacyConfig(true, false));
+        patch("houses/" + house + "/devices/" + id + "/counters/1/",
+                "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
+        MainActivity main = openWaterTab();
+        ((View) main.findViewById(R.id.cold_water_layout).getParent()).performClick(); // the counters bar
+        settle();
+        String screen = printScreen("house counters", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.Counters)));
+        assertTrue(screen, screen.contains("Cold main"));
+    }
+
+    @Test
+    public void olderControllerIsRenamedAndDeleted() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:03", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        String screen = printScreen("older controller settings", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_SETTINGS_Counters)));
+        rename(main, "Kitchen valve", "Bath valve");
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("Bath valve"));
+
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Delete));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
+    }
+
+    @Test
+    public void offlineOlderControllerSaysSoInsteadOfOpeningCounters() throws Exception {
+        seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:04", legacyConfig(true, false), ",\"is_active\":false");
+        MainActivity main = openWaterTab();
+        String screen = printScreen("offline", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.HOME_NoConnectionWithModule)));
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Counters));
+        screen = printScreen("offline message", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.device_settings_module_is_offline)));
+    }
+
     // ---- helpers ----
 
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    /**
+     * Each test is a new start of the app, but static singletons outlive the last test's app
+     * (EventBus subscribers, session, database helper), so they are dropped here.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        for (Class<?> c : new Class<?>[]{EventBus.class, AppSession.class, DatabaseHelper2.class}) {
+            Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
     }
 
     private MainActivity openWaterTab() throws Exception {
@@ -78,10 +143,11 @@ public class WaterJobsTest extends AppTestBase {
         return token;
     }
 
-    private int seedDevice(int type, String name, String mac, String configuration) throws Exception {
+    /** Adds a device as the service holds it; more is extra JSON fields, e.g. ",\"is_active\":false". */
+    private int seedDevice(int type, String name, String mac, String configuration, String... more) throws Exception {
         token();
         String d = api.call("POST", "houses/" + house + "/devices/", token, "{\"name\":\"" + name + "\",\"type\":" + type
-                + ",\"mac_address\":\"" + mac + "\",\"configuration\":\"" + configuration + "\"}");
+                + ",\"mac_address\":\"" + mac + "\",\"configuration\":\"" + configuration + "\"" + String.join("", more) + "}");
         return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
     }
 
@@ -100,9 +166,33 @@ public class WaterJobsTest extends AppTestBase {
         return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
     }
 
+    /** PATCH, which HttpURLConnection cannot send, through OkHttp. */
+    private void patch(String path, String json) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
+                .header("Authorization", "Token " + token)
+                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.toString(), response.isSuccessful());
+        }
+    }
+
+    /** Taps the shown name, types the new one into the inline editor and accepts it. */
+    private void rename(Activity activity, String shown, String name) {
+        click(activity, shown);
+        EditText editor = activity.findViewById(R.id.edit_text_field);
+        editor.setText(name);
+        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
     /** Clicks the nearest clickable view holding the text, as a tap on it would. */
     private void click(Activity activity, String text) {
-        View v = waitFor(() -> find(activity.getWindow().getDecorView(), text));
+        View v;
+        try {
+            v = waitFor(() -> find(activity.getWindow().getDecorView(), text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on\n" + printScreen("missing " + text, activity));
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
