@@ -76,7 +76,8 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         String screen = printScreen("house counters", main);
         assertTrue(screen, screen.contains(main.getString(R.string.Counters)));
-        assertTrue(screen, screen.contains("Cold main"));
+        assertTrue(screen, screen.contains("Kitchen valve"));
+        assertTrue(screen, screen.contains(main.getString(R.string.COUNTERS_ColdWater)));
     }
 
     @Test
