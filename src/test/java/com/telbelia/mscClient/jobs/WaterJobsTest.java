@@ -112,6 +112,28 @@ public class WaterJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains(main.getString(R.string.device_settings_module_is_offline)));
     }
 
+    @Test
+    public void newerControllerKeyboardLockFlagAndDelete() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:07", "");
+        MainActivity main = openWaterTab();
+        String screen = printScreen("water tab, newer controller", main);
+        assertTrue(screen, screen.contains("Boiler room"));
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        printScreen("newer controller settings", main);
+        switchIn(main.findViewById(R.id.button_lock)).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("keyboard_block_state\\\":\\\"blocked"));
+
+        main.findViewById(R.id.delete_module).performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
+    }
+
     // ---- helpers ----
 
     /**
@@ -199,6 +221,15 @@ public class WaterJobsTest extends AppTestBase {
         }
         v.performClick();
         settle();
+    }
+
+    private static android.widget.CompoundButton switchIn(View view) {
+        if (view instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.CompoundButton found = switchIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
