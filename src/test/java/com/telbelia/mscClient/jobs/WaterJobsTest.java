@@ -17,6 +17,7 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
@@ -138,9 +139,11 @@ public class WaterJobsTest extends AppTestBase {
 
     /**
      * Each test is a new start of the app, but static singletons outlive the last test's app
-     * (EventBus subscribers, session, database helper), so they are dropped here.
+     * (EventBus subscribers, session, database helper), so they are dropped before each test and
+     * after it, for the test classes that follow.
      */
     @Before
+    @After
     public void freshProcess() throws Exception {
         for (Class<?> c : new Class<?>[]{EventBus.class, AppSession.class, DatabaseHelper2.class}) {
             Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
