@@ -27,12 +27,13 @@ import com.telbelia.mscClient.home.settings.HomeSettingsFragment;
 import com.telbelia.mscClient.setup.AddHomeFragment;
 import com.telbelia.mscClient.setup.SetWifiFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,16 +50,27 @@ public class HouseJobsTest extends AppTestBase {
 
     /**
      * Each test is a fresh start of the app, as a new process would be: the JVM keeps the statics
-     * of the last test (EventBus subscribers, session, database helper), so they are dropped here.
+     * of the last test (EventBus subscribers, session, database helper), so they are dropped before
+     * and after each test.
      */
     @Before
     public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{EventBus.class, AppSession.class, DatabaseHelper2.class}) {
+        dropStatics(EventBus.class, AppSession.class, DatabaseHelper2.class);
+        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The application's onTerminate closes the database helper after the test, so it stays. */
+    @After
+    public void leaveNoSubscribers() throws Exception {
+        dropStatics(EventBus.class, AppSession.class);
+    }
+
+    private static void dropStatics(Class<?>... classes) throws Exception {
+        for (Class<?> c : classes) {
             Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
             f.setAccessible(true);
             f.set(null, null);
         }
-        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -132,14 +144,99 @@ public class HouseJobsTest extends AppTestBase {
         signIn(token);
         MainActivity main = openSettings();
         click(main.findViewById(R.id.container_delete_home));
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(0, houses().size());
         assertTrue(current(main) instanceof AddHomeFragment);
     }
 
+    @Test
+    public void adminInvitesChangesRoleAndRemovesFamilyMembers() throws Exception {
+        api.signUp("friend@example.com", "secret-1");
+        api.signUp("old@example.com", "secret-1");
+        token = api.signUp("family@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        api.call("POST", "houses/" + hid + "/users/", token, "{\"email\":\"old@example.com\",\"role\":\"1\"}");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_add_family_members));
+        assertTrue(printScreen("family", main).contains("old@example.com"));
+        click(main.findViewById(R.id.button_invite));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_enter_email));
+        type(main, R.id.edit_text_name, "Friend");
+        type(main, R.id.edit_text_email, "friend-at-example");
+        click(main.findViewById(R.id.button_invite));
+        assertEquals(main.getString(R.string.SIGN_IN_TypeValidEmail), ShadowToast.getTextOfLatestToast());
+        type(main, R.id.edit_text_email, "friend@example.com");
+        click(main.findViewById(R.id.button_invite));
+        assertEquals(main.getString(R.string.HOME_SETTINGS_FamilyAlertAddSuccessMessage), dialogText());
+        assertEquals(3, get("houses/" + hid + "/users/").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        click(main.findViewById(R.id.container_add_family_members));
+        View old = row(main.findViewById(R.id.list_family), "old@example.com");
+        old.findViewById(R.id.switch_role).performClick(); // a switch toggles without a click listener
+        settle();
+        assertEquals(0, member(hid, "old@example.com").get("role").getAsInt());
+        old.performLongClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(null, member(hid, "old@example.com"));
+    }
+
+    @Test
+    public void listsAddsEditsAndDeletesTheHouseWifiNetworks() throws Exception {
+        token = api.signUp("wifi@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"home-pass\"}");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_wifi_settings));
+        assertTrue(printScreen("wifi", main).contains("HomeNet"));
+        click(main.findViewById(R.id.button_add_wifi));
+        type(main, R.id.ssid, "Guest");
+        type(main, R.id.password, "guest-pass");
+        click(main.findViewById(R.id.save_button));
+        assertEquals(2, get("houses/" + hid + "/networks/").size());
+        assertTrue(printScreen("wifi added", main).contains("Guest"));
+        click(row(main.findViewById(R.id.exp_list_wifi), "HomeNet").findViewById(R.id.settings_button));
+        type(main, R.id.ssid, "HomeNet5");
+        click(main.findViewById(R.id.save_button));
+        assertEquals("HomeNet5", get("houses/" + hid + "/networks/").get(0).getAsJsonObject().get("name").getAsString());
+        click(row(main.findViewById(R.id.exp_list_wifi), "Guest").findViewById(R.id.settings_button));
+        click(main.findViewById(R.id.delete_button));
+        assertEquals(1, get("houses/" + hid + "/networks/").size());
+    }
+
     // ---- helpers
+
+    /** The laid-out row of a list that shows the text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            child.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String dialogText() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
+    private JsonObject member(int hid, String email) throws Exception {
+        for (com.google.gson.JsonElement m : get("houses/" + hid + "/users/")) {
+            if (m.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 
     private MainActivity openSettings() {
         MainActivity main = startFromSplash();
