@@ -240,7 +240,7 @@ public class ApiServer {
 
     private JsonObject createHouse(JsonObject me, JsonObject body) {
         int id = nextId++;
-        JsonObject h = new JsonObject();
+        JsonObject h = obj("behaviour", "noth", "close_valves", "2");
         merge(h, body);
         h.addProperty("id", id);
         h.addProperty("owner", str(me, "email"));

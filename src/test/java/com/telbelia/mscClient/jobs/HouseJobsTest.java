@@ -176,8 +176,7 @@ public class HouseJobsTest extends AppTestBase {
         settle();
         click(main.findViewById(R.id.container_add_family_members));
         View old = row(main.findViewById(R.id.list_family), "old@example.com");
-        old.findViewById(R.id.switch_role).performClick(); // a switch toggles without a click listener
-        settle();
+        press(old.findViewById(R.id.switch_role));
         assertEquals(0, member(hid, "old@example.com").get("role").getAsInt());
         old.performLongClick();
         settle();
@@ -208,6 +207,60 @@ public class HouseJobsTest extends AppTestBase {
         click(row(main.findViewById(R.id.exp_list_wifi), "Guest").findViewById(R.id.settings_button));
         click(main.findViewById(R.id.delete_button));
         assertEquals(1, get("houses/" + hid + "/networks/").size());
+    }
+
+    @Test
+    public void dashboardTabsRefreshAndAtHomeModeForAdminOnly() throws Exception {
+        token = api.signUp("dash@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        android.widget.TabHost tabs = main.findViewById(R.id.tab_host);
+        // Robolectric's TabHost keeps the tabs to itself, so the tab is chosen on the host.
+        tabs.setCurrentTab(1);
+        settle();
+        assertEquals("water_tab_id", AppSession.getInstance().getHouseManager().getSelectedTabId());
+        tabs.setCurrentTab(0);
+        settle();
+        assertEquals("heat_tab_id", AppSession.getInstance().getHouseManager().getSelectedTabId());
+        api.call("POST", "houses/" + hid + "/devices/", token,
+                "{\"name\":\"Hall heater\",\"type\":0,\"mac_address\":\"AA:BB:CC:00:00:01\"}");
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_refresh));
+        settle();
+        assertTrue(printScreen("refreshed", main).contains("Hall heater"));
+        click(main.findViewById(R.id.container_at_home));
+        assertFalse(house(hid).get("in_home").getAsBoolean());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.container_not_at_home).getVisibility());
+        click(main.findViewById(R.id.container_not_at_home));
+        assertTrue(house(hid).get("in_home").getAsBoolean());
+
+        String owner = token;
+        token = api.signUp("guest@example.com", "secret-1");
+        api.call("POST", "houses/" + hid + "/users/", owner, "{\"email\":\"guest@example.com\",\"role\":\"1\"}");
+        signIn(token);
+        main = startFromSplash();
+        click(main.findViewById(R.id.container_at_home));
+        assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
+        assertTrue(house(hid).get("in_home").getAsBoolean());
+    }
+
+    @Test
+    public void setsAwayModeBehaviourAndNotifications() throws Exception {
+        token = api.signUp("away@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_nobody_is_at_home_settings));
+        press(main.findViewById(R.id.radio_button_home_behaviour_economy_mode));
+        assertEquals("vac", house(hid).get("behaviour").getAsString());
+        press(main.findViewById(R.id.radio_button_close_valves_yes));
+        assertEquals(0, house(hid).get("close_valves").getAsInt());
+        main.getSupportFragmentManager().popBackStack();
+        settle();
+        click(main.findViewById(R.id.container_notifications_settings));
+        press(main.findViewById(R.id.switchEmail));
+        JsonObject self = JsonParser.parseString(api.call("GET", "houses/" + hid + "/users/self/", token, null)).getAsJsonObject();
+        assertTrue(self.toString(), self.get("email_notification").getAsBoolean());
     }
 
     // ---- helpers
@@ -273,6 +326,12 @@ public class HouseJobsTest extends AppTestBase {
 
     private void click(View view) {
         assertTrue(view.performClick());
+        settle();
+    }
+
+    /** Checks a switch or radio button, which act without a click listener. */
+    private void press(View view) {
+        view.performClick();
         settle();
     }
 
