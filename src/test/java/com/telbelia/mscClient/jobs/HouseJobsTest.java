@@ -210,7 +210,7 @@ public class HouseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void dashboardTabsRefreshAndAtHomeModeForAdminOnly() throws Exception {
+    public void dashboardTabsRefreshAndAtHomeMode() throws Exception {
         token = api.signUp("dash@example.com", "secret-1");
         int hid = addHouse("Cottage");
         signIn(token);
@@ -233,12 +233,17 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.container_not_at_home).getVisibility());
         click(main.findViewById(R.id.container_not_at_home));
         assertTrue(house(hid).get("in_home").getAsBoolean());
+    }
 
-        String owner = token;
+    @Test
+    public void aMemberWithViewAccessCannotChangeTheHouseMode() throws Exception {
+        String owner = api.signUp("owner@example.com", "secret-1");
+        token = owner;
+        int hid = addHouse("Cottage");
         token = api.signUp("guest@example.com", "secret-1");
         api.call("POST", "houses/" + hid + "/users/", owner, "{\"email\":\"guest@example.com\",\"role\":\"1\"}");
         signIn(token);
-        main = startFromSplash();
+        MainActivity main = startFromSplash();
         click(main.findViewById(R.id.container_at_home));
         assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
         assertTrue(house(hid).get("in_home").getAsBoolean());
