@@ -1,0 +1,355 @@
+package com.telbelia.mscClient.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.SES.MCSClient.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telbelia.mscClient.AppTestBase;
+import com.telbelia.mscClient.activities.MainActivity;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
+import com.telbelia.mscClient.core.AppSession;
+import com.telbelia.mscClient.control.view.HouseControlFragment;
+import com.telbelia.mscClient.home.settings.HomeSettingsFragment;
+import com.telbelia.mscClient.setup.AddHomeFragment;
+import com.telbelia.mscClient.setup.SetWifiFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+/** The house jobs of issue 12, each run from the app's start as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseJobsTest extends AppTestBase {
+
+    private String token;
+
+    /**
+     * Each test is a fresh start of the app, as a new process would be: the JVM keeps the statics
+     * of the last test (EventBus subscribers, session, database helper), so they are dropped before
+     * and after each test.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        dropStatics(EventBus.class, AppSession.class, DatabaseHelper2.class);
+        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The application's onTerminate closes the database helper after the test, so it stays. */
+    @After
+    public void leaveNoSubscribers() throws Exception {
+        dropStatics(EventBus.class, AppSession.class);
+    }
+
+    private static void dropStatics(Class<?>... classes) throws Exception {
+        for (Class<?> c : classes) {
+            Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @Test
+    public void newUserAddsAHouseAndItsWifi() throws Exception {
+        token = api.signUp("new@example.com", "secret-1");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        assertTrue(current(main) instanceof AddHomeFragment);
+        View save = main.findViewById(R.id.action_button);
+        assertFalse("an empty name cannot be saved", save.isEnabled());
+        type(main, R.id.dropdown_input, "Dacha");
+        click(save);
+        assertTrue(current(main) instanceof SetWifiFragment);
+        type(main, R.id.name_input, "HomeNet");
+        type(main, R.id.email_input, "wifi-pass");
+        click(main.findViewById(R.id.confirm_button));
+        assertTrue(current(main) instanceof HouseControlFragment);
+        JsonObject house = houses().get(0).getAsJsonObject();
+        assertEquals("Dacha", house.get("name").getAsString());
+        JsonArray nets = get("houses/" + house.get("id").getAsInt() + "/networks/");
+        assertEquals("HomeNet", nets.get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(printScreen("new house", main).contains("Dacha"));
+    }
+
+    @Test
+    public void switchesHousesByArrowsAndDrawer() throws Exception {
+        token = api.signUp("two@example.com", "secret-1");
+        addHouse("Cottage");
+        addHouse("Flat");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        String first = title(main);
+        click(main.findViewById(R.id.arrow_next));
+        String second = title(main);
+        assertFalse(first.equals(second));
+        click(main.findViewById(R.id.arrow_prev));
+        assertEquals(first, title(main));
+        ListView drawer = main.findViewById(R.id.list_view_nav_main);
+        int row = first.equals("Cottage") ? 2 : 1; // the header takes row 0
+        drawer.performItemClick(drawer.getAdapter().getView(row, null, drawer), row, row);
+        settle();
+        assertEquals("Flat", title(main));
+        assertTrue(current(main) instanceof HouseControlFragment);
+    }
+
+    @Test
+    public void renamesTheHouseAndSetsTheReportDay() throws Exception {
+        token = api.signUp("rename@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_home_name));
+        accept(main, R.id.edit_home_name, "");
+        assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
+        click(main.findViewById(R.id.container_home_name));
+        accept(main, R.id.edit_home_name, "Villa");
+        assertEquals("Villa", house(hid).get("name").getAsString());
+        click(main.findViewById(R.id.container_counters_report_day));
+        accept(main, R.id.edit_counters_report_day, "40");
+        assertEquals(main.getString(R.string.ALERT_WrongDaysNumberMessage), ShadowToast.getTextOfLatestToast());
+        click(main.findViewById(R.id.container_counters_report_day));
+        accept(main, R.id.edit_counters_report_day, "15");
+        assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals(15, house(hid).get("report_date").getAsInt());
+    }
+
+    @Test
+    public void adminDeletesTheHouse() throws Exception {
+        token = api.signUp("del@example.com", "secret-1");
+        addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_delete_home));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, houses().size());
+        assertTrue(current(main) instanceof AddHomeFragment);
+    }
+
+    @Test
+    public void adminInvitesChangesRoleAndRemovesFamilyMembers() throws Exception {
+        api.signUp("friend@example.com", "secret-1");
+        api.signUp("old@example.com", "secret-1");
+        token = api.signUp("family@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        api.call("POST", "houses/" + hid + "/users/", token, "{\"email\":\"old@example.com\",\"role\":\"1\"}");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_add_family_members));
+        assertTrue(printScreen("family", main).contains("old@example.com"));
+        click(main.findViewById(R.id.button_invite));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_enter_email));
+        type(main, R.id.edit_text_name, "Friend");
+        type(main, R.id.edit_text_email, "friend-at-example");
+        click(main.findViewById(R.id.button_invite));
+        assertEquals(main.getString(R.string.SIGN_IN_TypeValidEmail), ShadowToast.getTextOfLatestToast());
+        type(main, R.id.edit_text_email, "friend@example.com");
+        click(main.findViewById(R.id.button_invite));
+        assertEquals(main.getString(R.string.HOME_SETTINGS_FamilyAlertAddSuccessMessage), dialogText());
+        assertEquals(3, get("houses/" + hid + "/users/").size());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        click(main.findViewById(R.id.container_add_family_members));
+        View old = row(main.findViewById(R.id.list_family), "old@example.com");
+        press(old.findViewById(R.id.switch_role));
+        assertEquals(0, member(hid, "old@example.com").get("role").getAsInt());
+        old.performLongClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(null, member(hid, "old@example.com"));
+    }
+
+    @Test
+    public void listsAddsEditsAndDeletesTheHouseWifiNetworks() throws Exception {
+        token = api.signUp("wifi@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"home-pass\"}");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_wifi_settings));
+        assertTrue(printScreen("wifi", main).contains("HomeNet"));
+        click(main.findViewById(R.id.button_add_wifi));
+        type(main, R.id.ssid, "Guest");
+        type(main, R.id.password, "guest-pass");
+        click(main.findViewById(R.id.save_button));
+        assertEquals(2, get("houses/" + hid + "/networks/").size());
+        assertTrue(printScreen("wifi added", main).contains("Guest"));
+        click(row(main.findViewById(R.id.exp_list_wifi), "HomeNet").findViewById(R.id.settings_button));
+        type(main, R.id.ssid, "HomeNet5");
+        click(main.findViewById(R.id.save_button));
+        assertEquals("HomeNet5", get("houses/" + hid + "/networks/").get(0).getAsJsonObject().get("name").getAsString());
+        click(row(main.findViewById(R.id.exp_list_wifi), "Guest").findViewById(R.id.settings_button));
+        click(main.findViewById(R.id.delete_button));
+        assertEquals(1, get("houses/" + hid + "/networks/").size());
+    }
+
+    @Test
+    public void dashboardTabsRefreshAndAtHomeMode() throws Exception {
+        token = api.signUp("dash@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        android.widget.TabHost tabs = main.findViewById(R.id.tab_host);
+        // Robolectric's TabHost keeps the tabs to itself, so the tab is chosen on the host.
+        tabs.setCurrentTab(1);
+        settle();
+        assertEquals("water_tab_id", AppSession.getInstance().getHouseManager().getSelectedTabId());
+        tabs.setCurrentTab(0);
+        settle();
+        assertEquals("heat_tab_id", AppSession.getInstance().getHouseManager().getSelectedTabId());
+        api.call("POST", "houses/" + hid + "/devices/", token,
+                "{\"name\":\"Hall heater\",\"type\":0,\"mac_address\":\"AA:BB:CC:00:00:01\"}");
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_refresh));
+        settle();
+        assertTrue(printScreen("refreshed", main).contains("Hall heater"));
+        click(main.findViewById(R.id.container_at_home));
+        assertFalse(house(hid).get("in_home").getAsBoolean());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.container_not_at_home).getVisibility());
+        click(main.findViewById(R.id.container_not_at_home));
+        assertTrue(house(hid).get("in_home").getAsBoolean());
+    }
+
+    @Test
+    public void aMemberWithViewAccessCannotChangeTheHouseMode() throws Exception {
+        String owner = api.signUp("owner@example.com", "secret-1");
+        token = owner;
+        int hid = addHouse("Cottage");
+        token = api.signUp("guest@example.com", "secret-1");
+        api.call("POST", "houses/" + hid + "/users/", owner, "{\"email\":\"guest@example.com\",\"role\":\"1\"}");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        click(main.findViewById(R.id.container_at_home));
+        assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
+        assertTrue(house(hid).get("in_home").getAsBoolean());
+    }
+
+    @Test
+    public void setsAwayModeBehaviourAndNotifications() throws Exception {
+        token = api.signUp("away@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_nobody_is_at_home_settings));
+        press(main.findViewById(R.id.radio_button_home_behaviour_economy_mode));
+        assertEquals("vac", house(hid).get("behaviour").getAsString());
+        press(main.findViewById(R.id.radio_button_close_valves_yes));
+        assertEquals(0, house(hid).get("close_valves").getAsInt());
+        main.getSupportFragmentManager().popBackStack();
+        settle();
+        click(main.findViewById(R.id.container_notifications_settings));
+        press(main.findViewById(R.id.switchEmail));
+        JsonObject self = JsonParser.parseString(api.call("GET", "houses/" + hid + "/users/self/", token, null)).getAsJsonObject();
+        assertTrue(self.toString(), self.get("email_notification").getAsBoolean());
+    }
+
+    // ---- helpers
+
+    /** The laid-out row of a list that shows the text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            child.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String dialogText() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
+    private JsonObject member(int hid, String email) throws Exception {
+        for (com.google.gson.JsonElement m : get("houses/" + hid + "/users/")) {
+            if (m.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private MainActivity openSettings() {
+        MainActivity main = startFromSplash();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
+        settle();
+        assertTrue(current(main) instanceof HomeSettingsFragment);
+        return main;
+    }
+
+    private int addHouse(String name) throws Exception {
+        String h = api.call("POST", "houses/", token, "{\"name\":\"" + name + "\",\"timezone\":\"Europe/Berlin\"}");
+        return JsonParser.parseString(h).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private JsonArray houses() throws Exception {
+        return get("houses/");
+    }
+
+    private JsonObject house(int hid) throws Exception {
+        return JsonParser.parseString(api.call("GET", "houses/" + hid + "/", token, null)).getAsJsonObject();
+    }
+
+    private JsonArray get(String path) throws Exception {
+        return JsonParser.parseString(api.call("GET", path, token, null)).getAsJsonArray();
+    }
+
+    private static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+    }
+
+    private static String title(MainActivity main) {
+        return String.valueOf(main.getSupportActionBar().getTitle());
+    }
+
+    private void click(View view) {
+        assertTrue(view.performClick());
+        settle();
+    }
+
+    /** Checks a switch or radio button, which act without a click listener. */
+    private void press(View view) {
+        view.performClick();
+        settle();
+    }
+
+    private void type(MainActivity main, int id, String text) {
+        ((TextView) main.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** Types into an inline editor and presses the keyboard's Done. */
+    private void accept(MainActivity main, int editor, String text) {
+        EditText field = main.findViewById(editor).findViewById(R.id.edit_text_field);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+}
