@@ -44,13 +44,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         }
         info.metaData.putInt("com.google.android.gms.version",
                 RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
-        // The phone is on the Wi-Fi network HomeNet.
-        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeNet");
-        shadowOf(wifi).setBSSID("11:22:33:44:55:66");
-        shadowOf(wifi).setNetworkId(1);
-        shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        joinWifi("HomeNet");
         System.setProperty("broadcast.address", "127.0.0.1");
         System.setProperty("esptouch.address", "127.0.0.1");
         System.setProperty("esptouch.port", String.valueOf(ESPTOUCH_PORT));
@@ -126,13 +120,83 @@ public class AddDeviceJobsTest extends AppTestBase {
         return view;
     }
 
-    private static String fragments(FragmentManager manager) {
-        StringBuilder s = new StringBuilder();
-        for (Fragment f : manager.getFragments()) {
-            s.append(f.getClass().getSimpleName()).append(f.isVisible() ? "" : "(hidden)").append(' ');
-            s.append('[').append(fragments(f.getChildFragmentManager())).append("] ");
+    /** The phone joins the Wi-Fi network ssid (a device's access point has its MAC as name). */
+    private static void joinWifi(String ssid) {
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(ssid);
+        shadowOf(wifi).setBSSID("11:22:33:44:55:66");
+        shadowOf(wifi).setNetworkId(1);
+        shadowOf(wifi).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
+        shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    /** Runs the main looper until the condition holds, for up to a minute (discovery takes 5 s a round). */
+    private <T> T waitLong(java.util.function.Supplier<T> condition) {
+        for (int i = 0; i < 12; i++) {
+            try {
+                return waitFor(condition);
+            } catch (AssertionError e) {
+                // keep waiting
+            }
         }
-        return s.toString();
+        throw new AssertionError("timed out");
+    }
+
+    private <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        return waitLong(() -> fragment(main.getSupportFragmentManager(), type));
+    }
+
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StringBuilder text = new StringBuilder();
+        collectTexts(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private int houseId() throws Exception {
+        return com.google.gson.JsonParser.parseString(api.call("GET", "houses/", token, null))
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private String houseUid() throws Exception {
+        return com.google.gson.JsonParser.parseString(api.call("GET", "houses/", token, null))
+                .getAsJsonArray().get(0).getAsJsonObject().get("uid").getAsString();
+    }
+
+    private String devices() throws Exception {
+        return api.call("GET", "houses/" + houseId() + "/devices/", token, null);
+    }
+
+    @Test
+    public void eachDeviceTypeOpensItsFlow() throws Exception {
+        MainActivity main = startWithHouse();
+        int[] buttons = {R.id.radioButton300, R.id.radioButton350, R.id.radioButtonNeptun, R.id.radioButtonEquationProW,
+                R.id.radioButtonTPEquation, R.id.radioButtonTPOKE, R.id.radioButtonEcoSmart25, R.id.radioButtonNeptun2020};
+        for (int i = 0; i < buttons.length; i++) {
+            click(main.findViewById(buttons[i]));
+            String screen = printScreen("type " + i, main);
+            if (i < 4) {
+                assertTrue(screen, fragment(main.getSupportFragmentManager(),
+                        com.telbelia.mscClient.setup.SetupInstructionsFragment.class) != null);
+            } else {
+                assertTrue(screen, screen.contains("Smart Config") && screen.contains("AP"));
+                assertEquals(screen, i == 7, screen.contains("Ethernet"));
+            }
+            main.onBackPressed();
+            settle();
+        }
     }
 
     @Test
@@ -140,29 +204,120 @@ public class AddDeviceJobsTest extends AppTestBase {
         device = new LanDevice("T5", "AA:BB:CC:DD:EE:01", "2.1.0");
         device.start(ESPTOUCH_PORT);
         MainActivity main = startWithHouse();
-        System.out.println(api.call("GET", "houses/", token, null));
-        Object sel = fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.setup.SelectDeviceTypeFragment.class);
-        java.lang.reflect.Field f = sel.getClass().getDeclaredField("houseUID"); f.setAccessible(true);
-        System.out.println("UID " + f.get(sel) + " " + com.telbelia.mscClient.core.AppSession.getInstance().getHouseManager().getSelectedHouse());
         click(main.findViewById(R.id.radioButtonEcoSmart25));
-        System.out.println(fragments(main.getSupportFragmentManager()));
-        printScreen("esptouch", main);
         clickText(main, R.string.BUTTON_Next);
-        System.out.println(fragments(main.getSupportFragmentManager()));
         SmartSetupFragment setup = fragment(main.getSupportFragmentManager(), SmartSetupFragment.class);
+        // The name of the phone's network is filled in; the user types the password and the room.
+        assertEquals("HomeNet", ((TextView) bound(setup, "headerView.nameField")).getText().toString());
         ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
         ((TextView) bound(setup, "searchField")).setText("Kitchen");
         settle();
-        printScreen("smart setup", main);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         click(bound(setup, "actionButton"));
-        printScreen("clicked", main);
-        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " enabled " + ((View) bound(setup, "actionButton")).isEnabled());
-        try { waitFor(() -> device.getHouseId()); } catch (AssertionError e) { e.printStackTrace(); }
+        waitLong(() -> fragment(main.getSupportFragmentManager(), SmartSetupFragment.class) == null ? true : null);
+        String screen = printScreen("after smart config", main);
+        assertTrue(screen, screen.contains("Kitchen"));
+        assertEquals("HomeNet", device.getSsid());
+        assertEquals("wifi-pass", device.getPassword());
+        assertEquals(houseUid(), device.getHouseId());
+        assertTrue(devices(), devices().contains("AA:BB:CC:DD:EE:01") && devices().contains("Kitchen"));
+        assertTrue(api.call("GET", "houses/" + houseId() + "/networks/", token, null).contains("HomeNet"));
+    }
+
+    @Test
+    public void smartConfigWithoutAnswerOpensTheInstructions() throws Exception {
+        System.setProperty("esptouch.timeout", "1500");
+        try {
+            MainActivity main = startWithHouse();
+            click(main.findViewById(R.id.radioButtonEcoSmart25));
+            clickText(main, R.string.BUTTON_Next);
+            SmartSetupFragment setup = fragment(main.getSupportFragmentManager(), SmartSetupFragment.class);
+            ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
+            ((TextView) bound(setup, "searchField")).setText("Kitchen");
+            settle();
+            click(bound(setup, "actionButton"));
+            shown(main, com.telbelia.mscClient.setup.DeviceInstructionFragment.class);
+            printScreen("instructions", main);
+            assertEquals("[]", devices());
+        } finally {
+            System.clearProperty("esptouch.timeout");
+        }
+    }
+
+    @Test
+    public void addInAccessPointMode() throws Exception {
+        device = new LanDevice("T1", "AA:BB:CC:DD:EE:02", "2.0.1");
+        device.start();
+        MainActivity main = startWithHouse();
+        click(main.findViewById(R.id.radioButton300));
+        // The phone is on the device's access point, named by its MAC.
+        joinWifi("AA:BB:CC:DD:EE:02");
+        com.telbelia.mscClient.setup.SetupInstructionsFragment instructions =
+                fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.setup.SetupInstructionsFragment.class);
+        click(bound(instructions, "actionButton"));
+        com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment setup =
+                shown(main, com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment.class);
+        printScreen("device setup", main);
+        ((TextView) bound(setup, "manualEntry.altSSID")).setText("HomeNet");
+        ((TextView) bound(setup, "manualEntry.altPassword")).setText("wifi-pass");
+        ((TextView) bound(setup, "wifiSSID")).setText("Hall");
         settle();
-        System.out.println(device.getFrames());
-        System.out.println(api.call("GET", "houses/1/devices/", token, null));
-        System.out.println(fragments(main.getSupportFragmentManager()));
-        printScreen("after", main);
+        click(bound(setup, "nextButton"));
+        waitLong(() -> device.getHouseId());
+        assertEquals("HomeNet", device.getSsid());
+        assertEquals("wifi-pass", device.getPassword());
+        assertEquals(houseUid(), device.getHouseId());
+        // The phone goes back to the home network; the app saves the network and, 10 s on, the device.
+        joinWifi("HomeNet");
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        settle();
+        String dialog = dialogText();
+        assertTrue(dialog, dialog.contains(main.getString(R.string.ALERT_DeviceConnectSuccesfullyMessage)));
+        assertTrue(devices(), devices().contains("AA:BB:CC:DD:EE:02") && devices().contains("Hall"));
+        printScreen("after ap mode", main);
+    }
+
+    @Test
+    public void accessPointModeRefusesOldFirmware() throws Exception {
+        device = new LanDevice("T1", "AA:BB:CC:DD:EE:03", "1.9.0");
+        device.start();
+        MainActivity main = startWithHouse();
+        click(main.findViewById(R.id.radioButton300));
+        joinWifi("AA:BB:CC:DD:EE:03");
+        click(bound(fragment(main.getSupportFragmentManager(),
+                com.telbelia.mscClient.setup.SetupInstructionsFragment.class), "actionButton"));
+        waitLong(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.ALERT_FirmwareNotSupportMSC300Message),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, fragment(main.getSupportFragmentManager(),
+                com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment.class));
+        assertEquals("[]", devices());
+    }
+
+    @Test
+    public void addOverEthernet() throws Exception {
+        device = new LanDevice("N5", "AA:BB:CC:DD:EE:04", "2.2.0");
+        device.start();
+        MainActivity main = startWithHouse();
+        api.call("POST", "houses/" + houseId() + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"wifi-pass\"}");
+        click(main.findViewById(R.id.radioButtonNeptun2020));
+        click(withText(main.getWindow().getDecorView(), "Ethernet"));
+        com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment ethernet =
+                fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment.class);
+        click(bound(ethernet, "actionButton"));
+        // Three discovery rounds, then the devices the server does not hold yet are offered.
+        androidx.appcompat.app.AlertDialog picker = waitLong(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d instanceof androidx.appcompat.app.AlertDialog && d.isShowing() ? (androidx.appcompat.app.AlertDialog) d : null;
+        });
+        picker.getListView().performItemClick(picker.getListView().getChildAt(0), 0, 0);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitLong(() -> device.getHouseId());
+        waitLong(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != picker ? true : null);
+        settle();
+        assertEquals(houseUid(), device.getHouseId());
+        String dialog = dialogText();
+        assertTrue(dialog, dialog.contains(main.getString(R.string.ALERT_DeviceConnectSuccesfullyMessage)));
     }
 }
