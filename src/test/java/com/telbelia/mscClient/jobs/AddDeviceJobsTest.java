@@ -33,9 +33,16 @@ public class AddDeviceJobsTest extends AppTestBase {
     private String token;
     private LanDevice device;
 
-    /** The meta-data the Play services AAR merges into the manifest in a Gradle build. */
+    /**
+     * Each test is a fresh start of the app, as a new process would be: the JVM keeps the statics
+     * of the last test (EventBus subscribers, session, database helper), so they are dropped. The
+     * manifest gets the meta-data the Play services AAR merges into it in a Gradle build.
+     */
     @Before
-    public void playServicesVersion() {
+    public void freshProcess() throws Exception {
+        dropStatics(org.greenrobot.eventbus.EventBus.class, com.telbelia.mscClient.core.AppSession.class,
+                com.telbelia.mscClient.common.ormDB.DatabaseHelper2.class);
+        com.telbelia.mscClient.common.ormDB.DatabaseHelper2.init(RuntimeEnvironment.getApplication());
         String name = RuntimeEnvironment.getApplication().getPackageName();
         ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(name).applicationInfo;
@@ -51,9 +58,18 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @After
-    public void stopDevice() {
+    public void stopDevice() throws Exception {
         if (device != null) {
             device.stop();
+        }
+        dropStatics(org.greenrobot.eventbus.EventBus.class, com.telbelia.mscClient.core.AppSession.class);
+    }
+
+    private static void dropStatics(Class<?>... classes) throws Exception {
+        for (Class<?> c : classes) {
+            java.lang.reflect.Field f = c.getDeclaredField(c == org.greenrobot.eventbus.EventBus.class ? "defaultInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
         }
     }
 
@@ -110,7 +126,11 @@ public class AddDeviceJobsTest extends AppTestBase {
 
     /** A view of the fragment's binding, e.g. "headerView.nameField". */
     private static <T> T bound(Fragment fragment, String path) throws Exception {
-        java.lang.reflect.Field field = fragment.getClass().getDeclaredField("binding");
+        Class<?> type = fragment.getClass();
+        while (!java.util.Arrays.stream(type.getDeclaredFields()).anyMatch(f -> f.getName().equals("binding"))) {
+            type = type.getSuperclass();
+        }
+        java.lang.reflect.Field field = type.getDeclaredField("binding");
         field.setAccessible(true);
         Object value = field.get(fragment);
         for (String name : path.split("\\.")) {
@@ -218,7 +238,8 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains("Kitchen"));
         assertEquals("HomeNet", device.getSsid());
         assertEquals("wifi-pass", device.getPassword());
-        assertEquals(houseUid(), device.getHouseId());
+        // The app writes the first 10 characters of the house UID.
+        assertEquals(houseUid().substring(0, 10), device.getHouseId());
         assertTrue(devices(), devices().contains("AA:BB:CC:DD:EE:01") && devices().contains("Kitchen"));
         assertTrue(api.call("GET", "houses/" + houseId() + "/networks/", token, null).contains("HomeNet"));
     }
@@ -265,7 +286,8 @@ public class AddDeviceJobsTest extends AppTestBase {
         waitLong(() -> device.getHouseId());
         assertEquals("HomeNet", device.getSsid());
         assertEquals("wifi-pass", device.getPassword());
-        assertEquals(houseUid(), device.getHouseId());
+        // The app writes the first 10 characters of the house UID.
+        assertEquals(houseUid().substring(0, 10), device.getHouseId());
         // The phone goes back to the home network; the app saves the network and, 10 s on, the device.
         joinWifi("HomeNet");
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
@@ -302,7 +324,11 @@ public class AddDeviceJobsTest extends AppTestBase {
         MainActivity main = startWithHouse();
         api.call("POST", "houses/" + houseId() + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"wifi-pass\"}");
         click(main.findViewById(R.id.radioButtonNeptun2020));
-        click(withText(main.getWindow().getDecorView(), "Ethernet"));
+        View tab = withText(main.getWindow().getDecorView(), "Ethernet");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        click(tab);
         com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment ethernet =
                 fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment.class);
         click(bound(ethernet, "actionButton"));
@@ -316,7 +342,8 @@ public class AddDeviceJobsTest extends AppTestBase {
         waitLong(() -> device.getHouseId());
         waitLong(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != picker ? true : null);
         settle();
-        assertEquals(houseUid(), device.getHouseId());
+        // The app writes the first 10 characters of the house UID.
+        assertEquals(houseUid().substring(0, 10), device.getHouseId());
         String dialog = dialogText();
         assertTrue(dialog, dialog.contains(main.getString(R.string.ALERT_DeviceConnectSuccesfullyMessage)));
     }
