@@ -309,9 +309,8 @@ public class AddDeviceJobsTest extends AppTestBase {
         joinWifi("AA:BB:CC:DD:EE:03");
         click(bound(fragment(main.getSupportFragmentManager(),
                 com.telbelia.mscClient.setup.SetupInstructionsFragment.class), "actionButton"));
-        waitLong(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(main.getString(R.string.ALERT_FirmwareNotSupportMSC300Message),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String refused = main.getString(R.string.ALERT_FirmwareNotSupportMSC300Message);
+        waitLong(() -> refused.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(null, fragment(main.getSupportFragmentManager(),
                 com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment.class));
         assertEquals("[]", devices());
@@ -324,11 +323,9 @@ public class AddDeviceJobsTest extends AppTestBase {
         MainActivity main = startWithHouse();
         api.call("POST", "houses/" + houseId() + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"wifi-pass\"}");
         click(main.findViewById(R.id.radioButtonNeptun2020));
-        View tab = withText(main.getWindow().getDecorView(), "Ethernet");
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        click(tab);
+        android.widget.TabWidget tabs = ((android.widget.TabHost) bound(fragment(main.getSupportFragmentManager(),
+                com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment.class), "tabHost")).getTabWidget();
+        click(tabs.getChildTabViewAt(2));
         com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment ethernet =
                 fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment.class);
         click(bound(ethernet, "actionButton"));
