@@ -323,9 +323,10 @@ public class AddDeviceJobsTest extends AppTestBase {
         MainActivity main = startWithHouse();
         api.call("POST", "houses/" + houseId() + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"wifi-pass\"}");
         click(main.findViewById(R.id.radioButtonNeptun2020));
-        android.widget.TabWidget tabs = ((android.widget.TabHost) bound(fragment(main.getSupportFragmentManager(),
-                com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment.class), "tabHost")).getTabWidget();
-        click(tabs.getChildTabViewAt(2));
+        // The test's TabHost shadow keeps the tabs out of the tab widget, so the tab is picked by its tag.
+        ((android.widget.TabHost) bound(fragment(main.getSupportFragmentManager(),
+                com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment.class), "tabHost")).setCurrentTabByTag("Ethernet");
+        settle();
         com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment ethernet =
                 fragment(main.getSupportFragmentManager(), com.telbelia.mscClient.ethernet.adding.EthernetAddingFragment.class);
         click(bound(ethernet, "actionButton"));
@@ -343,5 +344,6 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals(houseUid().substring(0, 10), device.getHouseId());
         String dialog = dialogText();
         assertTrue(dialog, dialog.contains(main.getString(R.string.ALERT_DeviceConnectSuccesfullyMessage)));
+        assertTrue(devices(), devices().contains("AA:BB:CC:DD:EE:04"));
     }
 }
