@@ -27,7 +27,7 @@ public class WifiConfigBindingImpl extends WifiConfigBinding {
         sViewsWithIds.put(R.id.show_form, 5);
         sViewsWithIds.put(R.id.wifi_layout, 6);
         sViewsWithIds.put(R.id.wifi_list, 7);
-        sViewsWithIds.put(R.id.wifiSSID, 8);
+        sViewsWithIds.put(R.id.wifi_SSID, 8);
     }
 
     public WifiConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

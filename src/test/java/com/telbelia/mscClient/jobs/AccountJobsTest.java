@@ -17,10 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.SES.MCSClient.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.telbelia.mscClient.AppTestBase;
-import com.telbelia.mscClient.TabHostShadow;
 import com.telbelia.mscClient.ThemeHelper;
 import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.auth.view.AuthChoiceFragment;
@@ -35,19 +33,20 @@ import com.telbelia.mscClient.signin.fragments.ResetPasswordFragment;
 import com.telbelia.mscClient.signin.fragments.VerifyEmailFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Config;
+import com.google.android.gms.common.GoogleApiAvailability;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** The account jobs of issue 11, each from the app's start through MainActivity's navigation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TabHostShadow.class, AccountJobsTest.PlayServicesShadow.class})
+@Config(shadows = AccountJobsTest.PlayServicesShadow.class)
 public class AccountJobsTest extends AppTestBase {
 
     /** The phone the app runs on has Google Play services. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,24 +31,8 @@ public class AddDeviceJobsTest extends AppTestBase {
     private String token;
     private LanDevice device;
 
-    /**
-     * Each test is a fresh start of the app, as a new process would be: the JVM keeps the statics
-     * of the last test (EventBus subscribers, session, database helper), so they are dropped. The
-     * manifest gets the meta-data the Play services AAR merges into it in a Gradle build.
-     */
     @Before
-    public void freshProcess() throws Exception {
-        dropStatics(org.greenrobot.eventbus.EventBus.class, com.telbelia.mscClient.core.AppSession.class,
-                com.telbelia.mscClient.common.ormDB.DatabaseHelper2.class);
-        com.telbelia.mscClient.common.ormDB.DatabaseHelper2.init(RuntimeEnvironment.getApplication());
-        String name = RuntimeEnvironment.getApplication().getPackageName();
-        ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(name).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+    public void pointAtThisMachine() {
         joinWifi("HomeNet");
         System.setProperty("broadcast.address", "127.0.0.1");
         System.setProperty("esptouch.address", "127.0.0.1");
@@ -58,18 +40,9 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @After
-    public void stopDevice() throws Exception {
+    public void stopDevice() {
         if (device != null) {
             device.stop();
-        }
-        dropStatics(org.greenrobot.eventbus.EventBus.class, com.telbelia.mscClient.core.AppSession.class);
-    }
-
-    private static void dropStatics(Class<?>... classes) throws Exception {
-        for (Class<?> c : classes) {
-            java.lang.reflect.Field f = c.getDeclaredField(c == org.greenrobot.eventbus.EventBus.class ? "defaultInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
         }
     }
 

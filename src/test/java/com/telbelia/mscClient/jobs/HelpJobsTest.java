@@ -20,12 +20,10 @@ import android.widget.EditText;
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
-import com.telbelia.mscClient.core.AppSession;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.fcm.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.lang.reflect.Field;

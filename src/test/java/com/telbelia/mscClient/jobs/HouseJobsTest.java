@@ -20,58 +20,27 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
-import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.core.AppSession;
 import com.telbelia.mscClient.control.view.HouseControlFragment;
 import com.telbelia.mscClient.home.settings.HomeSettingsFragment;
 import com.telbelia.mscClient.setup.AddHomeFragment;
 import com.telbelia.mscClient.setup.SetWifiFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.greenrobot.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 
 /** The house jobs of issue 12, each run from the app's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseJobsTest extends AppTestBase {
 
     private String token;
-
-    /**
-     * Each test is a fresh start of the app, as a new process would be: the JVM keeps the statics
-     * of the last test (EventBus subscribers, session, database helper), so they are dropped before
-     * and after each test.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        dropStatics(EventBus.class, AppSession.class, DatabaseHelper2.class);
-        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** The application's onTerminate closes the database helper after the test, so it stays. */
-    @After
-    public void leaveNoSubscribers() throws Exception {
-        dropStatics(EventBus.class, AppSession.class);
-    }
-
-    private static void dropStatics(Class<?>... classes) throws Exception {
-        for (Class<?> c : classes) {
-            Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void newUserAddsAHouseAndItsWifi() throws Exception {

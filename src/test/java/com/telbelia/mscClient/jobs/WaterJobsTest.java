@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
@@ -17,39 +16,16 @@ import com.SES.MCSClient.R;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
-import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
-import com.telbelia.mscClient.core.AppSession;
-import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.ByteArrayOutputStream;
 
 /** The water tab and the water controllers' screens, from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WaterJobsTest.RealTabHost.class, WaterJobsTest.RealTabSpec.class})
 public class WaterJobsTest extends AppTestBase {
-
-    /**
-     * Robolectric's TabHost shadow keeps tabs in a list of its own, so the tab widget gets no tab
-     * views and FragmentTabHost never switches fragments; this shadow lets Android's TabHost run.
-     */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
 
     private String token;
     private int house;
@@ -136,22 +112,6 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /**
-     * Each test is a new start of the app, but static singletons outlive the last test's app
-     * (EventBus subscribers, session, database helper), so they are dropped before each test and
-     * after it, for the test classes that follow.
-     */
-    @Before
-    @After
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{EventBus.class, AppSession.class, DatabaseHelper2.class}) {
-            Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        DatabaseHelper2.init(RuntimeEnvironment.getApplication());
-    }
 
     private MainActivity openWaterTab() throws Exception {
         signIn(token());
