@@ -13,7 +13,7 @@ public class Dispatch {
         if (Dispatch.dispatcher == null) {
             try {
                 // the generated dispatcher is loaded by its class name
-                Dispatch.dispatcher = (Dispatcher) Class.forName("c.f.a.a").newInstance();
+                Dispatch.dispatcher = (Dispatcher) Class.forName("app.events.dispatch.a").newInstance();
             } catch (Exception ignored) {
             }
         }
