@@ -1,56 +1,225 @@
 package com.telbelia.mscClient.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.SES.MCSClient.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonParser;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
+import com.telbelia.mscClient.binding.DashboardDetailBinding;
+import com.telbelia.mscClient.core.BindingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** The heat tab's jobs, each run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatingJobsTest extends AppTestBase {
 
     private String token;
     private int house;
 
-    private MainActivity start() throws Exception {
+    /** An admin with a house; the devices are seeded as the service would hold them. */
+    private void seedHouse() throws Exception {
         token = api.signUp("owner@example.com", "secret-1");
-        String h = api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
-        house = com.google.gson.JsonParser.parseString(h).getAsJsonObject().get("id").getAsInt();
-        device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
-        device("Bath", 6, "AA:BB:CC:DD:EE:02");
-        device("Attic", 1, "AA:BB:CC:DD:EE:03");
+        house = id(api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}"));
+    }
+
+    private int device(String name, int type, String mac) throws Exception {
+        return id(api.call("POST", "houses/" + house + "/devices/", token, "{\"name\":\"" + name
+                + "\",\"type\":" + type + ",\"mac_address\":\"" + mac + "\",\"configuration\":\""
+                + configuration(type) + "\"}"));
+    }
+
+    /**
+     * A device's last reported state as the service keeps it: a read answer (STX 'T' 'A' 'R',
+     * length, records, CRC) holding the settings record 'S' (on, mode, sensors, manual and
+     * vacation or air temperatures, ...) and the temperature record 'T', in Base64.
+     */
+    private static String configuration(int type) {
+        byte mode = (byte) (type == 0 ? 'U' : 0);
+        byte[] body = {'S', 0, 9, 1, mode, 3, 24, 18, 22, 0, 50, 0, 'T', 0, 2, 21, 20};
+        byte[] frame = new byte[body.length + 8];
+        frame[0] = 2;
+        frame[1] = 'T';
+        frame[2] = 'A';
+        frame[3] = 'R';
+        frame[5] = (byte) body.length;
+        System.arraycopy(body, 0, frame, 6, body.length);
+        return java.util.Base64.getEncoder().encodeToString(frame);
+    }
+
+    private JsonObject get(String path) throws Exception {
+        return JsonParser.parseString(api.call("GET", "houses/" + house + "/" + path, token, null)).getAsJsonObject();
+    }
+
+    /**
+     * Singletons of an earlier test in this JVM outlive its app: its screens stay subscribed to
+     * the static EventBus (the activity is never paused), and the session and device registry
+     * keep the old app's state. Each test leaves them fresh for the next, as a new
+     * process would.
+     */
+    @org.junit.After
+    public void freshSingletons() throws Exception {
+        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        clear(com.telbelia.mscClient.core.AppSession.class, "instance");
+        com.telbelia.mscClient.core.DeviceRegistry.setDevices(new java.util.ArrayList<>());
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    private MainActivity start() {
         signIn(token);
         return startFromSplash();
     }
 
-    private int device(String name, int type, String mac) throws Exception {
-        String d = api.call("POST", "houses/" + house + "/devices/", token, "{\"name\":\"" + name
-                + "\",\"type\":" + type + ",\"mac_address\":\"" + mac + "\"}");
-        return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
+    @Test
+    public void heatTabListsThermostatsAndGroups() throws Exception {
+        seedHouse();
+        device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        device("Garden valve", 2, "AA:BB:CC:DD:EE:03");
+        String screen = printScreen("heat tab", start());
+        assertTrue(screen, screen.contains("Kitchen") && screen.contains("Bath"));
+        assertTrue(screen, !screen.contains("Garden valve"));
     }
 
     @Test
-    public void listShowsThermostats() throws Exception {
+    public void thermostatControlSetsModePowerAndTemperature() throws Exception {
+        seedHouse();
+        int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
         MainActivity main = start();
-        String screen = printScreen("heat", main);
-        assertTrue(screen, screen.contains("Kitchen"));
         click(main, "Kitchen");
+        DashboardDetailBinding b = binding(main);
         printScreen("kitchen", main);
-        main.onBackPressed();
+
+        b.vacationModeButton.performClick();
         settle();
+        JsonObject d = get("devices/" + kitchen + "/");
+        assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
+
+        b.powerButton.performClick();
+        settle();
+        byte[] sent = java.util.Base64.getDecoder().decode(get("devices/" + kitchen + "/").get("configuration").getAsString());
+        assertEquals("settings record, switched off", 'S', sent[6]);
+        assertEquals(0, sent[9]);
+
+        b.temperatureSettingsButton.performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.increase_comfort_button).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        d = get("devices/" + kitchen + "/");
+        assertEquals(d.toString(), 30, d.get("chart_temperature_comfort").getAsInt());
+    }
+
+    @Test
+    public void otherModelFamiliesOpenTheirControlAndSendTheMode() throws Exception {
+        seedHouse();
+        int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
+        MainActivity main = start();
+        for (int id : new int[]{bath, attic}) {
+            click(main, id == bath ? "Bath" : "Attic");
+            String screen = printScreen("control " + id, main);
+            assertTrue(screen, screen.contains(id == bath ? "Bath" : "Attic"));
+            binding(main).manualModeButton.performClick();
+            settle();
+            JsonObject d = get("devices/" + id + "/");
+            assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("manual"));
+            main.onBackPressed();
+            settle();
+        }
+    }
+
+    @Test
+    public void groupIsCreatedFromTheSelectionAndDeleted() throws Exception {
+        seedHouse();
+        int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
+        MainActivity main = start();
+        longClick(main, "Kitchen");
+        click(main, "Kitchen");
         click(main, "Bath");
-        printScreen("bath", main);
-        main.onBackPressed();
-        settle();
+        // an EcoSmart25 cannot share a group with other models
+        click(main, "Group");
+        assertEquals(main.getString(R.string.Ban_Group_Toast), ShadowToast.getTextOfLatestToast());
+        click(main, "Bath");
         click(main, "Attic");
-        printScreen("attic", main);
+        click(main, "Group");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.group_name_ET)).setText("Upstairs");
+        dialog.findViewById(R.id.group_create).performClick();
+        settle();
+        JsonArray groups = JsonParser.parseString(api.call("GET", "houses/" + house + "/groups/", token, null)).getAsJsonArray();
+        assertEquals(groups.toString(), 1, groups.size());
+        JsonObject group = groups.get(0).getAsJsonObject();
+        assertEquals("Upstairs", group.get("name").getAsString());
+        assertTrue(group.toString(), group.getAsJsonArray("devices").contains(new JsonPrimitive(kitchen))
+                && group.getAsJsonArray("devices").contains(new JsonPrimitive(attic)));
+        String screen = printScreen("grouped", main);
+        assertTrue(screen, screen.contains("Upstairs"));
+
+        longClick(main, "Upstairs");
+        click(main, "Upstairs");
+        click(main, "Ungroup");
+        groups = JsonParser.parseString(api.call("GET", "houses/" + house + "/groups/", token, null)).getAsJsonArray();
+        assertEquals(groups.toString(), 0, groups.size());
+    }
+
+    /** The binding of the control screen on top. */
+    private DashboardDetailBinding binding(MainActivity main) throws Exception {
+        Fragment f = top(main.getSupportFragmentManager());
+        java.lang.reflect.Field field = BindingFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (DashboardDetailBinding) field.get(f);
+    }
+
+    private static Fragment top(FragmentManager fm) {
+        Fragment found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f.isVisible() && f instanceof BindingFragment) {
+                Fragment inner = top(f.getChildFragmentManager());
+                found = inner != null ? inner : f;
+            }
+        }
+        return found;
+    }
+
+    private static int id(String json) {
+        return JsonParser.parseString(json).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private void longClick(MainActivity main, String text) {
+        View v = find(main.getWindow().getDecorView(), text);
+        assertTrue("no view " + text, v != null);
+        while (!v.isLongClickable()) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
     }
 
     /** Clicks the clickable view that holds the text. */
