@@ -255,7 +255,7 @@ public class ApiServer {
         h.addProperty("created_at", now());
         stamp(h);
         coll("houses").put(id, h);
-        addMember(id, me, "admin");
+        addMember(id, me, "0");
         return house(h);
     }
 
@@ -284,9 +284,9 @@ public class ApiServer {
         Map<Integer, JsonObject> users = coll("houses/" + hid + "/users");
         if (seg.size() == 3) {
             if (method.equals("GET")) return reply(200, new JsonArray(), users.values());
-            if (!"admin".equals(str(member(hid, uid), "role"))) return reply(403, detail("Only an admin can invite."));
+            if (!"0".equals(str(member(hid, uid), "role"))) return reply(403, detail("Only an admin can invite."));
             String email = str(body, "email");
-            String role = body.has("role") ? str(body, "role") : "user";
+            String role = body.has("role") ? str(body, "role") : "1";
             JsonObject u = userByEmail(email);
             if (u != null && users.containsKey(u.get("id").getAsInt()))
                 return reply(400, detail("The user is already in this house."));
@@ -304,7 +304,7 @@ public class ApiServer {
         int id = seg.get(3).equals("self") ? uid : Integer.parseInt(seg.get(3));
         JsonObject m = users.get(id);
         if (m == null) return reply(404, detail("Not found."));
-        if (id != uid && !method.equals("GET") && !"admin".equals(str(member(hid, uid), "role")))
+        if (id != uid && !method.equals("GET") && !"0".equals(str(member(hid, uid), "role")))
             return reply(403, detail("You do not have permission to perform this action."));
         if (method.equals("DELETE")) {
             users.remove(id);

@@ -52,11 +52,12 @@ public class HeatingJobsTest extends AppTestBase {
     /**
      * A device's last reported state as the service keeps it: a read answer (STX 'T' 'A' 'R',
      * length, records, CRC) holding the settings record 'S' (on, mode, sensors, manual and
-     * vacation or air temperatures, ...) and the temperature record 'T', in Base64.
+     * vacation or air temperatures, ...) and the temperature record 'T' (floor, air, weekday,
+     * event), in Base64.
      */
     private static String configuration(int type) {
         byte mode = (byte) (type == 0 ? 'U' : 0);
-        byte[] body = {'S', 0, 9, 1, mode, 3, 24, 18, 22, 0, 50, 0, 'T', 0, 2, 21, 20};
+        byte[] body = {'S', 0, 9, 1, mode, 3, 24, 18, 22, 0, 50, 0, 'T', 0, 4, 21, 20, 1, 0};
         byte[] frame = new byte[body.length + 8];
         frame[0] = 2;
         frame[1] = 'T';
@@ -146,10 +147,10 @@ public class HeatingJobsTest extends AppTestBase {
             click(main, id == bath ? "Bath" : "Attic");
             String screen = printScreen("control " + id, main);
             assertTrue(screen, screen.contains(id == bath ? "Bath" : "Attic"));
-            binding(main).manualModeButton.performClick();
+            binding(main).vacationModeButton.performClick();
             settle();
             JsonObject d = get("devices/" + id + "/");
-            assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("manual"));
+            assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
             main.onBackPressed();
             settle();
         }
