@@ -192,6 +192,58 @@ public class HeatingJobsTest extends AppTestBase {
         assertEquals(groups.toString(), 0, groups.size());
     }
 
+    @Test
+    public void settingsRenameSetLoadPowerResetScheduleAndDelete() throws Exception {
+        seedHouse();
+        int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        MainActivity main = start();
+        click(main, "Bath");
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        printScreen("settings", main);
+
+        clickId(main, R.id.container_room);
+        type(main, R.id.edit_room, "Hall");
+        assertEquals("Hall", get("devices/" + bath + "/").get("name").getAsString());
+
+        // a load power past the limit is refused with a message and the limit is sent
+        clickId(main, R.id.container_load_power);
+        type(main, R.id.edit_load_power, "5000");
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.ALERT_WrongLoadPowerMessage)));
+        assertEquals(3500, get("devices/" + bath + "/").get("power").getAsInt());
+
+        clickId(main, R.id.container_reset_heating_schedule);
+        confirm();
+        String chart = get("devices/" + bath + "/").get("parsed_configuration").getAsString();
+        assertTrue(chart, chart.contains("{\"minutes\":420,\"temperature\":28}"));
+
+        clickId(main, R.id.container_delete_thermoregulator);
+        confirm();
+        assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
+    }
+
+    /** Presses the positive button of the dialog on top (platform or AppCompat). */
+    private void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        settle();
+    }
+
+    private void clickId(MainActivity main, int id) {
+        assertTrue("shown", main.findViewById(id).isShown());
+        main.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Types into a SkippableEditText and presses the keyboard's Done. */
+    private void type(MainActivity main, int id, String text) {
+        EditText edit = main.findViewById(id).findViewById(R.id.edit_text_field);
+        edit.setText(text);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
     /** The binding of the control screen on top. */
     private DashboardDetailBinding binding(MainActivity main) throws Exception {
         Fragment f = top(main.getSupportFragmentManager());
