@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.binding.DashboardDetailBinding;
+import com.telbelia.mscClient.binding.GraphScheduleBinding;
 import com.telbelia.mscClient.core.BindingFragment;
 
 import org.junit.Test;
@@ -52,12 +53,20 @@ public class HeatingJobsTest extends AppTestBase {
     /**
      * A device's last reported state as the service keeps it: a read answer (STX 'T' 'A' 'R',
      * length, records, CRC) holding the settings record 'S' (on, mode, sensors, manual and
-     * vacation or air temperatures, ...) and the temperature record 'T' (floor, air, weekday,
-     * event), in Base64.
+     * vacation or air temperatures, ...), the temperature record 'T' (floor, air, weekday,
+     * event) and the device clock 'D' (seconds; a Monday noon), in Base64.
      */
     private static String configuration(int type) {
         byte mode = (byte) (type == 0 ? 'U' : 0);
-        byte[] body = {'S', 0, 9, 1, mode, 3, 24, 18, 22, 0, 50, 0, 'T', 0, 4, 21, 20, 1, 0};
+        byte[] body = {'S', 0, 9, 1, mode, 3, 24, 18, 22, 0, 50, 0, 'T', 0, 4, 21, 20, 1, 0,
+                'D', 0, 10, '1', '7', '0', '0', '4', '8', '1', '6', '0', '0'};
+        if (type == 6) {
+            // an EcoSmart25 also reports its schedule 'C': minutes (2 bytes) and temperature;
+            // Monday 07:00 28°, 18:00 12°
+            byte[] chart = {'C', 0, 6, 0x01, (byte) 0xA4, 28, 0x04, 0x38, 12};
+            body = java.util.Arrays.copyOf(body, body.length + chart.length);
+            System.arraycopy(chart, 0, body, body.length - chart.length, chart.length);
+        }
         byte[] frame = new byte[body.length + 8];
         frame[0] = 2;
         frame[1] = 'T';
@@ -147,7 +156,7 @@ public class HeatingJobsTest extends AppTestBase {
             click(main, id == bath ? "Bath" : "Attic");
             String screen = printScreen("control " + id, main);
             assertTrue(screen, screen.contains(id == bath ? "Bath" : "Attic"));
-            binding(main).vacationModeButton.performClick();
+            ((DashboardDetailBinding) binding(main)).vacationModeButton.performClick();
             settle();
             JsonObject d = get("devices/" + id + "/");
             assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
@@ -222,6 +231,34 @@ public class HeatingJobsTest extends AppTestBase {
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
     }
 
+    @Test
+    public void heatingScheduleCopiesADayAndDeletesOne() throws Exception {
+        seedHouse();
+        int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        MainActivity main = start();
+        click(main, "Bath");
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        clickId(main, R.id.container_heating_schedule);
+        String screen = printScreen("schedule", main);
+        assertTrue(screen, screen.contains("2"));
+
+        ((GraphScheduleBinding) binding(main)).copyButton.performClick();
+        settle();
+        printScreen("copy", main);
+        click(main, main.getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles)[2]);
+        click(main, main.getString(R.string.HeatingSchedule_Tab_CopySchedule));
+        String chart = get("devices/" + bath + "/").get("parsed_configuration").getAsString();
+        assertTrue(chart, chart.contains("{\"minutes\":3300,\"temperature\":28}"));
+        assertTrue(chart, chart.contains("{\"minutes\":420,\"temperature\":28}"));
+
+        ((GraphScheduleBinding) binding(main)).deleteButton.performClick();
+        settle();
+        confirm();
+        chart = get("devices/" + bath + "/").get("parsed_configuration").getAsString();
+        assertTrue(chart, !chart.contains("{\"minutes\":420,") && chart.contains("{\"minutes\":3300,"));
+    }
+
     /** Presses the positive button of the dialog on top (platform or AppCompat). */
     private void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -245,11 +282,13 @@ public class HeatingJobsTest extends AppTestBase {
     }
 
     /** The binding of the control screen on top. */
-    private DashboardDetailBinding binding(MainActivity main) throws Exception {
+    private <T> T binding(MainActivity main) throws Exception {
         Fragment f = top(main.getSupportFragmentManager());
         java.lang.reflect.Field field = BindingFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
-        return (DashboardDetailBinding) field.get(f);
+        @SuppressWarnings("unchecked")
+        T b = (T) field.get(f);
+        return b;
     }
 
     private static Fragment top(FragmentManager fm) {
@@ -288,7 +327,8 @@ public class HeatingJobsTest extends AppTestBase {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            // the last drawn first: a screen on top of another
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
