@@ -259,6 +259,51 @@ public class HeatingJobsTest extends AppTestBase {
         assertTrue(chart, !chart.contains("{\"minutes\":420,") && chart.contains("{\"minutes\":3300,"));
     }
 
+    @Test
+    public void lightModeAndHelpBrightnessSensorsAndInfo() throws Exception {
+        seedHouse();
+        int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        int hall = device("Hall", 5, "AA:BB:CC:DD:EE:05");
+        MainActivity main = start();
+        click(main, "Hall");
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        clickId(main, R.id.container_light_mode);
+        String mode2 = main.getString(R.string.DEVICE_SETTINGS_LightMode_d) + " 2";
+        click(main, mode2);
+        assertTrue(get("devices/" + hall + "/").get("parsed_configuration").getAsString().contains("\"light_mode\":2"));
+        // the row's help icon opens the mode's help
+        ((ViewGroup) find(main.getWindow().getDecorView(), mode2).getParent()).getChildAt(1).performClick();
+        settle();
+        String screen = printScreen("light mode help", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_SETTINGS_LightMode) + " 2"));
+        while (find(main.getWindow().getDecorView(), "Bath") == null) {
+            main.onBackPressed();
+            settle();
+        }
+
+        click(main, "Bath");
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        clickId(main, R.id.container_bright);
+        android.widget.SeekBar bar = seekBar(main.getWindow().getDecorView());
+        bar.setProgress(3);
+        org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        settle();
+        assertTrue(get("devices/" + bath + "/").get("parsed_configuration").getAsString().contains("\"bright\":3"));
+        main.onBackPressed();
+        settle();
+
+        clickId(main, R.id.container_sensors_settings);
+        screen = printScreen("sensors", main);
+        main.onBackPressed();
+        settle();
+
+        clickId(main, R.id.container_device_info);
+        screen = printScreen("info", main);
+        assertTrue(screen, screen.contains("EcoSmart 25") && screen.contains("AA:BB:CC:DD:EE:02"));
+    }
+
     /** Presses the positive button of the dialog on top (platform or AppCompat). */
     private void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -321,6 +366,15 @@ public class HeatingJobsTest extends AppTestBase {
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         settle();
+    }
+
+    private static android.widget.SeekBar seekBar(View view) {
+        if (view instanceof android.widget.SeekBar && view.isShown()) return (android.widget.SeekBar) view;
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            android.widget.SeekBar found = seekBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
