@@ -286,7 +286,7 @@ public class HeatingJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         clickId(main, R.id.container_bright);
-        android.widget.SeekBar bar = seekBar(main.getWindow().getDecorView());
+        android.widget.SeekBar bar = shown(main.getWindow().getDecorView(), android.widget.SeekBar.class);
         bar.setProgress(3);
         org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         settle();
@@ -296,6 +296,12 @@ public class HeatingJobsTest extends AppTestBase {
 
         clickId(main, R.id.container_sensors_settings);
         screen = printScreen("sensors", main);
+        String before = get("devices/" + bath + "/").get("configuration").getAsString();
+        android.widget.Spinner sensorType = shown(main.getWindow().getDecorView(), android.widget.Spinner.class);
+        sensorType.setSelection(sensorType.getSelectedItemPosition() == 1 ? 2 : 1);
+        settle();
+        String after = get("devices/" + bath + "/").get("configuration").getAsString();
+        assertTrue(before + " " + after, !before.equals(after));
         main.onBackPressed();
         settle();
 
@@ -368,10 +374,11 @@ public class HeatingJobsTest extends AppTestBase {
         settle();
     }
 
-    private static android.widget.SeekBar seekBar(View view) {
-        if (view instanceof android.widget.SeekBar && view.isShown()) return (android.widget.SeekBar) view;
+    /** The last drawn shown view of the class. */
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            android.widget.SeekBar found = seekBar(((ViewGroup) view).getChildAt(i));
+            T found = shown(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
