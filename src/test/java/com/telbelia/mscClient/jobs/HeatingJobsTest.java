@@ -310,6 +310,30 @@ public class HeatingJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains("EcoSmart 25") && screen.contains("AA:BB:CC:DD:EE:02"));
     }
 
+    @Test
+    public void groupControlOfBothKinds() throws Exception {
+        seedHouse();
+        int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
+        int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
+        api.call("POST", "houses/" + house + "/groups/", token, "{\"name\":\"Eco rooms\",\"devices\":[" + bath + "]}");
+        api.call("POST", "houses/" + house + "/groups/", token, "{\"name\":\"Upstairs\",\"devices\":[" + attic + "]}");
+        MainActivity main = start();
+        for (int id : new int[]{bath, attic}) {
+            String name = id == bath ? "Eco rooms" : "Upstairs";
+            click(main, name);
+            String screen = printScreen("group " + name, main);
+            assertTrue(screen, screen.contains(name));
+            ((DashboardDetailBinding) binding(main)).vacationModeButton.performClick();
+            settle();
+            JsonObject d = get("devices/" + id + "/");
+            assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
+            while (find(main.getWindow().getDecorView(), "Upstairs") == null) {
+                main.onBackPressed();
+                settle();
+            }
+        }
+    }
+
     /** Presses the positive button of the dialog on top (platform or AppCompat). */
     private void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
