@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import java.util.Iterator;
 
 /**
- * This is the contract each series type implements. isSecondScale tells draw which vertical
+ * This is the contract each series type implements. isSecondScale tells drawSeries which vertical
  * range to map values against.
  */
-public interface Series<E extends DataPointInterface> {
-	void draw(com.jjoe64.graphview.GraphView graphview, Canvas canvas, boolean isSecondScale);
+public interface Series<E extends DataPoint> {
+	void drawSeries(com.jjoe64.graphview.GraphView graphview, Canvas canvas, boolean isSecondScale);
 
 	double getLowestValueX();
 
@@ -19,19 +19,15 @@ public interface Series<E extends DataPointInterface> {
 
 	double getHighestValueY();
 
-	void setOnDataPointTapListener(OnDataPointTapListener listener);
-
-	void onTap(float x, float y);
+	void setOffsets(float offsetX, float offsetY);
 
 	int getColor();
 
-	Iterator<E> getValues(double lowerBound, double upperBound);
+	Iterator<E> getValuesInRange(double lowerBound, double upperBound);
 
-	void onGraphViewAttached(com.jjoe64.graphview.GraphView graphview);
+	void attachTo(com.jjoe64.graphview.GraphView graphview);
 
 	boolean isEmpty();
 
 	String getTitle();
-
-	void clearReference(com.jjoe64.graphview.GraphView graphview);
 }

@@ -81,25 +81,6 @@ public class HeatingJobsTest extends AppTestBase {
         return JsonParser.parseString(api.call("GET", "houses/" + house + "/" + path, token, null)).getAsJsonObject();
     }
 
-    /**
-     * Singletons of an earlier test in this JVM outlive its app: its screens stay subscribed to
-     * the static EventBus (the activity is never paused), and the session and device registry
-     * keep the old app's state. Each test leaves them fresh for the next, as a new
-     * process would.
-     */
-    @org.junit.After
-    public void freshSingletons() throws Exception {
-        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
-        clear(com.telbelia.mscClient.core.AppSession.class, "instance");
-        com.telbelia.mscClient.core.DeviceRegistry.setDevices(new java.util.ArrayList<>());
-    }
-
-    private static void clear(Class<?> type, String name) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
     private MainActivity start() {
         signIn(token);
         return startFromSplash();
