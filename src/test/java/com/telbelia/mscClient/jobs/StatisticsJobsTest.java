@@ -106,6 +106,39 @@ public class StatisticsJobsTest extends AppTestBase {
         for (int i = 0; i < 7; i++) assertEquals(0f, y(water, 0, i) + y(water, 1, i), 1e-6);
     }
 
+    @Test
+    public void olderWaterControllerStatisticsShowItsReadings() throws Exception {
+        owner();
+        int dev = device(2, "AA:BB:CC:00:00:02");
+        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":2500}");
+        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":750,\"for_hot_water\":true}");
+        MainActivity main = startFromSplash();
+        clickText(main, main.getString(R.string.HOME_WaterTab));
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        clickText(main, main.getString(R.string.DEVICE_SETTINGS_Statistic));
+        printScreen("older controller statistics", main);
+        // cold then hot m3 per day of the last 7 days; the readings are today's
+        BarData water = views(main.getWindow().getDecorView(), BarChart.class).get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(2.5f, y(water, 0, 6), 1e-6);
+        assertEquals(0.75f, y(water, 1, 6), 1e-6);
+        assertEquals(0f, y(water, 0, 5), 1e-6);
+    }
+
+    /** Clicks the nearest clickable view showing this text. */
+    private void clickText(MainActivity main, String text) {
+        for (TextView t : views(main.getWindow().getDecorView(), TextView.class))
+            if (t.getText().toString().equals(text)) {
+                View v = t;
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no " + text + " on\n" + printScreen("missing", main));
+    }
+
     /** Clicks the list row (a RecyclerView child) that shows this text. */
     private void clickRow(View root, String text) {
         for (TextView t : views(root, TextView.class))
