@@ -42,7 +42,7 @@ public class StatisticsJobsTest extends AppTestBase {
 
     private int device(int type, String mac) throws Exception {
         String d = api.call("POST", "houses/" + house + "/devices/", token, "{\"name\":\"Dev" + type
-                + "\",\"type\":" + type + ",\"mac_address\":\"" + mac + "\",\"configuration\":\"{}\"}");
+                + "\",\"type\":" + type + ",\"mac_address\":\"" + mac + "\",\"configuration\":\"\"}");
         return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
     }
 
@@ -124,6 +124,26 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(2.5f, y(water, 0, 6), 1e-6);
         assertEquals(0.75f, y(water, 1, 6), 1e-6);
         assertEquals(0f, y(water, 0, 5), 1e-6);
+    }
+
+    @Test
+    public void newerWaterControllerStatisticsShowItsReadings() throws Exception {
+        owner();
+        int dev = device(7, "AA:BB:CC:00:00:07");
+        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":1200}");
+        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":300,\"for_hot_water\":true}");
+        MainActivity main = startFromSplash();
+        clickText(main, main.getString(R.string.HOME_WaterTab));
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.statistics).performClick();
+        settle();
+        String screen = printScreen("newer controller statistics", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.STATISTIC_WaterConsumptionTitle)));
+        BarData water = views(main.getWindow().getDecorView(), BarChart.class).get(0).getBarData();
+        assertEquals(7, water.getDataSetByIndex(0).getEntryCount());
+        assertEquals(1.2f, y(water, 0, 6), 1e-6);
+        assertEquals(0.3f, y(water, 1, 6), 1e-6);
     }
 
     /** Clicks the nearest clickable view showing this text. */

@@ -23,7 +23,7 @@ import com.telbelia.mscClient.network.model.ExpansionModuleStatus
 import com.telbelia.mscClient.network.model.Neptun2020ParsedConfiguration
 import com.telbelia.mscClient.device.water.settings.presenter.MscView
 import com.telbelia.mscClient.h.f.b.a.provider.PresenterModule
-import com.telbelia.mscClient.statistics.view.StatisticsFragment
+import com.telbelia.mscClient.statistics.water.view.StatisticsFragment
 import okhttp3.ResponseBody
 import java.net.SocketTimeoutException
 import javax.inject.Inject

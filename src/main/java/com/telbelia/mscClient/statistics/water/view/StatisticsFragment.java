@@ -16,6 +16,11 @@ public final class StatisticsFragment extends com.telbelia.mscClient.statistics.
     private HashMap _$_findViewCache;
 	public static final StatisticsFragment.Companion Companion = new StatisticsFragment.Companion();
 
+	/** For Kotlin callers, which reach a companion's members through the class name. */
+	public static StatisticsFragment newInstance(int deviceId) {
+		return Companion.newInstance(deviceId);
+	}
+
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
