@@ -146,6 +146,24 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(0.3f, y(water, 1, 6), 1e-6);
     }
 
+    @Test
+    public void typeSixThermostatStatisticsShowPower() throws Exception {
+        owner();
+        int dev = device(6, "AA:BB:CC:00:00:06");
+        patch("houses/" + house + "/devices/" + dev + "/", "{\"power\":2500}");
+        MainActivity main = startFromSplash();
+        clickText(main, "Dev6");
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        main.findViewById(R.id.container_statistics).performClick();
+        settle();
+        printScreen("type-6 statistics", main);
+        List<BarChart> charts = views(main.getWindow().getDecorView(), BarChart.class);
+        BarData power = charts.get(0).getBarData();
+        assertEquals(7, power.getDataSetByIndex(0).getEntryCount());
+        assertEquals(2.5f, y(power, 0, 6), 1e-6);
+    }
+
     /** Clicks the nearest clickable view showing this text. */
     private void clickText(MainActivity main, String text) {
         for (TextView t : views(main.getWindow().getDecorView(), TextView.class))
