@@ -258,7 +258,13 @@ public class ApiServer {
         JsonObject workdays = new JsonObject();
         workdays.addProperty("id", id);
         workdays.addProperty("house", id);
-        workdays.add("vacations", new JsonArray());
+        JsonArray weekend = new JsonArray();
+        weekend.add(5);
+        weekend.add(6);
+        workdays.add("vacations", weekend);
+        workdays.addProperty("is_custom", false);
+        workdays.addProperty("workdays_count", 5);
+        workdays.addProperty("vacations_count", 2);
         h.add("workdays", workdays);
         h.addProperty("created_at", now());
         stamp(h);

@@ -237,7 +237,29 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(self.toString(), self.get("email_notification").getAsBoolean());
     }
 
+    @Test
+    public void setsWorkdaysByWeekdayAndByCycle() throws Exception {
+        token = api.signUp("days@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_workdays_settings));
+        android.view.ViewGroup days = main.findViewById(R.id.days_set_group);
+        press(days.getChildAt(2)); // Wednesday off
+        assertEquals("[2,5,6]", workdays(hid).get("vacations").toString());
+        press(main.findViewById(R.id.by_interval));
+        assertTrue(workdays(hid).get("is_custom").getAsBoolean());
+        click(main.findViewById(R.id.WeekendSwitcher).findViewById(R.id.imageButtonNext));
+        assertEquals(6, workdays(hid).get("workdays_count").getAsInt());
+        click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
+        assertEquals(1, workdays(hid).get("vacations_count").getAsInt());
+    }
+
     // ---- helpers
+
+    private JsonObject workdays(int hid) throws Exception {
+        return house(hid).getAsJsonObject("workdays");
+    }
 
     /** The laid-out row of a list that shows the text. */
     private static View row(android.view.ViewGroup list, String text) {
