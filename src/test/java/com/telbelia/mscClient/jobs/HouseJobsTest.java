@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +31,7 @@ import com.telbelia.mscClient.setup.SetWifiFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,6 +256,52 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(6, workdays(hid).get("workdays_count").getAsInt());
         click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
         assertEquals(1, workdays(hid).get("vacations_count").getAsInt());
+    }
+
+    @Test
+    public void invitesAFamilyMemberPickedFromContacts() throws Exception {
+        api.signUp("anna@example.com", "secret-1");
+        token = api.signUp("picker@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        signIn(token);
+        org.robolectric.Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_add_family_members));
+        click(main.findViewById(R.id.button_invite));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_from_contact));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(156, pick.requestCode);
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        android.net.Uri contact = android.net.Uri.withAppendedPath(Phone.CONTENT_URI, "7");
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(contact));
+        settle();
+        assertEquals("anna@example.com", ((TextView) main.findViewById(R.id.edit_text_email)).getText().toString());
+        assertEquals("Anna", ((TextView) main.findViewById(R.id.edit_text_name)).getText().toString());
+        click(main.findViewById(R.id.button_invite));
+        assertEquals(main.getString(R.string.HOME_SETTINGS_FamilyAlertAddSuccessMessage), dialogText());
+        assertTrue(member(hid, "anna@example.com") != null);
+    }
+
+    /** The phone's contacts: Anna (contact 7) with one e-mail address. */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().startsWith(Phone.CONTENT_URI.getPath())) {
+                android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{Phone.DISPLAY_NAME});
+                if (uri.getLastPathSegment().equals("7")) rows.addRow(new Object[]{"Anna"});
+                return rows;
+            }
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{Email.DATA});
+            if ("7".equals(args[0])) rows.addRow(new Object[]{"anna@example.com"});
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     // ---- helpers
