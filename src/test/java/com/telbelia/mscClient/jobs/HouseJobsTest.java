@@ -283,6 +283,38 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(member(hid, "anna@example.com") != null);
     }
 
+    @Test
+    public void movesADeviceToAnotherWifiNetwork() throws Exception {
+        token = api.signUp("move@example.com", "secret-1");
+        int hid = addHouse("Cottage");
+        int home = id(api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"home-pass\"}"));
+        int guest = id(api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"Guest\",\"password\":\"guest-pass\"}"));
+        int did = id(api.call("POST", "houses/" + hid + "/devices/", token, "{\"name\":\"Hall heater\",\"type\":0,"
+                + "\"mac_address\":\"AA:BB:CC:00:00:02\",\"configuration\":\"{}\",\"active_network\":" + home + "}"));
+        signIn(token);
+        MainActivity main = openSettings();
+        click(main.findViewById(R.id.container_wifi_settings));
+        android.widget.ExpandableListView list = main.findViewById(R.id.exp_list_wifi);
+        list.performItemClick(row(list, "HomeNet"), 0, list.getItemIdAtPosition(0));
+        settle();
+        View heater = row(list, "Hall heater");
+        int pos = list.getFirstVisiblePosition() + list.indexOfChild(heater);
+        list.performItemClick(heater, pos, list.getItemIdAtPosition(pos));
+        settle();
+        android.widget.Spinner networks = main.findViewById(R.id.device_status_spinner);
+        assertEquals("HomeNet", ((com.telbelia.mscClient.network.model.WiFi) networks.getSelectedItem()).getName());
+        networks.setSelection(1);
+        settle();
+        click(main.findViewById(R.id.action_button));
+        assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
+        JsonObject device = JsonParser.parseString(api.call("GET", "houses/" + hid + "/devices/" + did + "/", token, null)).getAsJsonObject();
+        assertEquals(guest, device.get("active_network").getAsInt());
+    }
+
+    private static int id(String json) {
+        return JsonParser.parseString(json).getAsJsonObject().get("id").getAsInt();
+    }
+
     /** The phone's contacts: Anna (contact 7) with one e-mail address. */
     public static class Contacts extends android.content.ContentProvider {
         @Override
