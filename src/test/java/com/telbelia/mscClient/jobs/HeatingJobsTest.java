@@ -24,6 +24,7 @@ import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.binding.DashboardDetailBinding;
 import com.telbelia.mscClient.binding.GraphScheduleBinding;
 import com.telbelia.mscClient.core.BindingFragment;
+import com.telbelia.mscClient.stub.device.LanDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -312,6 +313,41 @@ public class HeatingJobsTest extends AppTestBase {
                 main.onBackPressed();
                 settle();
             }
+        }
+    }
+
+    @Test
+    public void localModeWritesTheThermostatOverTcp() throws Exception {
+        System.setProperty("broadcast.address", "127.0.0.1");
+        seedHouse();
+        device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        LanDevice lan = new LanDevice("T1", "AA:BB:CC:DD:EE:01", "2.0.1");
+        lan.setRecord('S', new byte[]{1, 'U', 0, 24, 18});
+        lan.setRecord('T', new byte[]{21});
+        lan.start();
+        try {
+            MainActivity main = start();
+            // without a network the server loop switches to local mode and searches the LAN
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            for (int i = 0; i < 30 && lan.getFrames().isEmpty(); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+                settle();
+                Thread.sleep(100);
+            }
+            assertTrue("device read over TCP", lan.getFrames().contains("R"));
+            click(main, "Kitchen");
+            String screen = printScreen("local kitchen", main);
+            assertTrue(screen, screen.contains("Kitchen"));
+            ((DashboardDetailBinding) binding(main)).powerButton.performClick();
+            for (int i = 0; i < 50 && lan.getRecord('S')[0] != 0; i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            assertEquals("switched off over TCP", 0, lan.getRecord('S')[0]);
+        } finally {
+            lan.stop();
         }
     }
 

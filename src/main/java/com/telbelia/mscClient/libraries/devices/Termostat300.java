@@ -268,10 +268,16 @@ public class Termostat300 extends Thermostat implements Serializable {
     }
 
     /**
-     * Temperatures are narrowed to byte, so values above 127 wrap: 200 becomes -56.
+     * Keeps the values and sends them; writeSettings() narrows the temperatures to byte, so
+     * values above 127 wrap: 200 becomes -56.
      */
     private int writeSettings(boolean onOff, byte workMode, boolean selfTraining, int tempUser, int tempHoliday) throws Exception {
-        return writeSettings(onOff, workMode, selfTraining, (byte) tempUser, (byte) tempHoliday);
+        status = onOff;
+        mode = workMode;
+        this.selfTraining = selfTraining;
+        this.tempUser = tempUser;
+        tempVocation = tempHoliday;
+        return writeSettings();
     }
 
     @Override
