@@ -351,6 +351,46 @@ public class HeatingJobsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void draggingAScheduleRangeOnTheGraphSavesIt() throws Exception {
+        seedHouse();
+        int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        MainActivity main = start();
+        click(main, "Kitchen");
+        String screen = printScreen("graph", main);
+        assertTrue(screen, screen.contains("06:00-11:00"));
+        com.telbelia.mscClient.common.ui.ArcChart chart = main.findViewById(R.id.arc_chart_view_time_ranges);
+        // the first range's start thumb, dragged a quarter of an hour of arc (15° = 1 h) on
+        android.graphics.Point from = arcPoint(chart, 0), to = arcPoint(chart, 15);
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from.x, from.y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, to.x, to.y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, to.x, to.y, 0));
+        settle();
+        screen = printScreen("dragged", main);
+        assertTrue(screen, screen.contains("07:00-11:00"));
+        JsonObject d = get("devices/" + kitchen + "/");
+        assertEquals(d.toString(), "[[\"07:00:00\",\"11:00:00\"],[\"19:00:00\",\"00:00:00\"]]",
+                d.getAsJsonObject("time_setting").get("workday_time_range").toString());
+    }
+
+    /** The point on the chart's ring of its first thumb turned on by degrees. */
+    private static android.graphics.Point arcPoint(View chart, int degrees) throws Exception {
+        Class<?> c = chart.getClass();
+        java.lang.reflect.Method center = c.getDeclaredMethod("getCenterPoint"), radius = c.getDeclaredMethod("getRadius");
+        center.setAccessible(true);
+        radius.setAccessible(true);
+        java.lang.reflect.Field thumbs = c.getDeclaredField("thumbs");
+        thumbs.setAccessible(true);
+        Object thumb = ((java.util.List<?>) thumbs.get(chart)).get(0);
+        java.lang.reflect.Method angle = thumb.getClass().getDeclaredMethod("getAngle");
+        angle.setAccessible(true);
+        android.graphics.Point p = (android.graphics.Point) center.invoke(chart);
+        double a = Math.toRadians(((Number) angle.invoke(thumb)).doubleValue() + degrees);
+        int r = (Integer) radius.invoke(chart);
+        return new android.graphics.Point((int) (p.x + r * Math.cos(a)), (int) (p.y + r * Math.sin(a)));
+    }
+
     /** Presses the positive button of the dialog on top (platform or AppCompat). */
     private void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
