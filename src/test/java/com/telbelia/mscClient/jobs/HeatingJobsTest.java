@@ -24,6 +24,7 @@ import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.binding.DashboardDetailBinding;
 import com.telbelia.mscClient.binding.GraphScheduleBinding;
 import com.telbelia.mscClient.core.BindingFragment;
+import com.telbelia.mscClient.stub.device.LanDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -313,6 +314,81 @@ public class HeatingJobsTest extends AppTestBase {
                 settle();
             }
         }
+    }
+
+    @Test
+    public void localModeWritesTheThermostatOverTcp() throws Exception {
+        System.setProperty("broadcast.address", "127.0.0.1");
+        seedHouse();
+        device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        LanDevice lan = new LanDevice("T1", "AA:BB:CC:DD:EE:01", "2.0.1");
+        lan.setRecord('S', new byte[]{1, 'U', 0, 24, 18});
+        lan.setRecord('T', new byte[]{21});
+        lan.start();
+        try {
+            MainActivity main = start();
+            // without a network the server loop switches to local mode and searches the LAN
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            for (int i = 0; i < 30 && lan.getFrames().isEmpty(); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+                settle();
+                Thread.sleep(100);
+            }
+            assertTrue("device read over TCP", lan.getFrames().contains("R"));
+            click(main, "Kitchen");
+            String screen = printScreen("local kitchen", main);
+            assertTrue(screen, screen.contains("Kitchen"));
+            ((DashboardDetailBinding) binding(main)).powerButton.performClick();
+            for (int i = 0; i < 50 && lan.getRecord('S')[0] != 0; i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            assertEquals("switched off over TCP", 0, lan.getRecord('S')[0]);
+        } finally {
+            lan.stop();
+        }
+    }
+
+    @Test
+    public void draggingAScheduleRangeOnTheGraphSavesIt() throws Exception {
+        seedHouse();
+        int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
+        MainActivity main = start();
+        click(main, "Kitchen");
+        String screen = printScreen("graph", main);
+        assertTrue(screen, screen.contains("06:00-11:00"));
+        com.telbelia.mscClient.common.ui.ArcChart chart = main.findViewById(R.id.arc_chart_view_time_ranges);
+        // the first range's start thumb, dragged a quarter of an hour of arc (15° = 1 h) on
+        android.graphics.Point from = arcPoint(chart, 0), to = arcPoint(chart, 15);
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from.x, from.y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, to.x, to.y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, to.x, to.y, 0));
+        settle();
+        screen = printScreen("dragged", main);
+        assertTrue(screen, screen.contains("07:00-11:00"));
+        JsonObject d = get("devices/" + kitchen + "/");
+        assertEquals(d.toString(), "[[\"07:00:00\",\"11:00:00\"],[\"19:00:00\",\"00:00:00\"]]",
+                d.getAsJsonObject("time_setting").get("workday_time_range").toString());
+    }
+
+    /** The point on the chart's ring of its first thumb turned on by degrees. */
+    private static android.graphics.Point arcPoint(View chart, int degrees) throws Exception {
+        Class<?> c = chart.getClass();
+        java.lang.reflect.Method center = c.getDeclaredMethod("getCenterPoint"), radius = c.getDeclaredMethod("getRadius");
+        center.setAccessible(true);
+        radius.setAccessible(true);
+        java.lang.reflect.Field thumbs = c.getDeclaredField("thumbs");
+        thumbs.setAccessible(true);
+        Object thumb = ((java.util.List<?>) thumbs.get(chart)).get(0);
+        java.lang.reflect.Method angle = thumb.getClass().getDeclaredMethod("getAngle");
+        angle.setAccessible(true);
+        android.graphics.Point p = (android.graphics.Point) center.invoke(chart);
+        double a = Math.toRadians(((Number) angle.invoke(thumb)).doubleValue() + degrees);
+        int r = (Integer) radius.invoke(chart);
+        return new android.graphics.Point((int) (p.x + r * Math.cos(a)), (int) (p.y + r * Math.sin(a)));
     }
 
     /** Presses the positive button of the dialog on top (platform or AppCompat). */
