@@ -44,6 +44,16 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void dryModeSwitchOnTheWaterTabGoesToTheServer() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:05", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("dry_flag\\\":\\\"on") || dev.contains("dry_flag\\\":true"));
+    }
+
+    @Test
     public void houseCountersShowOnTheWaterTabAndTheirScreen() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:02", legacyConfig(true, false));
         patch("houses/" + house + "/devices/" + id + "/counters/1/",
