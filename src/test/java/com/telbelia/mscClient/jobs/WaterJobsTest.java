@@ -54,6 +54,16 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void secondValveSwitchOnTheWaterTabGoesToTheServer() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:08", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.switch_second_valve).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("second_group_valves_state\\\":\\\"opened"));
+    }
+
+    @Test
     public void houseCountersShowOnTheWaterTabAndTheirScreen() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:02", legacyConfig(true, false));
         patch("houses/" + house + "/devices/" + id + "/counters/1/",
@@ -155,6 +165,19 @@ public class WaterJobsTest extends AppTestBase {
         body.write(7);
         body.writeBytes(new byte[]{(byte) (valveOpen ? 1 : 0), 0, 0, (byte) (dry ? 1 : 0), 0, 0, 0});
         byte[] b = body.toByteArray();
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
+        frame.writeBytes(b);
+        frame.writeBytes(new byte[]{0, 0});
+        return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * A configuration frame of the newer controller: its 'C' (valve flags, wired lines) record and
+     * the 'w' (wireless sensors) record a controller always sends, here with no sensors.
+     */
+    private static String newerConfig(int valveFlags) {
+        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
         frame.writeBytes(b);
