@@ -97,6 +97,29 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void olderControllerLinesAreRenamed() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:09", legacyConfig(true, false), ",\"line_names\":[]");
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_LinesState));
+        android.widget.ListView wired = main.findViewById(R.id.neptun_wired_lines_list);
+        printScreen("line state", main);
+        assertEquals(4, wired.getAdapter().getCount());
+        wired.performItemClick(wired.getChildAt(0), 0, 0);
+        settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.line_name);
+        name.setText("");
+        assertTrue(!dialog.findViewById(R.id.rename_button).isEnabled()); // an empty name can't be saved
+        name.setText("Sink");
+        dialog.findViewById(R.id.rename_button).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("Sink"));
+    }
+
+    @Test
     public void offlineOlderControllerSaysSoInsteadOfOpeningCounters() throws Exception {
         seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:04", legacyConfig(true, false), ",\"is_active\":false");
         MainActivity main = openWaterTab();
