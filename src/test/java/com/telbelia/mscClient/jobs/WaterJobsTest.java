@@ -120,6 +120,26 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void olderControllerCountersAreReadAndSet() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0A", legacyConfig(true, false, 1 /* line 1 counts */));
+        patch("houses/" + house + "/devices/" + id + "/counters/1/",
+                "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Counters));
+        String screen = printScreen("counters", main);
+        assertTrue(screen, screen.contains("Cold main"));
+        com.telbelia.mscClient.libraries.counters.CounterEditView value = main.findViewById(R.id.counter_value);
+        assertEquals(120, value.getValue());
+        value.setValue(345);
+        main.findViewById(R.id.save_counters_button).performClick();
+        settle();
+        String counter = api.call("GET", "houses/" + house + "/devices/" + id + "/counters/1/", token, null);
+        assertTrue(counter, counter.contains("\"value\":345"));
+    }
+
+    @Test
     public void offlineOlderControllerSaysSoInsteadOfOpeningCounters() throws Exception {
         seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:04", legacyConfig(true, false), ",\"is_active\":false");
         MainActivity main = openWaterTab();
@@ -182,11 +202,16 @@ public class WaterJobsTest extends AppTestBase {
 
     /** A configuration frame of the older controller with its 'S' (settings) record. */
     private static String legacyConfig(boolean valveOpen, boolean dry) {
+        return legacyConfig(valveOpen, dry, 0);
+    }
+
+    /** lines: a bit for each wired line that is a counter rather than a sensor. */
+    private static String legacyConfig(boolean valveOpen, boolean dry, int lines) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write('S');
         body.write(0);
         body.write(7);
-        body.writeBytes(new byte[]{(byte) (valveOpen ? 1 : 0), 0, 0, (byte) (dry ? 1 : 0), 0, 0, 0});
+        body.writeBytes(new byte[]{(byte) (valveOpen ? 1 : 0), 0, 0, (byte) (dry ? 1 : 0), 0, (byte) lines, 0});
         byte[] b = body.toByteArray();
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
