@@ -140,6 +140,23 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void olderControllerInfoAndWifiPages() throws Exception {
+        seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0B", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Info));
+        String screen = printScreen("info", main);
+        assertTrue(screen, screen.contains("Kitchen valve"));
+        assertTrue(screen, screen.contains("AA:BB:CC:DD:EE:0B"));
+        main.onBackPressed();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_WiFi));
+        screen = printScreen("wifi", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.HOME_SETTINGS_WiFi)));
+    }
+
+    @Test
     public void offlineOlderControllerSaysSoInsteadOfOpeningCounters() throws Exception {
         seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:04", legacyConfig(true, false), ",\"is_active\":false");
         MainActivity main = openWaterTab();
