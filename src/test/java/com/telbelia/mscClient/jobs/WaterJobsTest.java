@@ -170,6 +170,26 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void newerControllerAndItsZonesAreRenamedAndItsFlagsSet() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0C", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        printScreen("newer controller settings", main);
+        renameTitle(main.findViewById(R.id.module_title), "Boiler");
+        renameTitle(main.findViewById(R.id.zone_1), "Kitchen zone");
+        switchIn(main.findViewById(R.id.two_zones)).performClick();
+        settle();
+        switchIn(main.findViewById(R.id.closing_taps)).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("\"name\":\"Boiler\""));
+        assertTrue(dev, dev.contains("Kitchen zone"));
+        assertTrue(dev, dev.contains("grouping\\\":\\\"one_group"));
+        assertTrue(dev, dev.contains("close_valves_for_lost_sensor\\\":\\\"on"));
+    }
+
+    @Test
     public void newerControllerKeyboardLockFlagAndDelete() throws Exception {
         int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:07", "");
         MainActivity main = openWaterTab();
@@ -264,6 +284,17 @@ public class WaterJobsTest extends AppTestBase {
     private void rename(Activity activity, String shown, String name) {
         click(activity, shown);
         EditText editor = activity.findViewById(R.id.edit_text_field);
+        editor.setText(name);
+        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /** Taps the name shown in a title view, types the new one into its editor and accepts it. */
+    private void renameTitle(View title, String name) {
+        View shown = title.findViewById(R.id.module_name);
+        shown.performClick();
+        settle();
+        EditText editor = title.findViewById(R.id.edit_text_field);
         editor.setText(name);
         editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
