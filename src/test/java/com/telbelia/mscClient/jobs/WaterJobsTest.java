@@ -44,6 +44,26 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void dryModeSwitchOnTheWaterTabGoesToTheServer() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:05", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("dry_flag\\\":\\\"on") || dev.contains("dry_flag\\\":true"));
+    }
+
+    @Test
+    public void secondValveSwitchOnTheWaterTabGoesToTheServer() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:08", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.switch_second_valve).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("second_group_valves_state\\\":\\\"opened"));
+    }
+
+    @Test
     public void houseCountersShowOnTheWaterTabAndTheirScreen() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:02", legacyConfig(true, false));
         patch("houses/" + house + "/devices/" + id + "/counters/1/",
@@ -77,6 +97,66 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void olderControllerLinesAreRenamed() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:09", legacyConfig(true, false), ",\"line_names\":[]");
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_LinesState));
+        android.widget.ListView wired = main.findViewById(R.id.neptun_wired_lines_list);
+        printScreen("line state", main);
+        assertEquals(4, wired.getAdapter().getCount());
+        wired.performItemClick(wired.getChildAt(0), 0, 0);
+        settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.line_name);
+        name.setText("");
+        assertTrue(!dialog.findViewById(R.id.rename_button).isEnabled()); // an empty name can't be saved
+        name.setText("Sink");
+        dialog.findViewById(R.id.rename_button).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("Sink"));
+    }
+
+    @Test
+    public void olderControllerCountersAreReadAndSet() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0A", legacyConfig(true, false, 1 /* line 1 counts */));
+        patch("houses/" + house + "/devices/" + id + "/counters/1/",
+                "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Counters));
+        String screen = printScreen("counters", main);
+        assertTrue(screen, screen.contains("Cold main"));
+        com.telbelia.mscClient.libraries.counters.CounterEditView value = main.findViewById(R.id.counter_value);
+        assertEquals(120, value.getValue());
+        value.setValue(345);
+        main.findViewById(R.id.save_counters_button).performClick();
+        settle();
+        String counter = api.call("GET", "houses/" + house + "/devices/" + id + "/counters/1/", token, null);
+        assertTrue(counter, counter.contains("\"value\":345"));
+    }
+
+    @Test
+    public void olderControllerInfoAndWifiPages() throws Exception {
+        seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0B", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_Info));
+        String screen = printScreen("info", main);
+        assertTrue(screen, screen.contains("Kitchen valve"));
+        assertTrue(screen, screen.contains("AA:BB:CC:DD:EE:0B"));
+        main.onBackPressed();
+        settle();
+        click(main, main.getString(R.string.DEVICE_SETTINGS_WiFi));
+        screen = printScreen("wifi", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.HOME_SETTINGS_WiFi)));
+    }
+
+    @Test
     public void offlineOlderControllerSaysSoInsteadOfOpeningCounters() throws Exception {
         seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:04", legacyConfig(true, false), ",\"is_active\":false");
         MainActivity main = openWaterTab();
@@ -87,6 +167,26 @@ public class WaterJobsTest extends AppTestBase {
         click(main, main.getString(R.string.DEVICE_SETTINGS_Counters));
         screen = printScreen("offline message", main);
         assertTrue(screen, screen.contains(main.getString(R.string.device_settings_module_is_offline)));
+    }
+
+    @Test
+    public void newerControllerAndItsZonesAreRenamedAndItsFlagsSet() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0C", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        printScreen("newer controller settings", main);
+        renameTitle(main.findViewById(R.id.module_title), "Boiler");
+        renameTitle(main.findViewById(R.id.zone_1), "Kitchen zone");
+        switchIn(main.findViewById(R.id.two_zones)).performClick();
+        settle();
+        switchIn(main.findViewById(R.id.closing_taps)).performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("\"name\":\"Boiler\""));
+        assertTrue(dev, dev.contains("Kitchen zone"));
+        assertTrue(dev, dev.contains("grouping\\\":\\\"one_group"));
+        assertTrue(dev, dev.contains("close_valves_for_lost_sensor\\\":\\\"on"));
     }
 
     @Test
@@ -139,12 +239,30 @@ public class WaterJobsTest extends AppTestBase {
 
     /** A configuration frame of the older controller with its 'S' (settings) record. */
     private static String legacyConfig(boolean valveOpen, boolean dry) {
+        return legacyConfig(valveOpen, dry, 0);
+    }
+
+    /** lines: a bit for each wired line that is a counter rather than a sensor. */
+    private static String legacyConfig(boolean valveOpen, boolean dry, int lines) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write('S');
         body.write(0);
         body.write(7);
-        body.writeBytes(new byte[]{(byte) (valveOpen ? 1 : 0), 0, 0, (byte) (dry ? 1 : 0), 0, 0, 0});
+        body.writeBytes(new byte[]{(byte) (valveOpen ? 1 : 0), 0, 0, (byte) (dry ? 1 : 0), 0, (byte) lines, 0});
         byte[] b = body.toByteArray();
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
+        frame.writeBytes(b);
+        frame.writeBytes(new byte[]{0, 0});
+        return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * A configuration frame of the newer controller: its 'C' (valve flags, wired lines) record and
+     * the 'w' (wireless sensors) record a controller always sends, here with no sensors.
+     */
+    private static String newerConfig(int valveFlags) {
+        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
         frame.writeBytes(b);
@@ -166,6 +284,17 @@ public class WaterJobsTest extends AppTestBase {
     private void rename(Activity activity, String shown, String name) {
         click(activity, shown);
         EditText editor = activity.findViewById(R.id.edit_text_field);
+        editor.setText(name);
+        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /** Taps the name shown in a title view, types the new one into its editor and accepts it. */
+    private void renameTitle(View title, String name) {
+        View shown = title.findViewById(R.id.module_name);
+        shown.performClick();
+        settle();
+        EditText editor = title.findViewById(R.id.edit_text_field);
         editor.setText(name);
         editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
