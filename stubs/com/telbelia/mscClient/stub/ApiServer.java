@@ -53,9 +53,12 @@ public class ApiServer {
     /** Mails posted to /send_mail, each its form parts by name. */
     private final JsonArray mails = new JsonArray();
     private int nextId = 1;
+    /** The port of the first start, which a restart after shutdown binds again. */
+    private int port;
 
     public void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/", this::exchange);
         server.start();
     }

@@ -16,12 +16,16 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
 import com.telbelia.mscClient.device.api.DeviceController;
 import com.telbelia.mscClient.fcm.MyFirebaseMessagingService;
+import com.telbelia.mscClient.stub.ApiServer;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -141,8 +145,137 @@ public class HelpJobsTest extends AppTestBase {
         assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
     }
 
+
+    @Test
+    public void houseSettingsScreensGetTheirHouseFromTheArguments() throws Exception {
+        api.signUp("guest@example.com", "secret-1");
+        int hid = seedHouse();
+        api.call("POST", "houses/" + hid + "/users/", token, "{\"email\":\"guest@example.com\",\"role\":\"1\"}");
+        api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"home-pass\"}");
+        signIn(token);
+        MainActivity main = startFromSplash();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
+        settle();
+        main.findViewById(R.id.container_add_family_members).performClick();
+        settle();
+        assertTrue(printScreen("family", main).contains("guest@example.com"));
+        main.onBackPressed();
+        settle();
+        main.findViewById(R.id.container_wifi_settings).performClick();
+        settle();
+        assertTrue(printScreen("house wifi", main).contains("HomeNet"));
+    }
+
+    @Test
+    public void waterPushMessageReloadsTheWaterTab() throws Exception {
+        int hid = seedHouse();
+        int id = seedWaterDevice(hid);
+        String counter = "houses/" + hid + "/devices/" + id + "/counters/1/";
+        patch(counter, "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
+        MainActivity main = openWaterTab(main());
+        View bar = main.findViewById(R.id.cold_water_counters); // the house's cold water total
+        assertEquals("00000120", digits(bar));
+        patch(counter, "{\"value\":345}");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("NEPTUN: leak"));
+        settle();
+        assertEquals("00000345", digits(bar));
+    }
+
+    @Test
+    public void deviceListLoopGoesLocalAfterThreeFailedReloadsAndBack() throws Exception {
+        int hid = seedHouse();
+        int id = seedWaterDevice(hid);
+        MainActivity main = openWaterTab(main());
+        DeviceController controller = (DeviceController) field(main, "connectionSettings");
+        ApiServer server = (ApiServer) field(this, AppTestBase.class, "server");
+        server.shutdown();
+        int minutes = 0;
+        while (controller.getWorkMode() == DeviceController.WorkMode2.InternetWorkMode && minutes++ < 5) {
+            minute();
+        }
+        assertEquals(3, minutes);
+        assertEquals(DeviceController.WorkMode2.LocalWorkMode, controller.getWorkMode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the local loop asks the LAN
+        settle();
+        assertEquals(DeviceController.WorkMode2.LocalWorkMode, controller.getWorkMode());
+
+        server.start();
+        patch("houses/" + hid + "/devices/" + id + "/", "{\"name\":\"Laundry\"}");
+        minute();
+        assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
+        assertTrue(printScreen("water tab, back online", main).contains("Laundry"));
+    }
+
+    private String token;
+
+    private MainActivity main() {
+        signIn(token);
+        return startFromSplash();
+    }
+
+    private int seedHouse() throws Exception {
+        token = api.signUp("owner@example.com", "secret-1");
+        String h = api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
+        return com.google.gson.JsonParser.parseString(h).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** A newer water controller, as the water tab lists it. */
+    private int seedWaterDevice(int hid) throws Exception {
+        String d = api.call("POST", "houses/" + hid + "/devices/", token, "{\"name\":\"Boiler room\",\"type\":7,"
+                + "\"mac_address\":\"AA:BB:CC:DD:EE:07\",\"configuration\":\"\"}");
+        return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private MainActivity openWaterTab(MainActivity main) {
+        View tab = find(main.getWindow().getDecorView(), main.getString(R.string.HOME_WaterTab));
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        settle();
+        return main;
+    }
+
+    private static String digits(View view) {
+        if (view instanceof TextView) return String.valueOf(((TextView) view).getText());
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(digits(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** PATCH, which HttpURLConnection cannot send, through OkHttp. */
+    private void patch(String path, String json) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
+                .header("Authorization", "Token " + token)
+                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.toString(), response.isSuccessful());
+        }
+    }
+
+    /** One run of the 60 s server loop, and the reload it starts. */
+    private void minute() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        settle();
+    }
+
     private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
+        return field(target, target.getClass(), name);
+    }
+
+    private static Object field(Object target, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(target);
     }
