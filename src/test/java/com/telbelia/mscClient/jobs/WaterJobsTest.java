@@ -190,6 +190,23 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void newerControllerRelayFunctionGoesToTheServer() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0D", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.relay_function).performClick();
+        settle();
+        String screen = printScreen("relay functions", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.setting_relay_function)));
+        View alarm = main.findViewById(R.id.switching_on_alarm);
+        find(alarm, "Zone 2").performClick();
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("group_switch_at_alarm\\\":\\\"both_groups"));
+    }
+
+    @Test
     public void newerControllerKeyboardLockFlagAndDelete() throws Exception {
         int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:07", "");
         MainActivity main = openWaterTab();
@@ -258,11 +275,12 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     /**
-     * A configuration frame of the newer controller: its 'C' (valve flags, wired lines) record and
-     * the 'w' (wireless sensors) record a controller always sends, here with no sensors.
+     * A configuration frame of the newer controller: its 'C' (valve flags, wired lines) record, and
+     * the 'R' (relays), 'S' (expansion slots) and 'w' (wireless sensors) records a controller always sends, here
+     * with empty slots and no sensors.
      */
     private static String newerConfig(int valveFlags) {
-        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
+        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'R', 0, 1, 0, 'S', 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
         frame.writeBytes(b);
