@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The rules the data layer rests on: device frames and their CRC, and the auth token header. */
+/** The rules the data layer rests on: device frames and their CRC, the auth token header, and date presets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataRulesTest {
@@ -164,6 +164,20 @@ public class DataRulesTest {
                 }
                 Thread.sleep(500);
             }
+        }
+    }
+
+    /** The "previous day" preset (count 6) on the first of a month reaches back into the month before. */
+    @Test
+    public void previousDayPresetOnTheFirstOfAMonth() {
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(2024, 3, 1, 12, 0).getMillis());
+        try {
+            com.telbelia.mscClient.statistics.model.DateRange range = new com.telbelia.mscClient.statistics.model.DateRange();
+            assertTrue(range.applyGranularity(new com.telbelia.mscClient.types.Count(6)));
+            assertEquals(new org.joda.time.DateTime(2024, 2, 29, 0, 0), range.getStart());
+            assertEquals(new org.joda.time.DateTime(2024, 2, 29, 23, 59), range.getEnd());
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         }
     }
 

@@ -57,13 +57,14 @@ public class DateRange {
     }
 
     private void selectCurrentMonth() {
+        end = end.minusDays(1);
         int year = end.getYear();
         int month = end.getMonthOfYear();
         int day = end.getDayOfMonth();
 
-        this.start = new DateTime(year, month, day - 1, 0, 0);
+        this.start = new DateTime(year, month, day, 0, 0);
         // Start and end fall on the same date, from 00:00 to 23:59.
-        this.end = new DateTime(year, month, day - 1, 23, 59);
+        this.end = new DateTime(year, month, day, 23, 59);
     }
 
     private void selectCurrentYear() {
