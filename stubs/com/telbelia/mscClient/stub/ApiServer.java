@@ -527,7 +527,8 @@ public class ApiServer {
     /**
      * Statistic per interval (hour, day or month) of the asked dates: water used (rise of the
      * counter sums) and the last power state, summed over the house's devices; for the temperature
-     * path the set and measured temperatures of the device's last reading in the interval.
+     * path the set and measured temperatures of the device's last reading holding them up to the
+     * interval's end (intervals before its first such reading are left out).
      */
     private Reply statistic(List<String> seg, HttpUrl url) {
         int hid = Integer.parseInt(seg.get(2));
@@ -544,16 +545,18 @@ public class ApiServer {
             Map<Integer, JsonObject> before = new LinkedHashMap<>(), last = new LinkedHashMap<>();
             for (JsonObject rd : readings) {
                 int d = rd.get("device").getAsInt();
-                if (rd.get("house").getAsInt() != hid || (did != null && d != did)) continue;
+                if (rd.get("house").getAsInt() != hid || (did != null && d != did)
+                        || (temperature && rd.get("temperature_current").isJsonNull())) continue;
                 LocalDateTime at = LocalDateTime.parse(str(rd, "at"), STAMP);
                 if (at.isBefore(t)) before.put(d, rd);
                 else if (at.isBefore(next)) last.put(d, rd);
             }
             if (temperature) {
-                JsonObject rd = last.get(did);
+                JsonObject rd = last.containsKey(did) ? last.get(did) : before.get(did);
                 if (rd != null) {
                     point.add("temperature", rd.get("temperature"));
                     point.add("temperature_current", rd.get("temperature_current"));
+                    out.add(point);
                 }
             } else {
                 int cold = 0, hot = 0, power = 0;
@@ -566,8 +569,8 @@ public class ApiServer {
                 point.addProperty("cold", cold);
                 point.addProperty("hot", hot);
                 point.addProperty("power", power);
+                out.add(point);
             }
-            out.add(point);
             t = next;
         }
         return reply(200, out);

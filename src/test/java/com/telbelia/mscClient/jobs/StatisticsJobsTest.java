@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SES.MCSClient.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarData;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
@@ -162,6 +163,55 @@ public class StatisticsJobsTest extends AppTestBase {
         BarData power = charts.get(0).getBarData();
         assertEquals(7, power.getDataSetByIndex(0).getEntryCount());
         assertEquals(2.5f, y(power, 0, 6), 1e-6);
+    }
+
+    @Test
+    public void thermostatStatisticsShowPowerForTwoRanges() throws Exception {
+        owner();
+        int dev = device(0, "AA:BB:CC:00:00:10");
+        patch("houses/" + house + "/devices/" + dev + "/", "{\"power\":1800}");
+        MainActivity main = startFromSplash();
+        clickText(main, "Dev0");
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        main.findViewById(R.id.container_statistics).performClick();
+        settle();
+        printScreen("thermostat statistics", main);
+        // kWh per day of the last 7 days; the stand-in's reading is today's
+        BarChart chart = views(main.getWindow().getDecorView(), BarChart.class).get(0);
+        assertEquals(7, chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(1.8f, y(chart.getBarData(), 0, 6), 1e-6);
+        assertEquals(0f, y(chart.getBarData(), 0, 5), 1e-6);
+        // preset "Last 30 days"
+        choosePreset(main, 0, R.string.STATISTIC_LastThirtyDays);
+        assertEquals(30, chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(1.8f, y(chart.getBarData(), 0, 29), 1e-6);
+    }
+
+    @Test
+    public void typeSixThermostatStatisticsShowTemperatures() throws Exception {
+        owner();
+        int dev = device(6, "AA:BB:CC:00:00:16");
+        patch("houses/" + house + "/devices/" + dev + "/",
+                "{\"parsed_configuration\":\"{\\\"current_temperature\\\":21,\\\"settings\\\":{\\\"temperature_manual\\\":24}}\"}");
+        MainActivity main = startFromSplash();
+        clickText(main, "Dev6");
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        main.findViewById(R.id.container_statistics).performClick();
+        settle();
+        clickText(main, "Temperature");
+        printScreen("type-6 temperatures", main);
+        // set and measured temperature of the days with readings in the last 7 days: today's
+        LineChart chart = views(main.getWindow().getDecorView(), LineChart.class).get(0);
+        assertEquals(1, chart.getLineData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(24f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6);
+        assertEquals(21f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 1e-6);
+        // preset "Last week" (the calendar week before this one) holds no readings: no points, so
+        // the chart shows its no-data text
+        choosePreset(main, 0, R.string.STATISTIC_LastWeek);
+        assertEquals(0, chart.getLineData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(0, chart.getLineData().getDataSetByIndex(1).getEntryCount());
     }
 
     /** Clicks the nearest clickable view showing this text. */
