@@ -270,6 +270,15 @@ public class LanDevice {
             } catch (ParseException e) {
                 // the clock keeps its time
             }
+        } else if (tag == 'S' && ("N3".equals(model) || "N4".equals(model)) && data.length == 4
+                && records.containsKey('S') && records.get('S').length == 7) {
+            // the older water controllers write valve, dry flag, close-valve flag and line
+            // configuration; their 7-byte 'S' state keeps these in bytes 0, 3, 4 and 5
+            byte[] state = records.get('S');
+            state[0] = data[0];
+            state[3] = data[1];
+            state[4] = data[2];
+            state[5] = data[3];
         } else if (tag != 'R') {
             // 'R' asks the device to reconnect with the new settings: nothing to keep here
             records.put(tag, data);

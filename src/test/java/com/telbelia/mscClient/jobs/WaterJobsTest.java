@@ -228,6 +228,61 @@ public class WaterJobsTest extends AppTestBase {
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
     }
 
+    @Test
+    public void valveSwitchInLocalModeGoesToTheDeviceOverTcp() throws Exception {
+        System.setProperty("broadcast.address", "127.0.0.1");
+        seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0E", legacyConfig(false, false));
+        com.telbelia.mscClient.stub.device.LanDevice lan =
+                new com.telbelia.mscClient.stub.device.LanDevice("N3", "AA:BB:CC:DD:EE:0E", "2.0.1");
+        lan.setRecord('S', new byte[]{0, 0, 0, 0, 0, 0, 0}); // valve closed, not dry
+        lan.start();
+        try {
+            MainActivity main = openWaterTab();
+            // without a network the server loop switches to local mode and reads the LAN device
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            for (int i = 0; i < 30 && !lan.getFrames().contains("R"); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+                settle();
+                Thread.sleep(100);
+            }
+            String screen = printScreen("local water tab", main);
+            assertTrue(screen, screen.contains("Kitchen valve"));
+            main.findViewById(R.id.enable_switch).performClick();
+            for (int i = 0; i < 50 && lan.getRecord('S')[0] != 1; i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            assertEquals("valve opened over TCP", 1, lan.getRecord('S')[0]);
+        } finally {
+            lan.stop();
+        }
+    }
+
+    @Test
+    public void olderControllerModuleSettingsGoToTheServer() throws Exception {
+        int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0F", legacyConfig(true, false));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.icon_two).performClick();
+        settle();
+        View item = find(main.findViewById(R.id.item_list), main.getString(R.string.DEVICE_SETTINGS_ModuleSettingsTitle));
+        while (!item.isClickable()) item = (View) item.getParent(); // the list row, not the title bar
+        item.performClick();
+        settle();
+        printScreen("module settings", main);
+        main.findViewById(R.id.switch_enter_2).findViewById(R.id.rightButton).performClick(); // line 2 counts water
+        settle();
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("line_2\\\":\\\"water_counter"));
+        main.findViewById(R.id.close_valve_checkbox).performClick(); // close the valve when a sensor is lost
+        settle();
+        dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        byte[] frame = Base64.decode(com.google.gson.JsonParser.parseString(dev).getAsJsonObject().get("configuration").getAsString(), Base64.NO_WRAP);
+        assertEquals('S', frame[6]);
+        assertEquals(1, frame[11]); // the close-valve flag of the written settings record
+    }
+
     // ---- helpers ----
 
     private MainActivity openWaterTab() throws Exception {
