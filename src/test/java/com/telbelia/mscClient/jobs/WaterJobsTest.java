@@ -229,7 +229,7 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
-    public void valveSwitchInLocalModeGoesToTheDeviceOverTcp() throws Exception {
+    public void valveAndDrySwitchesInLocalModeGoToTheDeviceOverTcp() throws Exception {
         System.setProperty("broadcast.address", "127.0.0.1");
         seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0E", legacyConfig(false, false));
         com.telbelia.mscClient.stub.device.LanDevice lan =
@@ -255,6 +255,13 @@ public class WaterJobsTest extends AppTestBase {
                 settle();
             }
             assertEquals("valve opened over TCP", 1, lan.getRecord('S')[0]);
+            ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
+            for (int i = 0; i < 50 && lan.getRecord('S')[3] != 1; i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            assertEquals("dry mode set over TCP", 1, lan.getRecord('S')[3]);
+            assertEquals("valve still open", 1, lan.getRecord('S')[0]);
         } finally {
             lan.stop();
         }
