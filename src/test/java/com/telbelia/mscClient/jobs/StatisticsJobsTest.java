@@ -176,7 +176,8 @@ public class StatisticsJobsTest extends AppTestBase {
         settle();
         main.findViewById(R.id.container_statistics).performClick();
         settle();
-        printScreen("thermostat statistics", main);
+        String screen = printScreen("thermostat statistics", main);
+        assertTrue(screen, screen.contains("kWh") && !screen.contains("%s")); // the unit title
         // kWh per day of the last 7 days; the stand-in's reading is today's
         BarChart chart = views(main.getWindow().getDecorView(), BarChart.class).get(0);
         assertEquals(7, chart.getBarData().getDataSetByIndex(0).getEntryCount());
