@@ -228,6 +228,21 @@ public class WaterJobsTest extends AppTestBase {
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
     }
 
+    @Test
+    public void newerControllerWiredLineJoinsZoneTwo() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0E", newerConfig(4 /* group mode */));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.setting_wired_lines).performClick();
+        settle();
+        printScreen("wired lines", main);
+        click(main, main.getString(R.string.zone_two)); // on wired line 1
+        assertEquals(View.VISIBLE, main.findViewById(R.id.zone_two_check).getVisibility());
+        String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("number\\\":1,\\\"input_type\\\":\\\"sensor\\\",\\\"group\\\":\\\"second_group"));
+    }
+
     // ---- helpers ----
 
     private MainActivity openWaterTab() throws Exception {
