@@ -2,7 +2,7 @@
 // a small in-memory HTTP server on loopback, built on the JDK's com.sun.net.httpserver (okhttp's
 // MockWebServer needs JUnit on the main classpath). It keeps users,
 // tokens, houses, house users, devices, groups, networks, counters and readings from the
-// requests it gets (and the mails posted to /send_mail) and answers with them. Tests seed state through the same HTTP paths.
+// requests it gets (and the mails posted to /send_mail, the commands sent to a device) and answers with them. Tests seed state through the same HTTP paths.
 package com.telbelia.mscClient.stub;
 
 import com.google.gson.JsonArray;
@@ -471,6 +471,11 @@ public class ApiServer {
                 }
             }
             return reply(200, lists.get(base));
+        }
+        if (action.equals("command")) {
+            JsonArray list = lists.computeIfAbsent(base + "/command", k -> new JsonArray());
+            if (!method.equals("GET")) list.add(body);
+            return reply(200, list);
         }
         apply(dev, body);
         record(hid, dev);

@@ -2,6 +2,7 @@ package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.util.Base64;
@@ -243,6 +244,40 @@ public class WaterJobsTest extends AppTestBase {
         assertTrue(dev, dev.contains("number\\\":1,\\\"input_type\\\":\\\"sensor\\\",\\\"group\\\":\\\"second_group"));
     }
 
+    @Test
+    public void newerControllerWirelessSensorsAreListedRenamedAndPaired() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0F", newerConfigWithSensor(0x1234),
+                ",\"wireless_sensors_names\":[\"Bath floor\"]");
+        String sensors = "houses/" + house + "/devices/" + id + "/wireless_sensors/";
+        api.call("PUT", sensors, token, "[{\"serial_number\":4660,\"group\":\"first_group\",\"name\":\"Bath floor\"}]");
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.setting_module_in_slot_1).performClick(); // the radio module
+        settle();
+        String screen = printScreen("wireless sensors", main);
+        assertTrue(screen, screen.contains("Bath floor"));
+        click(main, "Bath floor");
+        EditText editor = main.findViewById(R.id.sensor_name_editable).findViewById(R.id.edit_text_field);
+        editor.setText("Hall floor");
+        editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        String list = api.call("GET", sensors, token, null);
+        assertTrue(list, list.contains("Hall floor"));
+
+        main.findViewById(R.id.add_sensors_button).performClick(); // pairing mode on the controller
+        settle();
+        String commands = api.call("GET", "houses/" + house + "/devices/" + id + "/command/", token, null);
+        assertTrue(commands, commands.contains("connect_new_sensors"));
+        // the controller pairs a second sensor; the screen's poll finds it
+        api.call("PUT", sensors, token, "[{\"serial_number\":4660,\"group\":\"first_group\",\"name\":\"Hall floor\"},"
+                + "{\"serial_number\":4661,\"group\":\"second_group\",\"name\":\"Sink\"}]");
+        waitFor(() -> find(main.getWindow().getDecorView(), "Sink"));
+        printScreen("paired", main);
+        android.app.AlertDialog added = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.Alert_wireless_sensor_added_title_), shadowOf(added).getTitle().toString());
+    }
+
     // ---- helpers ----
 
     private MainActivity openWaterTab() throws Exception {
@@ -367,5 +402,16 @@ public class WaterJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The newer controller in group mode with a radio module in slot 1 and one paired sensor ('W' and 'w' records). */
+    private static String newerConfigWithSensor(int serial) {
+        byte[] b = {'C', 0, 7, 4, 0, 0, 0, 0, 0, 0, 'R', 0, 1, 0, 'S', 0, 8, 1, 0, 0, 0, 0, 0, 0, 0,
+                'W', 0, 4, 1, (byte) (serial >> 8), (byte) serial, 1, 'w', 0, 3, 1, 90, 3 << 3};
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
+        frame.writeBytes(b);
+        frame.writeBytes(new byte[]{0, 0});
+        return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
     }
 }
