@@ -228,6 +228,89 @@ public class WaterJobsTest extends AppTestBase {
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
     }
 
+    @Test
+    public void newerControllerCounterModuleIsReadAndSaved() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0E", newerConfig(0, slots(counterModule(300), EMPTY, EMPTY, EMPTY)));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.setting_module_in_slot_1).performClick();
+        settle();
+        String screen = printScreen("counter module", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.counter_entrance) + " 1"));
+        click(main, main.getString(R.string.counter_entrance) + " 1");
+        com.telbelia.mscClient.libraries.counters.CounterEditView value = main.findViewById(R.id.counter_value);
+        assertEquals(300, value.getValue());
+        value.setValue(345);
+        main.findViewById(R.id.save_counters_button).performClick();
+        settle();
+        String slot = api.call("GET", "houses/" + house + "/devices/" + id + "/slots/1/", token, null);
+        assertTrue(slot, slot.contains("\"value\":345"));
+    }
+
+    @Test
+    public void newerControllerRs485ModuleAddressAndSpeedGoToTheServer() throws Exception {
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0F", newerConfig(0, slots(EMPTY, new byte[]{2, 2, 3, 17}, EMPTY, EMPTY)));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.setting_module_in_slot_2).performClick();
+        settle();
+        String screen = printScreen("rs-485 module", main);
+        assertTrue(screen, screen.contains("17"));
+        android.widget.Spinner speed = main.findViewById(R.id.port_speed);
+        assertEquals("9600", speed.getSelectedItem());
+        renameTitle(main.findViewById(R.id.module_address), "300"); // beyond 247, kept at 247
+        assertTrue(printScreen("rs-485 address", main).contains("247"));
+        speed.setSelection(7, false); // as a pick from the list (Robolectric's setSelection(int) passes no view)
+        settle();
+        String slot = api.call("GET", "houses/" + house + "/devices/" + id + "/slots/2/", token, null);
+        assertTrue(slot, slot.contains("\"bus_address\":247"));
+        assertTrue(slot, slot.contains("\"speed\":115200"));
+    }
+
+    @Test
+    public void newerControllerInfoPagesShowTheCachedDevice() throws Exception {
+        seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:10", newerConfig(4, slots(counterModule(1), new byte[]{2, 2, 3, 17}, EMPTY, EMPTY)));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.info).performClick();
+        settle();
+        printScreen("module info hub", main);
+        main.findViewById(R.id.module_info).performClick();
+        settle();
+        String screen = printScreen("module info", main);
+        assertTrue(screen, screen.contains("Boiler room"));
+        assertTrue(screen, screen.contains("AA:BB:CC:DD:EE:10"));
+        main.onBackPressed();
+        settle();
+        main.findViewById(R.id.slot_info).performClick();
+        settle();
+        screen = printScreen("expansion slots", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.counter_module)));
+        assertTrue(screen, screen.contains(main.getString(R.string.rs_485_module)));
+        assertTrue(screen, screen.contains(main.getString(R.string.empty_slot)));
+        main.onBackPressed();
+        settle();
+        main.findViewById(R.id.wire_lines_info).performClick();
+        settle();
+        screen = printScreen("wired lines", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.No_alarm)));
+        main.onBackPressed();
+        settle();
+        main.findViewById(R.id.wireless_sensors_info).performClick();
+        settle();
+        screen = printScreen("wireless sensors", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.wireless_sensors_info)));
+        main.onBackPressed();
+        settle();
+        main.findViewById(R.id.event_log).performClick();
+        settle();
+        screen = printScreen("event log", main);
+        assertTrue(screen, screen.contains(main.getString(R.string.event_log)));
+    }
+
     // ---- helpers ----
 
     private MainActivity openWaterTab() throws Exception {
@@ -352,5 +435,33 @@ public class WaterJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    private static final byte[] EMPTY = {0, 0};
+
+    /** An 'S' record's four slots: each its type, payload length and payload. */
+    private static byte[] slots(byte[]... slot) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] s : slot) out.writeBytes(s);
+        return out.toByteArray();
+    }
+
+    /** A counters module (type 4): its first input active at the value, step 1; its second off. */
+    private static byte[] counterModule(int value) {
+        return new byte[]{4, 16, 1, (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value, 1, 0, 0,
+                0, 0, 0, 0, 0, 1, 0, 0};
+    }
+
+    /** The newer controller's frame as newerConfig(int), with these expansion slots in its 'S' record. */
+    private static String newerConfig(int valveFlags, byte[] slots) {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.writeBytes(new byte[]{'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'R', 0, 1, 0, 'S', 0, (byte) slots.length});
+        b.writeBytes(slots);
+        b.writeBytes(new byte[]{'w', 0, 1, 0});
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.writeBytes(new byte[]{2, 'T', 'A', 'R', 0, (byte) b.size()});
+        frame.writeBytes(b.toByteArray());
+        frame.writeBytes(new byte[]{0, 0});
+        return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
     }
 }
