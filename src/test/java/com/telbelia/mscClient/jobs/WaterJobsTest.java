@@ -283,6 +283,7 @@ public class WaterJobsTest extends AppTestBase {
         String screen = printScreen("module info", main);
         assertTrue(screen, screen.contains("Boiler room"));
         assertTrue(screen, screen.contains("AA:BB:CC:DD:EE:10"));
+        assertTrue(screen, screen.contains(main.getString(R.string.ALERT_ButtonYes))); // group mode
         main.onBackPressed();
         settle();
         main.findViewById(R.id.slot_info).performClick();
