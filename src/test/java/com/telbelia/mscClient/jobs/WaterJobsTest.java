@@ -384,7 +384,8 @@ public class WaterJobsTest extends AppTestBase {
     @Test
     public void newerControllerInfoPagesShowTheCachedDevice() throws Exception {
         seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:10", newerConfig(4, slots(counterModule(1), new byte[]{2, 2, 3, 17}, EMPTY, EMPTY),
-                'W', 0, 4, 1, 0x12, 0x34, 1, 'w', 0, 3, 1, 90, 3 << 3)); // one paired sensor
+                new byte[]{'W', 0, 4, 1, 0x12, 0x34, 1, 'w', 0, 3, 1, 90, 3 << 3}), // one paired sensor
+                ",\"wireless_sensors_names\":[\"Bath floor\"]");
         MainActivity main = openWaterTab();
         main.findViewById(R.id.image_module_options).performClick();
         settle();
