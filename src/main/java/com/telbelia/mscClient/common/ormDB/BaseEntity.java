@@ -13,10 +13,6 @@ public abstract class BaseEntity implements Serializable {
     @DatabaseField
     private int syncStatus;
 
-    public int getSyncStatus() {
-        return syncStatus;
-    }
-
     public void setSyncStatus(int syncStatus) {
         this.syncStatus = syncStatus;
     }

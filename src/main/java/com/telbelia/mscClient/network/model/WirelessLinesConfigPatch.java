@@ -12,16 +12,8 @@ public class WirelessLinesConfigPatch {
     @SerializedName("name")
     private String name;
 
-    public int getSerialNumber() {
-        return serialNumber;
-    }
-
     public void setSerialNumber(int serialNumber) {
         this.serialNumber = serialNumber;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {

@@ -14,24 +14,12 @@ public class WirelessLinesConfigPut {
     @SerializedName("name")
     private String name;
 
-    public int getSerialNumber() {
-        return serialNumber;
-    }
-
     public void setSerialNumber(int serialNumber) {
         this.serialNumber = serialNumber;
     }
 
-    public String getGroup() {
-        return group;
-    }
-
     public void setGroup(String group) {
         this.group = group;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
