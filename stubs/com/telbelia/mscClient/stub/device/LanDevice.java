@@ -108,14 +108,6 @@ public class LanDevice {
         clients.clear();
     }
 
-    public String getModel() {
-        return model;
-    }
-
-    public String getMac() {
-        return mac;
-    }
-
     public synchronized String getSsid() {
         return ssid;
     }
@@ -144,11 +136,6 @@ public class LanDevice {
 
     public synchronized void setRecord(char tag, byte[] data) {
         records.put(tag, data);
-    }
-
-    /** Sets the body answered to the query frame with command byte letter. */
-    public synchronized void setQueryBody(char letter, byte[] body) {
-        queryBodies.put(letter, body);
     }
 
     /**
