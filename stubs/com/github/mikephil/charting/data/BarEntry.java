@@ -25,9 +25,4 @@ public class BarEntry extends Entry {
         }
         return total;
     }
-
-    /** The stacked slices, or null for a plain bar. */
-    public float[] getYVals() {
-        return yVals;
-    }
 }

@@ -43,10 +43,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         this.valueFormatter = formatter;
     }
 
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
