@@ -15,10 +15,6 @@ public class ParentViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     /** Sets the shown state without animation (on bind and on each toggle). */
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
