@@ -171,11 +171,11 @@ public class HelpJobsTest extends AppTestBase {
         int hid = seedHouse();
         int id = seedWaterDevice(hid);
         String counter = "houses/" + hid + "/devices/" + id + "/counters/1/";
-        patch(counter, "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
+        api.call("PATCH", counter, token, "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
         MainActivity main = openWaterTab(main());
         View bar = main.findViewById(R.id.cold_water_counters); // the house's cold water total
         assertEquals("00000120", digits(bar));
-        patch(counter, "{\"value\":345}");
+        api.call("PATCH", counter, token, "{\"value\":345}");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("NEPTUN: leak"));
         settle();
         assertEquals("00000345", digits(bar));
@@ -200,7 +200,7 @@ public class HelpJobsTest extends AppTestBase {
         assertEquals(DeviceController.WorkMode2.LocalWorkMode, controller.getWorkMode());
 
         server.start();
-        patch("houses/" + hid + "/devices/" + id + "/", "{\"name\":\"Laundry\"}");
+        api.call("PATCH", "houses/" + hid + "/devices/" + id + "/", token, "{\"name\":\"Laundry\"}");
         minute();
         assertEquals(DeviceController.WorkMode2.InternetWorkMode, controller.getWorkMode());
         assertTrue(printScreen("water tab, back online", main).contains("Laundry"));
@@ -252,16 +252,6 @@ public class HelpJobsTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** PATCH, which HttpURLConnection cannot send, through OkHttp. */
-    private void patch(String path, String json) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
-                .header("Authorization", "Token " + token)
-                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.toString(), response.isSuccessful());
-        }
     }
 
     /** One run of the 60 s server loop, and the reload it starts. */

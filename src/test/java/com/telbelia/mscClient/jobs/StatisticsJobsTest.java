@@ -47,16 +47,6 @@ public class StatisticsJobsTest extends AppTestBase {
         return com.google.gson.JsonParser.parseString(d).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** PATCH, which HttpURLConnection cannot send, through the app's own HTTP client library. */
-    private void patch(String path, String json) throws Exception {
-        okhttp3.Request r = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
-                .header("Authorization", "Token " + token)
-                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(r).execute()) {
-            assertTrue(res.toString(), res.isSuccessful());
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
@@ -74,8 +64,8 @@ public class StatisticsJobsTest extends AppTestBase {
     public void houseStatisticsShowWaterAndPowerWithPresets() throws Exception {
         owner();
         int dev = device(2, "AA:BB:CC:00:00:01");
-        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":1500}");
-        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":500,\"for_hot_water\":true}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/1/", token, "{\"value\":1500}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/2/", token, "{\"value\":500,\"for_hot_water\":true}");
         MainActivity main = startFromSplash();
         shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
@@ -111,8 +101,8 @@ public class StatisticsJobsTest extends AppTestBase {
     public void olderWaterControllerStatisticsShowItsReadings() throws Exception {
         owner();
         int dev = device(2, "AA:BB:CC:00:00:02");
-        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":2500}");
-        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":750,\"for_hot_water\":true}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/1/", token, "{\"value\":2500}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/2/", token, "{\"value\":750,\"for_hot_water\":true}");
         MainActivity main = startFromSplash();
         clickText(main, main.getString(R.string.HOME_WaterTab));
         main.findViewById(R.id.icon_two).performClick();
@@ -131,8 +121,8 @@ public class StatisticsJobsTest extends AppTestBase {
     public void newerWaterControllerStatisticsShowItsReadings() throws Exception {
         owner();
         int dev = device(7, "AA:BB:CC:00:00:07");
-        patch("houses/" + house + "/devices/" + dev + "/counters/1/", "{\"value\":1200}");
-        patch("houses/" + house + "/devices/" + dev + "/counters/2/", "{\"value\":300,\"for_hot_water\":true}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/1/", token, "{\"value\":1200}");
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/counters/2/", token, "{\"value\":300,\"for_hot_water\":true}");
         MainActivity main = startFromSplash();
         clickText(main, main.getString(R.string.HOME_WaterTab));
         main.findViewById(R.id.image_module_options).performClick();
@@ -149,15 +139,7 @@ public class StatisticsJobsTest extends AppTestBase {
 
     @Test
     public void typeSixThermostatStatisticsShowPower() throws Exception {
-        owner();
-        int dev = device(6, "AA:BB:CC:00:00:06");
-        patch("houses/" + house + "/devices/" + dev + "/", "{\"power\":2500}");
-        MainActivity main = startFromSplash();
-        clickText(main, "Dev6");
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        settle();
-        main.findViewById(R.id.container_statistics).performClick();
-        settle();
+        MainActivity main = openThermostatStatistics(6, "AA:BB:CC:00:00:06", "{\"power\":2500}");
         printScreen("type-6 statistics", main);
         List<BarChart> charts = views(main.getWindow().getDecorView(), BarChart.class);
         BarData power = charts.get(0).getBarData();
@@ -167,15 +149,7 @@ public class StatisticsJobsTest extends AppTestBase {
 
     @Test
     public void thermostatStatisticsShowPowerForTwoRanges() throws Exception {
-        owner();
-        int dev = device(0, "AA:BB:CC:00:00:10");
-        patch("houses/" + house + "/devices/" + dev + "/", "{\"power\":1800}");
-        MainActivity main = startFromSplash();
-        clickText(main, "Dev0");
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        settle();
-        main.findViewById(R.id.container_statistics).performClick();
-        settle();
+        MainActivity main = openThermostatStatistics(0, "AA:BB:CC:00:00:10", "{\"power\":1800}");
         String screen = printScreen("thermostat statistics", main);
         assertTrue(screen, screen.contains("kWh") && !screen.contains("%s")); // the unit title
         // kWh per day of the last 7 days; the stand-in's reading is today's
@@ -191,16 +165,8 @@ public class StatisticsJobsTest extends AppTestBase {
 
     @Test
     public void typeSixThermostatStatisticsShowTemperatures() throws Exception {
-        owner();
-        int dev = device(6, "AA:BB:CC:00:00:16");
-        patch("houses/" + house + "/devices/" + dev + "/",
+        MainActivity main = openThermostatStatistics(6, "AA:BB:CC:00:00:16",
                 "{\"parsed_configuration\":\"{\\\"current_temperature\\\":21,\\\"settings\\\":{\\\"temperature_manual\\\":24}}\"}");
-        MainActivity main = startFromSplash();
-        clickText(main, "Dev6");
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        settle();
-        main.findViewById(R.id.container_statistics).performClick();
-        settle();
         clickText(main, "Temperature");
         printScreen("type-6 temperatures", main);
         // set and measured temperature of the days with readings in the last 7 days: today's
@@ -213,6 +179,20 @@ public class StatisticsJobsTest extends AppTestBase {
         choosePreset(main, 0, R.string.STATISTIC_LastWeek);
         assertEquals(0, chart.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(0, chart.getLineData().getDataSetByIndex(1).getEntryCount());
+    }
+
+    /** Opens, from the start, the statistics of a thermostat of this type that the service holds with this PATCH. */
+    private MainActivity openThermostatStatistics(int type, String mac, String json) throws Exception {
+        owner();
+        int dev = device(type, mac);
+        api.call("PATCH", "houses/" + house + "/devices/" + dev + "/", token, json);
+        MainActivity main = startFromSplash();
+        clickText(main, "Dev" + type);
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        main.findViewById(R.id.container_statistics).performClick();
+        settle();
+        return main;
     }
 
     /** Clicks the nearest clickable view showing this text. */

@@ -67,7 +67,7 @@ public class WaterJobsTest extends AppTestBase {
     @Test
     public void houseCountersShowOnTheWaterTabAndTheirScreen() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:02", legacyConfig(true, false));
-        patch("houses/" + house + "/devices/" + id + "/counters/1/",
+        api.call("PATCH", "houses/" + house + "/devices/" + id + "/counters/1/", token,
                 "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
         MainActivity main = openWaterTab();
         ((View) main.findViewById(R.id.cold_water_layout).getParent()).performClick(); // the counters bar
@@ -123,7 +123,7 @@ public class WaterJobsTest extends AppTestBase {
     @Test
     public void olderControllerCountersAreReadAndSet() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0A", legacyConfig(true, false, 1 /* line 1 counts */));
-        patch("houses/" + house + "/devices/" + id + "/counters/1/",
+        api.call("PATCH", "houses/" + house + "/devices/" + id + "/counters/1/", token,
                 "{\"name\":\"Cold main\",\"value\":120,\"step\":1,\"device\":" + id + "}");
         MainActivity main = openWaterTab();
         main.findViewById(R.id.icon_two).performClick();
@@ -485,16 +485,6 @@ public class WaterJobsTest extends AppTestBase {
         frame.writeBytes(b);
         frame.writeBytes(new byte[]{0, 0});
         return Base64.encodeToString(frame.toByteArray(), Base64.NO_WRAP);
-    }
-
-    /** PATCH, which HttpURLConnection cannot send, through OkHttp. */
-    private void patch(String path, String json) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("api.base.url") + path)
-                .header("Authorization", "Token " + token)
-                .patch(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.toString(), response.isSuccessful());
-        }
     }
 
     /** Taps the shown name, types the new one into the inline editor and accepts it. */
