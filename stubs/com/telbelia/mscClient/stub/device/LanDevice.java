@@ -42,8 +42,6 @@ public class LanDevice {
     private final char passwordTag;
     /** Records returned by a 'R' read, in insertion order. */
     private final Map<Character, byte[]> records = new LinkedHashMap<>();
-    /** Bodies returned by the other queries (water devices: 'B', 'C', 'c', 'N', 'S'). */
-    private final Map<Character, byte[]> queryBodies = new LinkedHashMap<>();
     private final List<String> frames = new ArrayList<>();
     private final List<Socket> clients = new ArrayList<>();
     private String ssid;
@@ -71,7 +69,6 @@ public class LanDevice {
         records.put('I', identity);
         records.put('M', mac.getBytes(StandardCharsets.UTF_8));
         records.put('A', new byte[]{0});
-        queryBodies.put('I', (model + this.version + mac).getBytes(StandardCharsets.US_ASCII));
     }
 
     /** Starts answering discovery and TCP frames on 127.0.0.1:6350. */
@@ -272,9 +269,9 @@ public class LanDevice {
         }
     }
 
-    private synchronized byte[] queryBody(char letter) {
-        byte[] body = queryBodies.get(letter);
-        return body == null ? new byte[0] : body;
+    /** The body answered to a query other than 'R': the identity with the MAC for 'I', else empty. */
+    private byte[] queryBody(char letter) {
+        return letter == 'I' ? (model + version + mac).getBytes(StandardCharsets.US_ASCII) : new byte[0];
     }
 
     private void serveEsptouch() {
