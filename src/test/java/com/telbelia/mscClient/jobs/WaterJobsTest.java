@@ -256,6 +256,13 @@ public class WaterJobsTest extends AppTestBase {
                 settle();
             }
             assertEquals("valve opened over TCP", 1, lan.getRecord('S')[0]);
+            // the next local refresh reads the open valve back, so no earlier read's state is left
+            int reads = java.util.Collections.frequency(lan.getFrames(), "R");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            for (int i = 0; i < 50 && java.util.Collections.frequency(lan.getFrames(), "R") == reads; i++) {
+                Thread.sleep(100);
+            }
+            settle();
             ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
             for (int i = 0; i < 50 && lan.getRecord('S')[3] != 1; i++) {
                 Thread.sleep(100);
