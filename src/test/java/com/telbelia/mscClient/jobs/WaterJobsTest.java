@@ -248,6 +248,7 @@ public class WaterJobsTest extends AppTestBase {
                 settle();
                 Thread.sleep(100);
             }
+            settle(); // the list takes the read devices before the tap
             String screen = printScreen("local water tab", main);
             assertTrue(screen, screen.contains("Kitchen valve"));
             main.findViewById(R.id.enable_switch).performClick();
