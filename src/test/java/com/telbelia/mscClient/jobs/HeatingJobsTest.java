@@ -327,17 +327,8 @@ public class HeatingJobsTest extends AppTestBase {
         lan.start();
         try {
             MainActivity main = start();
-            // without a network the server loop switches to local mode and searches the LAN
-            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
-                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-            for (int i = 0; i < 30 && !lan.getFrames().contains("R"); i++) {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-                settle();
-                Thread.sleep(100);
-            }
+            goLocal(main, lan);
             assertTrue("device read over TCP", lan.getFrames().contains("R"));
-            settle(); // the list takes the read devices before the tap
             click(main, "Kitchen");
             String screen = printScreen("local kitchen", main);
             assertTrue(screen, screen.contains("Kitchen"));

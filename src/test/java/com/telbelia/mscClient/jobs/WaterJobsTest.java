@@ -239,16 +239,7 @@ public class WaterJobsTest extends AppTestBase {
         lan.start();
         try {
             MainActivity main = openWaterTab();
-            // without a network the server loop switches to local mode and reads the LAN device
-            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
-                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-            for (int i = 0; i < 30 && !lan.getFrames().contains("R"); i++) {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-                settle();
-                Thread.sleep(100);
-            }
-            settle(); // the list takes the read devices before the tap
+            goLocal(main, lan);
             String screen = printScreen("local water tab", main);
             assertTrue(screen, screen.contains("Kitchen valve"));
             main.findViewById(R.id.enable_switch).performClick();
@@ -257,13 +248,7 @@ public class WaterJobsTest extends AppTestBase {
                 settle();
             }
             assertEquals("valve opened over TCP", 1, lan.getRecord('S')[0]);
-            // the next local refresh reads the open valve back, so no earlier read's state is left
-            int reads = java.util.Collections.frequency(lan.getFrames(), "R");
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-            for (int i = 0; i < 50 && java.util.Collections.frequency(lan.getFrames(), "R") == reads; i++) {
-                Thread.sleep(100);
-            }
-            settle();
+            awaitLocalRead(lan); // the open valve is read back, so no earlier read's state is left
             ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
             for (int i = 0; i < 50 && lan.getRecord('S')[3] != 1; i++) {
                 Thread.sleep(100);
