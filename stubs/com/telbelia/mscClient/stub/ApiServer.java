@@ -183,7 +183,7 @@ public class ApiServer {
             if (method.equals("DELETE")) {
                 coll("houses").remove(hid);
                 store.keySet().removeIf(k -> k.startsWith("houses/" + hid + "/"));
-                return reply(204, null);
+                return reply(200, detail("Deleted."));
             }
             if (method.equals("PATCH")) {
                 for (String k : new String[]{"id", "owner", "user", "users"}) body.remove(k);
@@ -325,7 +325,7 @@ public class ApiServer {
             return reply(403, detail("You do not have permission to perform this action."));
         if (method.equals("DELETE")) {
             users.remove(id);
-            return reply(204, null);
+            return reply(200, detail("Deleted."));
         }
         if (method.equals("PATCH")) {
             body.remove("id");
@@ -408,6 +408,7 @@ public class ApiServer {
         int id = o.get("id").getAsInt();
         Map<Integer, JsonObject> groups = coll("houses/" + hid + "/groups");
         if (coll.endsWith("/devices") && body.has("group")) {
+            if (body.get("group").isJsonNull()) body.addProperty("group", 0); // null: no group
             for (JsonObject g : groups.values()) g.getAsJsonArray("devices").remove(new JsonPrimitive(id));
             JsonObject g = groups.get(body.get("group").getAsInt());
             if (g != null) g.getAsJsonArray("devices").add(id);

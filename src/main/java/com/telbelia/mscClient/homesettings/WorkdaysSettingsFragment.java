@@ -179,9 +179,9 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         //period from selected day
         Integer startDay = calendarDate.plusDays(1).toInstant().getMillis() > now.toInstant().getMillis() ? 0 : 1;
         Integer period = (int) new org.joda.time.Interval(calendarDate.plusDays(startDay).toInstant(), now.toInstant()).toDuration().getStandardDays() + startDay;
-        // The cycle length is the workday count plus the vacation count, so the two must not both
-        // be zero. With 5 and 2 and a period of 9, the interval is 9 % 7 = 2.
-        Integer interval = (period % (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()));
+        // The cycle length is the workday count plus the vacation count, at least 1 so that 0 + 0
+        // does not divide by zero. With 5 and 2 and a period of 9, the interval is 9 % 7 = 2.
+        Integer interval = (period % Math.max(1, house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()));
         DateTime nextVacationDate;
         DateTime nextWorkDate;
         if (interval < house.getWorkdays().getWorkdaysCount()) {

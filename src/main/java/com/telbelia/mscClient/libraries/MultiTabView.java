@@ -240,25 +240,26 @@ public final class MultiTabView extends FrameLayout {
     }
 
     /**
-     * The toggle methods also flip the flags that getState reads; deactivateLeftTab and
-     * deactivateRightTab only redraw. FIRST and BOTH therefore invert the current left flag
-     * instead of setting it.
+     * Sets the flags that getState reads to the given state; the activate and deactivate methods
+     * only redraw.
      */
     public final void setState(final AlarmChannel switcherState) {
+        leftTabActive = switcherState == AlarmChannel.FIRST || switcherState == AlarmChannel.BOTH;
+        rightTabActive = switcherState == AlarmChannel.SECOND || switcherState == AlarmChannel.BOTH;
         switch (switcherState) {
             case NOT_SET:
                 deactivateLeftTab();
                 break;
             case FIRST:
-                toggleLeftTab();
+                activateLeftTab();
                 break;
             case SECOND:
                 deactivateLeftTab();
-                toggleRightTab();
+                activateRightTab();
                 return;
             case BOTH:
-                toggleLeftTab();
-                toggleRightTab();
+                activateLeftTab();
+                activateRightTab();
                 return;
             default:
                 return;

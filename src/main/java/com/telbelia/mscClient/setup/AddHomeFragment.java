@@ -77,11 +77,11 @@ public class AddHomeFragment extends BindingFragment<AutoCompleteBinding> {
     }
 
     /**
-     * The emitted text is ignored and the field length is read directly. Input made only of spaces
-     * therefore enables saving, while onSaveClick trims the name before sending it.
+     * The emitted text is ignored and the field is read directly, trimmed as onSaveClick sends it,
+     * so input made only of spaces does not enable saving.
      */
     private Boolean isNameEntered(CharSequence charSequence) {
-        return binding.dropdownInput.length() > 0;
+        return binding.dropdownInput.getText().toString().trim().length() > 0;
     }
 
     private void onSaveClick(Void aVoid) {

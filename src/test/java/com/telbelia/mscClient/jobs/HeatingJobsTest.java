@@ -298,7 +298,7 @@ public class HeatingJobsTest extends AppTestBase {
         int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
         int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
         api.call("POST", "houses/" + house + "/groups/", token, "{\"name\":\"Eco rooms\",\"devices\":[" + bath + "]}");
-        api.call("POST", "houses/" + house + "/groups/", token, "{\"name\":\"Upstairs\",\"devices\":[" + attic + "]}");
+        int upstairs = id(api.call("POST", "houses/" + house + "/groups/", token, "{\"name\":\"Upstairs\",\"devices\":[" + attic + "]}"));
         MainActivity main = start();
         for (int id : new int[]{bath, attic}) {
             String name = id == bath ? "Eco rooms" : "Upstairs";
@@ -309,11 +309,30 @@ public class HeatingJobsTest extends AppTestBase {
             settle();
             JsonObject d = get("devices/" + id + "/");
             assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
+            // in manual mode the dial turned to its top and let go keeps the new temperature
+            ((DashboardDetailBinding) binding(main)).manualModeButton.performClick();
+            settle();
+            com.telbelia.mscClient.common.ui.SeekArc arc = ((DashboardDetailBinding) binding(main)).seekArc;
+            int before = arc.getProgress();
+            float x = arc.getWidth() / 2f, y = arc.getHeight() / 2f - Math.min(arc.getWidth(), arc.getHeight()) * 0.4f;
+            long t = android.os.SystemClock.uptimeMillis();
+            arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            int set = arc.getProgress();
+            arc.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            settle();
+            assertTrue(name + " " + before + " -> " + set, set != before);
+            assertEquals(name, set, ((DashboardDetailBinding) binding(main)).seekArc.getProgress());
             while (find(main.getWindow().getDecorView(), "Upstairs") == null) {
                 main.onBackPressed();
                 settle();
             }
         }
+        // from the Upstairs screen, its thermostat removed from the group in its settings is in no group on the server
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
+        settle();
+        clickId(main, R.id.container_delete_from_group);
+        assertEquals("[]", get("groups/" + upstairs + "/").get("devices").toString());
+        assertEquals(0, get("devices/" + attic + "/").get("group").getAsInt());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telbelia.mscClient.AppTestBase;
 import com.telbelia.mscClient.activities.MainActivity;
+import com.telbelia.mscClient.common.ormDB.DatabaseHelper2;
 import com.telbelia.mscClient.core.AppSession;
 import com.telbelia.mscClient.control.view.HouseControlFragment;
 import com.telbelia.mscClient.home.settings.HomeSettingsFragment;
@@ -53,6 +54,8 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(current(main) instanceof AddHomeFragment);
         View save = main.findViewById(R.id.action_button);
         assertFalse("an empty name cannot be saved", save.isEnabled());
+        type(main, R.id.dropdown_input, "   ");
+        assertFalse("a blank name cannot be saved", save.isEnabled());
         type(main, R.id.dropdown_input, "Dacha");
         click(save);
         assertTrue(current(main) instanceof SetWifiFragment);
@@ -121,6 +124,8 @@ public class HouseJobsTest extends AppTestBase {
         settle();
         assertEquals(0, houses().size());
         assertTrue(current(main) instanceof AddHomeFragment);
+        assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals("not kept for a retry", 0, DatabaseHelper2.getInstance().getHouseDao().queryForEq("syncStatus", 2).size());
     }
 
     @Test
@@ -256,6 +261,10 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(6, workdays(hid).get("workdays_count").getAsInt());
         click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
         assertEquals(1, workdays(hid).get("vacations_count").getAsInt());
+        click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
+        for (int i = 0; i < 6; i++) click(main.findViewById(R.id.WeekendSwitcher).findViewById(R.id.imageButtonPrev));
+        assertEquals("a cycle of 0 + 0 days is saved, no crash", 0, workdays(hid).get("workdays_count").getAsInt()
+                + workdays(hid).get("vacations_count").getAsInt());
     }
 
     @Test

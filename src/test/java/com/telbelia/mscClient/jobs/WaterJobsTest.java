@@ -192,7 +192,7 @@ public class WaterJobsTest extends AppTestBase {
 
     @Test
     public void newerControllerRelayFunctionGoesToTheServer() throws Exception {
-        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0D", newerConfig(4 /* group mode */));
+        int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0D", newerConfig(4 /* group mode */, 1 /* alarm relay on zone 1 */));
         MainActivity main = openWaterTab();
         main.findViewById(R.id.image_module_options).performClick();
         settle();
@@ -205,6 +205,10 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
         assertTrue(dev, dev.contains("group_switch_at_alarm\\\":\\\"both_groups"));
+        find(alarm, "Zone 1").performClick();
+        settle();
+        dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("group_switch_at_alarm\\\":\\\"second_group"));
     }
 
     @Test
@@ -472,7 +476,12 @@ public class WaterJobsTest extends AppTestBase {
      * with empty slots and no sensors.
      */
     private static String newerConfig(int valveFlags) {
-        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'R', 0, 1, 0, 'S', 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
+        return newerConfig(valveFlags, 0);
+    }
+
+    /** As newerConfig(int), with this 'R' byte: the valve relay's zones in bits 2-3, the alarm relay's in bits 0-1. */
+    private static String newerConfig(int valveFlags, int relays) {
+        byte[] b = {'C', 0, 7, (byte) valveFlags, 0, 0, 0, 0, 0, 0, 'R', 0, 1, (byte) relays, 'S', 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 'w', 0, 1, 0};
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.writeBytes(new byte[]{2, 'T', 'A', 'R', (byte) (b.length >> 8), (byte) b.length});
         frame.writeBytes(b);

@@ -40,11 +40,11 @@ public class AppProvidesModule {
     }
 
     /**
-     * Every call builds a new instance by running the builder's setLenient() and then create().
+     * Every call builds a new instance by running the builder's serializeNulls() and then create().
      */
     com.google.gson.Gson provideGson() {
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        gsonBuilder.setLenient();
+        gsonBuilder.serializeNulls();
         return gsonBuilder.create();
     }
 

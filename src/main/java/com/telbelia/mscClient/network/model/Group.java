@@ -419,7 +419,7 @@ public class Group implements Serializable {
     public void setTemperature(int temp) {
         this.temperature = temp;
         for (Device d : devicesList) {
-
+            ((Thermostat) d.getLocalBaseDevice()).setTemperature(workMode, temp);
         }
     }
 

@@ -3,8 +3,8 @@ package com.telbelia.mscClient.network.model.patch;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The field has no setter and stays null. Whether it appears as JSON null depends on whether the
- * Gson instance writes nulls.
+ * The field has no setter and stays null. The app's Gson instance writes nulls, so it goes out as
+ * "group": null and the server takes the device out of its group.
  */
 public class DeviceGroupDelete {
 
