@@ -72,6 +72,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.BUTTON_SignUp), signUp.getText().toString());
         click(main, R.id.skip_button);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof RegistrationFragment);
+        for (int id : new int[] {R.id.auth_title, R.id.auth_button}) {
+            assertEquals(main.getString(R.string.BUTTON_SignUp), ((TextView) main.findViewById(id)).getText().toString());
+        }
     }
 
     @Test
@@ -148,6 +151,7 @@ public class AccountJobsTest extends AppTestBase {
         api.signUp("dora@example.com", "secret-44");
         MainActivity main = startFromSplash();
         click(main, R.id.start_button);
+        assertEquals(main.getString(R.string.SIGN_IN_ForgotPassword), ((TextView) main.findViewById(R.id.reset_btn)).getText().toString());
         click(main, R.id.reset_btn);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ResetPasswordFragment);
         type(main, R.id.email, "dora");
@@ -174,6 +178,10 @@ public class AccountJobsTest extends AppTestBase {
         String token = api.signUp("eve@example.com", "secret-55");
         signIn(token);
         MainActivity main = startFromSplash();
+        openDrawer(main);
+        android.view.View addHome = main.findViewById(R.id.nav_item_add_homeplace);
+        assertTrue(addHome.isShown() && addHome.isClickable() && addHome.getHeight() > 0 && !main.findViewById(R.id.nav_item_login).isShown());
+        assertTrue(printScreen("drawer, signed in", main).contains(main.getString(R.string.LEFT_MENU_ProfileSettings)));
         click(main, R.id.nav_item_profile_settings);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountSettingsFragment);
         assertTrue(printScreen("settings", main).contains("eve@example.com"));
@@ -208,11 +216,17 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = startFromSplash();
         String push = FirebaseInstanceId.getInstance().getToken();
         assertTrue(api.call("GET", "auth/user/gcm/", token, null).contains(push));
+        openDrawer(main);
+        TextView signOut = main.findViewById(R.id.text_view_nav_change_account);
+        assertEquals(main.getString(R.string.LEFT_MENU_SignOut), signOut.getText().toString());
         click(main, R.id.text_view_nav_change_account);
         assertEquals("[]", api.call("GET", "auth/user/gcm/", token, null));
         assertEquals("", prefs().getString("token", "x"));
         assertEquals(-1, prefs().getInt("userId", 0));
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AuthChoiceFragment);
+        openDrawer(main);
+        assertTrue(main.findViewById(R.id.nav_item_login).isShown() && !signOut.isShown()
+                && !main.findViewById(R.id.nav_item_profile_settings).isShown());
     }
 
     @Test

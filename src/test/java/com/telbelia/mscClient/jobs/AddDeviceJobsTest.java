@@ -175,10 +175,11 @@ public class AddDeviceJobsTest extends AppTestBase {
     @Test
     public void eachDeviceTypeOpensItsFlow() throws Exception {
         MainActivity main = startWithHouse();
-        int[] buttons = {R.id.radioButton300, R.id.radioButton350, R.id.radioButtonNeptun, R.id.radioButtonEquationProW,
-                R.id.radioButtonTPEquation, R.id.radioButtonTPOKE, R.id.radioButtonEcoSmart25, R.id.radioButtonNeptun2020};
-        for (int i = 0; i < buttons.length; i++) {
-            click(main.findViewById(buttons[i]));
+        int[] types = {R.string.DEVICE_TypeMcs300, R.string.DEVICE_TypeMcs350, R.string.DEVICE_TypeNeptunProw,
+                R.string.DEVICE_TypeEquProw, R.string.DEVICE_TypeEqu, R.string.DEVICE_TypeOke20, R.string.DEVICE_TypeEcoSmart,
+                R.string.DEVICE_TypeNeptun2020};
+        for (int i = 0; i < types.length; i++) {
+            clickText(main, types[i]);
             String screen = printScreen("type " + i, main);
             if (i < 4) {
                 assertTrue(screen, fragment(main.getSupportFragmentManager(),
@@ -197,9 +198,10 @@ public class AddDeviceJobsTest extends AppTestBase {
         device = new LanDevice("T5", "AA:BB:CC:DD:EE:01", "2.1.0");
         device.start(ESPTOUCH_PORT);
         MainActivity main = startWithHouse();
-        click(main.findViewById(R.id.radioButtonEcoSmart25));
+        clickText(main, R.string.DEVICE_TypeEcoSmart);
         clickText(main, R.string.BUTTON_Next);
         SmartSetupFragment setup = fragment(main.getSupportFragmentManager(), SmartSetupFragment.class);
+        assertTrue(printScreen("smart setup", main).contains(main.getString(R.string.WIFI_EnterManually)));
         // The name of the phone's network is filled in; the user types the password and the room.
         assertEquals("HomeNet", ((TextView) bound(setup, "headerView.nameField")).getText().toString());
         ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
@@ -222,7 +224,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         System.setProperty("esptouch.timeout", "1500");
         try {
             MainActivity main = startWithHouse();
-            click(main.findViewById(R.id.radioButtonEcoSmart25));
+            clickText(main, R.string.DEVICE_TypeEcoSmart);
             clickText(main, R.string.BUTTON_Next);
             SmartSetupFragment setup = fragment(main.getSupportFragmentManager(), SmartSetupFragment.class);
             ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
@@ -230,7 +232,9 @@ public class AddDeviceJobsTest extends AppTestBase {
             settle();
             click(bound(setup, "actionButton"));
             shown(main, com.telbelia.mscClient.setup.DeviceInstructionFragment.class);
-            printScreen("instructions", main);
+            String screen = printScreen("instructions", main);
+            assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_AddNotFound))
+                    && screen.contains(main.getString(R.string.DEVICE_NotFoundCondition2)));
             assertEquals("[]", devices());
         } finally {
             System.clearProperty("esptouch.timeout");
@@ -242,7 +246,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         device = new LanDevice("T1", "AA:BB:CC:DD:EE:02", "2.0.1");
         device.start();
         MainActivity main = startWithHouse();
-        click(main.findViewById(R.id.radioButton300));
+        clickText(main, R.string.DEVICE_TypeMcs300);
         // The phone is on the device's access point, named by its MAC.
         joinWifi("AA:BB:CC:DD:EE:02");
         com.telbelia.mscClient.setup.SetupInstructionsFragment instructions =
@@ -250,7 +254,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         click(bound(instructions, "actionButton"));
         com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment setup =
                 shown(main, com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment.class);
-        printScreen("device setup", main);
+        assertTrue(printScreen("device setup", main).contains(main.getString(R.string.WIFI_EnterManually)));
         ((TextView) bound(setup, "manualEntry.altSSID")).setText("HomeNet");
         ((TextView) bound(setup, "manualEntry.altPassword")).setText("wifi-pass");
         ((TextView) bound(setup, "wifiSSID")).setText("Hall");
@@ -278,7 +282,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         device = new LanDevice("T1", "AA:BB:CC:DD:EE:03", "1.9.0");
         device.start();
         MainActivity main = startWithHouse();
-        click(main.findViewById(R.id.radioButton300));
+        clickText(main, R.string.DEVICE_TypeMcs300);
         joinWifi("AA:BB:CC:DD:EE:03");
         click(bound(fragment(main.getSupportFragmentManager(),
                 com.telbelia.mscClient.setup.SetupInstructionsFragment.class), "actionButton"));
@@ -295,7 +299,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         device.start();
         MainActivity main = startWithHouse();
         api.call("POST", "houses/" + houseId() + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"wifi-pass\"}");
-        click(main.findViewById(R.id.radioButtonNeptun2020));
+        clickText(main, R.string.DEVICE_TypeNeptun2020);
         // The test's TabHost shadow keeps the tabs out of the tab widget, so the tab is picked by its tag.
         ((android.widget.TabHost) bound(fragment(main.getSupportFragmentManager(),
                 com.telbelia.mscClient.device.esptouch.view.ESPTouchFragment.class), "tabHost")).setCurrentTabByTag("Ethernet");

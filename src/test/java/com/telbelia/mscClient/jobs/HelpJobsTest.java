@@ -72,23 +72,27 @@ public class HelpJobsTest extends AppTestBase {
     @Test
     public void symbolsLegendAndSupportLinks() {
         MainActivity main = startFromSplash();
-        main.findViewById(R.id.nav_item_help).performClick();
-        settle();
+        openDrawer(main);
+        String drawer = printScreen("drawer, signed out", main);
+        assertTrue(drawer, find(main.findViewById(R.id.nav_item_login), main.getString(R.string.SIGN_IN_Title)).isShown()
+                && !drawer.contains(main.getString(R.string.LEFT_MENU_ProfileSettings))
+                && !drawer.contains(main.getString(R.string.LEFT_MENU_SignOut)) && !main.findViewById(R.id.nav_item_update).isShown());
+        tap(main, R.string.LEFT_MENU_Symbols);
         String screen = printScreen("symbols", main);
         assertTrue(screen, screen.contains(main.getString(R.string.SYMBOLS_ManualMode)));
 
-        main.findViewById(R.id.nav_item_faq).performClick();
+        tap(main, R.string.LEFT_MENU_Faq);
         Intent faq = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertEquals(main.getString(R.string.uri_sstcloud_faq), faq.getDataString());
 
-        main.findViewById(R.id.nav_item_support_email).performClick();
+        tap(main, R.string.Support_email);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(main.getString(R.string.Support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        main.findViewById(R.id.nav_item_support_whatsapp).performClick();
+        tap(main, R.string.Support_whatsapp);
         assertEquals(main.getString(R.string.uri_playmarket_whatsapp), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -227,13 +231,18 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     private MainActivity openWaterTab(MainActivity main) {
-        View tab = find(main.getWindow().getDecorView(), main.getString(R.string.HOME_WaterTab));
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        settle();
+        tap(main, R.string.HOME_WaterTab);
         return main;
+    }
+
+    /** Taps the view that shows the text, or the row or tab that holds it. */
+    private void tap(MainActivity main, int text) {
+        View view = find(main.getWindow().getDecorView(), main.getString(text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
     }
 
     private static String digits(View view) {

@@ -104,9 +104,11 @@ public class HouseJobsTest extends AppTestBase {
         accept(main, R.id.edit_counters_report_day, "40");
         assertEquals(main.getString(R.string.ALERT_WrongDaysNumberMessage), ShadowToast.getTextOfLatestToast());
         click(main.findViewById(R.id.container_counters_report_day));
-        accept(main, R.id.edit_counters_report_day, "15");
+        accept(main, R.id.edit_counters_report_day, "30");
         assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
-        assertEquals(15, house(hid).get("report_date").getAsInt());
+        assertEquals(30, house(hid).get("report_date").getAsInt());
+        String screen = printScreen("report day", main);
+        assertTrue(screen, screen.contains("30 " + main.getString(R.string.COUNTERS_OrLastDayNote).trim()));
     }
 
     @Test
@@ -228,9 +230,9 @@ public class HouseJobsTest extends AppTestBase {
         signIn(token);
         MainActivity main = openSettings();
         click(main.findViewById(R.id.container_nobody_is_at_home_settings));
-        press(main.findViewById(R.id.radio_button_home_behaviour_economy_mode));
+        press(row(main.findViewById(R.id.radio_group_home_behaviour), main.getString(R.string.SYMBOLS_EconomMode)));
         assertEquals("vac", house(hid).get("behaviour").getAsString());
-        press(main.findViewById(R.id.radio_button_close_valves_yes));
+        press(row(main.findViewById(R.id.radio_group_close_valves), main.getString(R.string.close_valves_yes)));
         assertEquals(0, house(hid).get("close_valves").getAsInt());
         main.getSupportFragmentManager().popBackStack();
         settle();
@@ -250,7 +252,7 @@ public class HouseJobsTest extends AppTestBase {
         android.view.ViewGroup days = main.findViewById(R.id.days_set_group);
         press(days.getChildAt(2)); // Wednesday off
         assertEquals("[2,5,6]", workdays(hid).get("vacations").toString());
-        press(main.findViewById(R.id.by_interval));
+        press(row(main.findViewById(R.id.workdaysModeGroup), main.getString(R.string.by_interval)));
         assertTrue(workdays(hid).get("is_custom").getAsBoolean());
         click(main.findViewById(R.id.WeekendSwitcher).findViewById(R.id.imageButtonNext));
         assertEquals(6, workdays(hid).get("workdays_count").getAsInt());
