@@ -263,6 +263,15 @@ public class LanDevice {
             state[3] = data[1];
             state[4] = data[2];
             state[5] = data[3];
+        } else if (tag == 'C' && "N5".equals(model) && data.length == 6
+                && records.containsKey('C') && records.get('C').length == 7) {
+            // the newer water controller writes valve flags, dry flag and wired lines; its 7-byte
+            // 'C' state keeps them in bytes 0 to 5 (byte 1's other bits are its alarms) and the
+            // valve line status in byte 6
+            byte[] state = records.get('C');
+            state[0] = data[0];
+            state[1] = (byte) (state[1] & ~1 | data[1] & 1);
+            System.arraycopy(data, 2, state, 2, 4);
         } else if (tag != 'R') {
             // 'R' asks the device to reconnect with the new settings: nothing to keep here
             records.put(tag, data);

@@ -327,17 +327,32 @@ public class HeatingJobsTest extends AppTestBase {
         lan.start();
         try {
             MainActivity main = start();
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                    main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo network = cm.getActiveNetworkInfo();
             goLocal(main, lan);
             assertTrue("device read over TCP", lan.getFrames().contains("R"));
             click(main, "Kitchen");
             String screen = printScreen("local kitchen", main);
             assertTrue(screen, screen.contains("Kitchen"));
-            ((DashboardDetailBinding) binding(main)).powerButton.performClick();
+            // the screen opens on the device still shown as not connected (the refresh before the
+            // search found it); the next read shows it connected, and the dial is enabled
+            awaitLocalRead(lan);
+            DashboardDetailBinding control = binding(main);
+            assertTrue("dial enabled", control.seekArc.isEnabled());
+            control.powerButton.performClick();
             for (int i = 0; i < 50 && lan.getRecord('S')[0] != 0; i++) {
                 Thread.sleep(100);
                 settle();
             }
             assertEquals("switched off over TCP", 0, lan.getRecord('S')[0]);
+            // network back: internet mode from the next server refresh; off again: read again
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(network);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+            settle();
+            int reads = java.util.Collections.frequency(lan.getFrames(), "R");
+            goLocal(main, lan);
+            assertTrue("device read in the second local period", java.util.Collections.frequency(lan.getFrames(), "R") > reads);
         } finally {
             lan.stop();
         }

@@ -262,6 +262,28 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void newerControllerSecondValveInLocalModeGoesToTheDeviceOverTcp() throws Exception {
+        System.setProperty("broadcast.address", "127.0.0.1");
+        seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:11", newerConfig(4 /* group mode */));
+        com.telbelia.mscClient.stub.device.LanDevice lan =
+                new com.telbelia.mscClient.stub.device.LanDevice("N5", "AA:BB:CC:DD:EE:11", "1.0.0");
+        lan.setRecord('C', new byte[]{4, 0, 0, 0, 0, 0, 0}); // group mode, both valves closed
+        lan.start();
+        try {
+            MainActivity main = openWaterTab();
+            goLocal(main, lan);
+            main.findViewById(R.id.switch_second_valve).performClick();
+            for (int i = 0; i < 50 && lan.getRecord('C')[0] != 6; i++) {
+                Thread.sleep(100);
+                settle();
+            }
+            assertEquals("second valve opened over TCP", 6, lan.getRecord('C')[0]);
+        } finally {
+            lan.stop();
+        }
+    }
+
+    @Test
     public void olderControllerModuleSettingsGoToTheServer() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:0F", legacyConfig(true, false));
         MainActivity main = openWaterTab();

@@ -142,10 +142,10 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
     }
 
     /**
-     * Writes expansion module settings to device
+     * Writes valve and dry settings to device
      */
     private int writeSettings() {
-        return sendAndCheckAnswer(getInstructionS());
+        return sendAndCheckAnswer(getInstructionC());
     }
 
     @Override

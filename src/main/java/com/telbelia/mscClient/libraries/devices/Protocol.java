@@ -117,7 +117,7 @@ public class Protocol {
     public byte[] TCPSend(byte[] buf) throws Exception {
         byte[] received = null;
         try {
-            if (socket == null || !socket.isConnected()) {
+            if (socket == null || !socket.isConnected() || socket.isClosed()) {
                 throw new Exception("No connection request");
             }
             Log.d("Connection request", socket.getInetAddress().toString());
