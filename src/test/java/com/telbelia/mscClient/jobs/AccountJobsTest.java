@@ -185,6 +185,9 @@ public class AccountJobsTest extends AppTestBase {
         click(main, R.id.nav_item_profile_settings);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountSettingsFragment);
         assertTrue(printScreen("settings", main).contains("eve@example.com"));
+        for (int row : new int[]{R.id.container_name, R.id.container_password, R.id.container_phone}) {
+            assertTrue("row holds its views", main.findViewById(row).getHeight() > 0);
+        }
 
         edit(main, R.id.container_name, R.id.edit_name, "Eve");
         edit(main, R.id.container_phone, R.id.edit_phone, "+491701234567");
