@@ -360,10 +360,7 @@ public class HeatingJobsTest extends AppTestBase {
             DashboardDetailBinding control = binding(main);
             assertTrue("dial enabled", control.seekArc.isEnabled());
             control.powerButton.performClick();
-            for (int i = 0; i < 50 && lan.getRecord('S')[0] != 0; i++) {
-                Thread.sleep(100);
-                settle();
-            }
+            awaitRecord(lan, 'S', 0, 0);
             assertEquals("switched off over TCP", 0, lan.getRecord('S')[0]);
             // network back: internet mode from the next server refresh; off again: read again
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(network);

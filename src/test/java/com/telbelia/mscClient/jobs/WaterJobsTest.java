@@ -247,17 +247,11 @@ public class WaterJobsTest extends AppTestBase {
             String screen = printScreen("local water tab", main);
             assertTrue(screen, screen.contains("Kitchen valve"));
             main.findViewById(R.id.enable_switch).performClick();
-            for (int i = 0; i < 50 && lan.getRecord('S')[0] != 1; i++) {
-                Thread.sleep(100);
-                settle();
-            }
+            awaitRecord(lan, 'S', 0, 1);
             assertEquals("valve opened over TCP", 1, lan.getRecord('S')[0]);
             awaitLocalRead(lan); // the open valve is read back, so no earlier read's state is left
             ((android.widget.CompoundButton) main.findViewById(R.id.toggle_button)).performClick();
-            for (int i = 0; i < 50 && lan.getRecord('S')[3] != 1; i++) {
-                Thread.sleep(100);
-                settle();
-            }
+            awaitRecord(lan, 'S', 3, 1);
             assertEquals("dry mode set over TCP", 1, lan.getRecord('S')[3]);
             assertEquals("valve still open", 1, lan.getRecord('S')[0]);
         } finally {
@@ -277,10 +271,7 @@ public class WaterJobsTest extends AppTestBase {
             MainActivity main = openWaterTab();
             goLocal(main, lan);
             main.findViewById(R.id.switch_second_valve).performClick();
-            for (int i = 0; i < 50 && lan.getRecord('C')[0] != 6; i++) {
-                Thread.sleep(100);
-                settle();
-            }
+            awaitRecord(lan, 'C', 0, 6);
             assertEquals("second valve opened over TCP", 6, lan.getRecord('C')[0]);
         } finally {
             lan.stop();
