@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -123,6 +124,8 @@ public class AccountJobsTest extends AppTestBase {
     public void registerThenVerifyTheEmailSignsIn() throws Exception {
         MainActivity main = startFromSplash();
         click(main, R.id.skip_button);
+        assertApart(main.findViewById(R.id.coordinator_snackbar)); // the toolbar above the screen
+        assertApart((View) main.findViewById(R.id.auth_title).getParent());
         type(main, R.id.login, "carl.example.com");
         type(main, R.id.password, "secret-33");
         click(main, R.id.auth_button);

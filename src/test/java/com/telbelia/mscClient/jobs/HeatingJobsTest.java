@@ -1,10 +1,13 @@
 package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -222,8 +225,12 @@ public class HeatingJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         clickId(main, R.id.container_heating_schedule);
-        String screen = printScreen("schedule", main);
-        assertTrue(screen, screen.contains("2"));
+        printScreen("schedule", main);
+        TextView label = ((GraphScheduleBinding) binding(main)).countText;
+        Spanned count = (Spanned) label.getText();
+        ForegroundColorSpan accent = count.getSpans(0, count.length(), ForegroundColorSpan.class)[0];
+        assertEquals("2", count.subSequence(count.getSpanStart(accent), count.getSpanEnd(accent)).toString());
+        assertNotEquals(accent.getForegroundColor(), colorBehind(label));
 
         ((GraphScheduleBinding) binding(main)).copyButton.performClick();
         settle();

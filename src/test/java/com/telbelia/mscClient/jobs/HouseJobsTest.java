@@ -207,6 +207,7 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_refresh));
         settle();
         assertTrue(printScreen("refreshed", main).contains("Hall heater"));
+        assertApart((View) tabs.getParent()); // the buttons below the tabs
         click(main.findViewById(R.id.container_at_home));
         assertFalse(house(hid).get("in_home").getAsBoolean());
         assertEquals(View.VISIBLE, main.findViewById(R.id.container_not_at_home).getVisibility());

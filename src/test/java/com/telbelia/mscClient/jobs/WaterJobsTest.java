@@ -1,6 +1,7 @@
 package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,7 @@ public class WaterJobsTest extends AppTestBase {
         main.findViewById(R.id.image_module_options).performClick();
         settle();
         printScreen("newer controller settings", main);
+        assertApart((View) main.findViewById(R.id.module_title).getParent());
         renameTitle(main.findViewById(R.id.module_title), "Boiler");
         renameTitle(main.findViewById(R.id.zone_1), "Kitchen zone");
         switchIn(main.findViewById(R.id.two_zones)).performClick();
@@ -201,7 +203,11 @@ public class WaterJobsTest extends AppTestBase {
         String screen = printScreen("relay functions", main);
         assertTrue(screen, screen.contains(main.getString(R.string.setting_relay_function)));
         View alarm = main.findViewById(R.id.switching_on_alarm);
-        find(alarm, "Zone 2").performClick();
+        assertApart((View) alarm.getParent());
+        assertApart(((ViewGroup) alarm).getChildAt(0)); // title, zone tabs and zone rows
+        TextView unselected = (TextView) find(alarm, "Zone 2");
+        assertNotEquals(unselected.getCurrentTextColor(), colorBehind(unselected));
+        unselected.performClick();
         settle();
         String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
         assertTrue(dev, dev.contains("group_switch_at_alarm\\\":\\\"both_groups"));
@@ -310,6 +316,10 @@ public class WaterJobsTest extends AppTestBase {
         main.findViewById(R.id.setting_wired_lines).performClick();
         settle();
         printScreen("wired lines", main);
+        View line = main.findViewById(R.id.double_tab);
+        assertApart((View) line.getParent()); // the line's title, tabs and zone rows
+        TextView unselected = (TextView) find(line, main.getString(R.string.wired_line_button));
+        assertNotEquals(unselected.getCurrentTextColor(), colorBehind(unselected));
         click(main, main.getString(R.string.zone_two)); // on wired line 1
         assertEquals(View.VISIBLE, main.findViewById(R.id.zone_two_check).getVisibility());
         String dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
@@ -329,6 +339,7 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         String screen = printScreen("wireless sensors", main);
         assertTrue(screen, screen.contains("Bath floor"));
+        assertApart((View) main.findViewById(R.id.place).getParent()); // the sensor's row
         click(main, "Bath floor");
         EditText editor = main.findViewById(R.id.sensor_name_editable).findViewById(R.id.edit_text_field);
         editor.setText("Hall floor");
