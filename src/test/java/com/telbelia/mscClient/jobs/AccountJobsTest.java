@@ -84,6 +84,8 @@ public class AccountJobsTest extends AppTestBase {
         api.call("POST", "houses/", token, "{\"name\":\"Cottage\",\"timezone\":\"Europe/Berlin\"}");
         MainActivity main = startFromSplash();
         click(main, R.id.start_button);
+        assertEquals(R.id.login, labelled(main, main.getString(R.string.SIGN_IN_Email)).getId());
+        assertEquals(R.id.password, labelled(main, main.getString(R.string.SIGN_IN_Password)).getId());
 
         type(main, R.id.login, "ann-example.com");
         type(main, R.id.password, "secret-11");
@@ -126,6 +128,8 @@ public class AccountJobsTest extends AppTestBase {
         click(main, R.id.skip_button);
         assertApart(main.findViewById(R.id.coordinator_snackbar)); // the toolbar above the screen
         assertApart((View) main.findViewById(R.id.auth_title).getParent());
+        assertEquals(R.id.login, labelled(main, main.getString(R.string.SIGN_IN_Email)).getId());
+        assertEquals(R.id.password, labelled(main, main.getString(R.string.SIGN_IN_Password)).getId());
         type(main, R.id.login, "carl.example.com");
         type(main, R.id.password, "secret-33");
         click(main, R.id.auth_button);
@@ -188,20 +192,17 @@ public class AccountJobsTest extends AppTestBase {
         click(main, R.id.nav_item_profile_settings);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof AccountSettingsFragment);
         assertTrue(printScreen("settings", main).contains("eve@example.com"));
-        for (int row : new int[]{R.id.container_name, R.id.container_password, R.id.container_phone}) {
-            assertTrue("row holds its views", main.findViewById(row).getHeight() > 0);
-        }
-
-        edit(main, R.id.container_name, R.id.edit_name, "Eve");
-        edit(main, R.id.container_phone, R.id.edit_phone, "+491701234567");
+        // a new user has no name or phone: each row shows its label
+        edit(main, R.string.PROFILE_SETTINGS_Name, R.id.edit_name, "Eve");
+        edit(main, R.string.PROFILE_SETTINGS_Phone, R.id.edit_phone, "+491701234567");
         JsonObject profile = JsonParser.parseString(api.call("GET", "auth/user/", token, null))
                 .getAsJsonObject().getAsJsonObject("profile");
         assertEquals("Eve", profile.get("first_name").getAsString());
         assertEquals("+491701234567", profile.get("phone").getAsString());
 
-        edit(main, R.id.container_password, R.id.edit_password, "short");
+        edit(main, R.string.SIGN_IN_Password, R.id.edit_password, "short");
         assertEquals(main.getString(R.string.SIGN_IN_ErrorShortPassword), ShadowToast.getTextOfLatestToast());
-        edit(main, R.id.container_password, R.id.edit_password, "changed-55");
+        edit(main, R.string.SIGN_IN_Password, R.id.edit_password, "changed-55");
         assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
         api.call("POST", "auth/login/", null, "{\"username\":\"eve@example.com\",\"password\":\"changed-55\"}");
 
@@ -269,8 +270,8 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /** Opens a row's editor, types and accepts with the keyboard's done key. */
-    private void edit(MainActivity main, int row, int editor, String text) {
-        click(main, row);
+    private void edit(MainActivity main, int label, int editor, String text) {
+        clickLabel(main, label);
         EditText field = main.findViewById(editor).findViewById(R.id.edit_text_field);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);

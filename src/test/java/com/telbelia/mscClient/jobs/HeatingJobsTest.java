@@ -196,22 +196,22 @@ public class HeatingJobsTest extends AppTestBase {
         settle();
         printScreen("settings", main);
 
-        clickId(main, R.id.container_room);
+        clickLabel(main, "Bath");
         type(main, R.id.edit_room, "Hall");
         assertEquals("Hall", get("devices/" + bath + "/").get("name").getAsString());
 
         // a load power past the limit is refused with a message and the limit is sent
-        clickId(main, R.id.container_load_power);
+        clickLabel(main, R.string.DEVICE_SETTINGS_LoadPower);
         type(main, R.id.edit_load_power, "5000");
         assertTrue(ShadowToast.showedToast(main.getString(R.string.ALERT_WrongLoadPowerMessage)));
         assertEquals(3500, get("devices/" + bath + "/").get("power").getAsInt());
 
-        clickId(main, R.id.container_reset_heating_schedule);
+        clickLabel(main, R.string.ALERT_HeatingSchedule_ResetDialog_Title);
         confirm();
         String chart = get("devices/" + bath + "/").get("parsed_configuration").getAsString();
         assertTrue(chart, chart.contains("{\"minutes\":420,\"temperature\":28}"));
 
-        clickId(main, R.id.container_delete_thermoregulator);
+        clickLabel(main, R.string.DEVICE_SETTINGS_Delete);
         confirm();
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
     }
@@ -224,7 +224,7 @@ public class HeatingJobsTest extends AppTestBase {
         click(main, "Bath");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        clickId(main, R.id.container_heating_schedule);
+        clickLabel(main, R.string.DEVICE_SETTINGS_HeatingSchedule);
         printScreen("schedule", main);
         TextView label = ((GraphScheduleBinding) binding(main)).countText;
         Spanned count = (Spanned) label.getText();
@@ -257,7 +257,7 @@ public class HeatingJobsTest extends AppTestBase {
         click(main, "Hall");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        clickId(main, R.id.container_light_mode);
+        clickLabel(main, R.string.DEVICE_SETTINGS_LightMode);
         String mode2 = main.getString(R.string.DEVICE_SETTINGS_LightMode_d) + " 2";
         click(main, mode2);
         assertTrue(get("devices/" + hall + "/").get("parsed_configuration").getAsString().contains("\"light_mode\":2"));
@@ -274,7 +274,7 @@ public class HeatingJobsTest extends AppTestBase {
         click(main, "Bath");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        clickId(main, R.id.container_bright);
+        clickLabel(main, R.string.DEVICE_SETTINGS_Bright);
         android.widget.SeekBar bar = shown(main.getWindow().getDecorView(), android.widget.SeekBar.class);
         bar.setProgress(3);
         org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
@@ -283,7 +283,7 @@ public class HeatingJobsTest extends AppTestBase {
         main.onBackPressed();
         settle();
 
-        clickId(main, R.id.container_sensors_settings);
+        clickLabel(main, R.string.DEVICE_SETTINGS_Sensors);
         screen = printScreen("sensors", main);
         String before = get("devices/" + bath + "/").get("configuration").getAsString();
         android.widget.Spinner sensorType = shown(main.getWindow().getDecorView(), android.widget.Spinner.class);
@@ -294,7 +294,7 @@ public class HeatingJobsTest extends AppTestBase {
         main.onBackPressed();
         settle();
 
-        clickId(main, R.id.container_device_info);
+        clickLabel(main, R.string.DEVICE_SETTINGS_Info);
         screen = printScreen("info", main);
         assertTrue(screen, screen.contains("EcoSmart 25") && screen.contains("AA:BB:CC:DD:EE:02"));
     }
@@ -337,7 +337,7 @@ public class HeatingJobsTest extends AppTestBase {
         // from the Upstairs screen, its thermostat removed from the group in its settings is in no group on the server
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        clickId(main, R.id.container_delete_from_group);
+        clickLabel(main, R.string.DEVICE_SETTINGS_RemoveFromGroup);
         assertEquals("[]", get("groups/" + upstairs + "/").get("devices").toString());
         assertEquals(0, get("devices/" + attic + "/").get("group").getAsInt());
     }
@@ -387,6 +387,9 @@ public class HeatingJobsTest extends AppTestBase {
         int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
         MainActivity main = start();
         click(main, "Kitchen");
+        // the schedule's ring shows in program mode
+        ((DashboardDetailBinding) binding(main)).programModeButton.performClick();
+        settle();
         String screen = printScreen("graph", main);
         assertTrue(screen, screen.contains("06:00-11:00"));
         com.telbelia.mscClient.common.ui.ArcChart chart = main.findViewById(R.id.arc_chart_view_time_ranges);
@@ -426,12 +429,6 @@ public class HeatingJobsTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        settle();
-    }
-
-    private void clickId(MainActivity main, int id) {
-        assertTrue("shown", main.findViewById(id).isShown());
-        main.findViewById(id).performClick();
         settle();
     }
 

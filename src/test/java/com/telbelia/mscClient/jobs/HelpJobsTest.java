@@ -160,12 +160,12 @@ public class HelpJobsTest extends AppTestBase {
         MainActivity main = startFromSplash();
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
         settle();
-        main.findViewById(R.id.container_add_family_members).performClick();
+        clickLabel(main, R.string.HOME_SETTINGS_FamilyMembers);
         settle();
         assertTrue(printScreen("family", main).contains("guest@example.com"));
         main.onBackPressed();
         settle();
-        main.findViewById(R.id.container_wifi_settings).performClick();
+        clickLabel(main, R.string.HOME_SETTINGS_WiFi);
         settle();
         assertTrue(printScreen("house wifi", main).contains("HomeNet"));
     }

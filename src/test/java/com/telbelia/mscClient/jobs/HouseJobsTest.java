@@ -97,16 +97,16 @@ public class HouseJobsTest extends AppTestBase {
         int hid = addHouse("Cottage");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_home_name));
+        clickLabel(main, "Cottage");
         accept(main, R.id.edit_home_name, "");
         assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
-        click(main.findViewById(R.id.container_home_name));
+        clickLabel(main, "Cottage");
         accept(main, R.id.edit_home_name, "Villa");
         assertEquals("Villa", house(hid).get("name").getAsString());
-        click(main.findViewById(R.id.container_counters_report_day));
+        clickLabel(main, R.string.HOME_SETTINGS_NotificationsReportDay);
         accept(main, R.id.edit_counters_report_day, "40");
         assertEquals(main.getString(R.string.ALERT_WrongDaysNumberMessage), ShadowToast.getTextOfLatestToast());
-        click(main.findViewById(R.id.container_counters_report_day));
+        clickLabel(main, R.string.HOME_SETTINGS_NotificationsReportDay);
         accept(main, R.id.edit_counters_report_day, "30");
         assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
         assertEquals(30, house(hid).get("report_date").getAsInt());
@@ -120,7 +120,7 @@ public class HouseJobsTest extends AppTestBase {
         addHouse("Cottage");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_delete_home));
+        clickLabel(main, R.string.ALERT_DeleteHomeAlertTitle);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -139,7 +139,7 @@ public class HouseJobsTest extends AppTestBase {
         api.call("POST", "houses/" + hid + "/users/", token, "{\"email\":\"old@example.com\",\"role\":\"1\"}");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_add_family_members));
+        clickLabel(main, R.string.HOME_SETTINGS_FamilyMembers);
         assertTrue(printScreen("family", main).contains("old@example.com"));
         click(main.findViewById(R.id.button_invite));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_enter_email));
@@ -153,7 +153,7 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(3, get("houses/" + hid + "/users/").size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        click(main.findViewById(R.id.container_add_family_members));
+        clickLabel(main, R.string.HOME_SETTINGS_FamilyMembers);
         View old = row(main.findViewById(R.id.list_family), "old@example.com");
         press(old.findViewById(R.id.switch_role));
         assertEquals(0, member(hid, "old@example.com").get("role").getAsInt());
@@ -171,7 +171,7 @@ public class HouseJobsTest extends AppTestBase {
         api.call("POST", "houses/" + hid + "/networks/", token, "{\"name\":\"HomeNet\",\"password\":\"home-pass\"}");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_wifi_settings));
+        clickLabel(main, R.string.HOME_SETTINGS_WiFi);
         assertTrue(printScreen("wifi", main).contains("HomeNet"));
         click(main.findViewById(R.id.button_add_wifi));
         type(main, R.id.ssid, "Guest");
@@ -235,14 +235,14 @@ public class HouseJobsTest extends AppTestBase {
         int hid = addHouse("Cottage");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_nobody_is_at_home_settings));
+        clickLabel(main, R.string.HOME_SETTINGS_AwayMode);
         press(row(main.findViewById(R.id.radio_group_home_behaviour), main.getString(R.string.SYMBOLS_EconomMode)));
         assertEquals("vac", house(hid).get("behaviour").getAsString());
         press(row(main.findViewById(R.id.radio_group_close_valves), main.getString(R.string.close_valves_yes)));
         assertEquals(0, house(hid).get("close_valves").getAsInt());
         main.getSupportFragmentManager().popBackStack();
         settle();
-        click(main.findViewById(R.id.container_notifications_settings));
+        clickLabel(main, R.string.HOME_SETTINGS_Notifications);
         press(main.findViewById(R.id.switchEmail));
         JsonObject self = JsonParser.parseString(api.call("GET", "houses/" + hid + "/users/self/", token, null)).getAsJsonObject();
         assertTrue(self.toString(), self.get("email_notification").getAsBoolean());
@@ -254,7 +254,7 @@ public class HouseJobsTest extends AppTestBase {
         int hid = addHouse("Cottage");
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_workdays_settings));
+        clickLabel(main, R.string.HOME_SETTINGS_Workdays);
         android.view.ViewGroup days = main.findViewById(R.id.days_set_group);
         press(days.getChildAt(2)); // Wednesday off
         assertEquals("[2,5,6]", workdays(hid).get("vacations").toString());
@@ -279,7 +279,7 @@ public class HouseJobsTest extends AppTestBase {
         org.robolectric.Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_add_family_members));
+        clickLabel(main, R.string.HOME_SETTINGS_FamilyMembers);
         click(main.findViewById(R.id.button_invite));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button_from_contact));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -305,7 +305,7 @@ public class HouseJobsTest extends AppTestBase {
                 + "\"mac_address\":\"AA:BB:CC:00:00:02\",\"configuration\":\"{}\",\"active_network\":" + home + "}"));
         signIn(token);
         MainActivity main = openSettings();
-        click(main.findViewById(R.id.container_wifi_settings));
+        clickLabel(main, R.string.HOME_SETTINGS_WiFi);
         android.widget.ExpandableListView list = main.findViewById(R.id.exp_list_wifi);
         list.performItemClick(row(list, "HomeNet"), 0, list.getItemIdAtPosition(0));
         settle();

@@ -69,7 +69,7 @@ public class StatisticsJobsTest extends AppTestBase {
         MainActivity main = startFromSplash();
         shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        main.findViewById(R.id.container_statistics).performClick();
+        clickLabel(main, R.string.DEVICE_SETTINGS_Statistic);
         settle();
         String screen = printScreen("house statistics", main);
         assertTrue(screen, screen.contains(main.getString(R.string.DEVICE_SETTINGS_Statistic)));
@@ -190,7 +190,7 @@ public class StatisticsJobsTest extends AppTestBase {
         clickText(main, "Dev" + type);
         shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
-        main.findViewById(R.id.container_statistics).performClick();
+        clickLabel(main, R.string.DEVICE_SETTINGS_Statistic);
         settle();
         return main;
     }
