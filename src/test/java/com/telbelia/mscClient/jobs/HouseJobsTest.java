@@ -208,10 +208,9 @@ public class HouseJobsTest extends AppTestBase {
         settle();
         assertTrue(printScreen("refreshed", main).contains("Hall heater"));
         assertApart((View) tabs.getParent()); // the buttons below the tabs
-        click(main.findViewById(R.id.container_at_home));
+        clickLabel(main, R.string.SYMBOLS_AtHomeMode);
         assertFalse(house(hid).get("in_home").getAsBoolean());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.container_not_at_home).getVisibility());
-        click(main.findViewById(R.id.container_not_at_home));
+        clickLabel(main, R.string.SYMBOLS_AwayMode);
         assertTrue(house(hid).get("in_home").getAsBoolean());
     }
 
@@ -224,7 +223,7 @@ public class HouseJobsTest extends AppTestBase {
         api.call("POST", "houses/" + hid + "/users/", owner, "{\"email\":\"guest@example.com\",\"role\":\"1\"}");
         signIn(token);
         MainActivity main = startFromSplash();
-        click(main.findViewById(R.id.container_at_home));
+        clickLabel(main, R.string.SYMBOLS_AtHomeMode);
         assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
         assertTrue(house(hid).get("in_home").getAsBoolean());
     }
