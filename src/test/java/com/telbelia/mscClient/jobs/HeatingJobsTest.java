@@ -106,7 +106,7 @@ public class HeatingJobsTest extends AppTestBase {
         seedHouse();
         int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
         MainActivity main = start();
-        click(main, "Kitchen");
+        clickLabel(main, "Kitchen");
         DashboardDetailBinding b = binding(main);
         printScreen("kitchen", main);
 
@@ -138,7 +138,7 @@ public class HeatingJobsTest extends AppTestBase {
         int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
         MainActivity main = start();
         for (int id : new int[]{bath, attic}) {
-            click(main, id == bath ? "Bath" : "Attic");
+            clickLabel(main, id == bath ? "Bath" : "Attic");
             String screen = printScreen("control " + id, main);
             assertTrue(screen, screen.contains(id == bath ? "Bath" : "Attic"));
             ((DashboardDetailBinding) binding(main)).vacationModeButton.performClick();
@@ -158,14 +158,14 @@ public class HeatingJobsTest extends AppTestBase {
         int attic = device("Attic", 1, "AA:BB:CC:DD:EE:03");
         MainActivity main = start();
         longClick(main, "Kitchen");
-        click(main, "Kitchen");
-        click(main, "Bath");
+        clickLabel(main, "Kitchen");
+        clickLabel(main, "Bath");
         // an EcoSmart25 cannot share a group with other models
-        click(main, "Group");
+        clickLabel(main, "Group");
         assertEquals(main.getString(R.string.Ban_Group_Toast), ShadowToast.getTextOfLatestToast());
-        click(main, "Bath");
-        click(main, "Attic");
-        click(main, "Group");
+        clickLabel(main, "Bath");
+        clickLabel(main, "Attic");
+        clickLabel(main, "Group");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.group_name_ET)).setText("Upstairs");
         dialog.findViewById(R.id.group_create).performClick();
@@ -180,8 +180,8 @@ public class HeatingJobsTest extends AppTestBase {
         assertTrue(screen, screen.contains("Upstairs"));
 
         longClick(main, "Upstairs");
-        click(main, "Upstairs");
-        click(main, "Ungroup");
+        clickLabel(main, "Upstairs");
+        clickLabel(main, "Ungroup");
         groups = JsonParser.parseString(api.call("GET", "houses/" + house + "/groups/", token, null)).getAsJsonArray();
         assertEquals(groups.toString(), 0, groups.size());
     }
@@ -191,7 +191,7 @@ public class HeatingJobsTest extends AppTestBase {
         seedHouse();
         int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
         MainActivity main = start();
-        click(main, "Bath");
+        clickLabel(main, "Bath");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         printScreen("settings", main);
@@ -221,7 +221,7 @@ public class HeatingJobsTest extends AppTestBase {
         seedHouse();
         int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
         MainActivity main = start();
-        click(main, "Bath");
+        clickLabel(main, "Bath");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         clickLabel(main, R.string.DEVICE_SETTINGS_HeatingSchedule);
@@ -235,8 +235,8 @@ public class HeatingJobsTest extends AppTestBase {
         ((GraphScheduleBinding) binding(main)).copyButton.performClick();
         settle();
         printScreen("copy", main);
-        click(main, main.getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles)[2]);
-        click(main, main.getString(R.string.HeatingSchedule_Tab_CopySchedule));
+        clickLabel(main, main.getResources().getStringArray(R.array.teplolux_heating_schedule_tab_titles)[2]);
+        clickLabel(main, main.getString(R.string.HeatingSchedule_Tab_CopySchedule));
         String chart = get("devices/" + bath + "/").get("parsed_configuration").getAsString();
         assertTrue(chart, chart.contains("{\"minutes\":3300,\"temperature\":28}"));
         assertTrue(chart, chart.contains("{\"minutes\":420,\"temperature\":28}"));
@@ -254,12 +254,12 @@ public class HeatingJobsTest extends AppTestBase {
         int bath = device("Bath", 6, "AA:BB:CC:DD:EE:02");
         int hall = device("Hall", 5, "AA:BB:CC:DD:EE:05");
         MainActivity main = start();
-        click(main, "Hall");
+        clickLabel(main, "Hall");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         clickLabel(main, R.string.DEVICE_SETTINGS_LightMode);
         String mode2 = main.getString(R.string.DEVICE_SETTINGS_LightMode_d) + " 2";
-        click(main, mode2);
+        clickLabel(main, mode2);
         assertTrue(get("devices/" + hall + "/").get("parsed_configuration").getAsString().contains("\"light_mode\":2"));
         // the row's help icon opens the mode's help
         ((ViewGroup) find(main.getWindow().getDecorView(), mode2).getParent()).getChildAt(1).performClick();
@@ -271,7 +271,7 @@ public class HeatingJobsTest extends AppTestBase {
             settle();
         }
 
-        click(main, "Bath");
+        clickLabel(main, "Bath");
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_settings);
         settle();
         clickLabel(main, R.string.DEVICE_SETTINGS_Bright);
@@ -309,7 +309,7 @@ public class HeatingJobsTest extends AppTestBase {
         MainActivity main = start();
         for (int id : new int[]{bath, attic}) {
             String name = id == bath ? "Eco rooms" : "Upstairs";
-            click(main, name);
+            clickLabel(main, name);
             String screen = printScreen("group " + name, main);
             assertTrue(screen, screen.contains(name));
             ((DashboardDetailBinding) binding(main)).vacationModeButton.performClick();
@@ -358,7 +358,7 @@ public class HeatingJobsTest extends AppTestBase {
             android.net.NetworkInfo network = cm.getActiveNetworkInfo();
             goLocal(main, lan);
             assertTrue("device read over TCP", lan.getFrames().contains("R"));
-            click(main, "Kitchen");
+            clickLabel(main, "Kitchen");
             String screen = printScreen("local kitchen", main);
             assertTrue(screen, screen.contains("Kitchen"));
             // the screen opens on the device still shown as not connected (the refresh before the
@@ -386,7 +386,7 @@ public class HeatingJobsTest extends AppTestBase {
         seedHouse();
         int kitchen = device("Kitchen", 0, "AA:BB:CC:DD:EE:01");
         MainActivity main = start();
-        click(main, "Kitchen");
+        clickLabel(main, "Kitchen");
         // the schedule's ring shows in program mode
         ((DashboardDetailBinding) binding(main)).programModeButton.performClick();
         settle();
@@ -470,15 +470,6 @@ public class HeatingJobsTest extends AppTestBase {
         assertTrue("no view " + text, v != null);
         while (!v.isLongClickable()) v = (View) v.getParent();
         v.performLongClick();
-        settle();
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    private void click(MainActivity main, String text) {
-        View v = find(main.getWindow().getDecorView(), text);
-        assertTrue("no view " + text, v != null);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
         settle();
     }
 

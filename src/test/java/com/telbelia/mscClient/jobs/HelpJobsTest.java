@@ -77,22 +77,22 @@ public class HelpJobsTest extends AppTestBase {
         assertTrue(drawer, find(main.findViewById(R.id.nav_item_login), main.getString(R.string.SIGN_IN_Title)).isShown()
                 && !drawer.contains(main.getString(R.string.LEFT_MENU_ProfileSettings))
                 && !drawer.contains(main.getString(R.string.LEFT_MENU_SignOut)) && !main.findViewById(R.id.nav_item_update).isShown());
-        tap(main, R.string.LEFT_MENU_Symbols);
+        clickLabel(main, R.string.LEFT_MENU_Symbols);
         String screen = printScreen("symbols", main);
         assertTrue(screen, screen.contains(main.getString(R.string.SYMBOLS_ManualMode)));
 
-        tap(main, R.string.LEFT_MENU_Faq);
+        clickLabel(main, R.string.LEFT_MENU_Faq);
         Intent faq = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertEquals(main.getString(R.string.uri_sstcloud_faq), faq.getDataString());
 
-        tap(main, R.string.Support_email);
+        clickLabel(main, R.string.Support_email);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(main.getString(R.string.Support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        tap(main, R.string.Support_whatsapp);
+        clickLabel(main, R.string.Support_whatsapp);
         assertEquals(main.getString(R.string.uri_playmarket_whatsapp), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -231,18 +231,8 @@ public class HelpJobsTest extends AppTestBase {
     }
 
     private MainActivity openWaterTab(MainActivity main) {
-        tap(main, R.string.HOME_WaterTab);
+        clickLabel(main, R.string.HOME_WaterTab);
         return main;
-    }
-
-    /** Taps the view that shows the text, or the row or tab that holds it. */
-    private void tap(MainActivity main, int text) {
-        View view = find(main.getWindow().getDecorView(), main.getString(text));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
     }
 
     private static String digits(View view) {
