@@ -58,5 +58,7 @@ public final class Attributes {
     public static final int[] NeptunSettingSwitchView = { com.SES.MCSClient.R.attr.settingSwitchChecked, com.SES.MCSClient.R.attr.settingSwitchTitle };
     public static final int[] ModuleTitleView = { com.SES.MCSClient.R.attr.moduleTitleTextEnabled, com.SES.MCSClient.R.attr.moduleTitleName, com.SES.MCSClient.R.attr.moduleTitleTitle };
     public static final int[] MultiTabView = { com.SES.MCSClient.R.attr.multiTabLeftTitle, com.SES.MCSClient.R.attr.multiTabRightTitle };
+    public static final int[] TitledSwitchView = { com.SES.MCSClient.R.attr.titledSwitchTitle };
+    public static final int[] RelayEventsView = { com.SES.MCSClient.R.attr.relayEventsTitle };
 
 }

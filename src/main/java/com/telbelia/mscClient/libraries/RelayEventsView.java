@@ -1,10 +1,12 @@
 package com.telbelia.mscClient.libraries;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.telbelia.mscClient.Attributes;
 import com.telbelia.mscClient.binding.RelayEventsBinding;
 import com.telbelia.mscClient.types.AlarmChannel;
 
@@ -26,6 +28,9 @@ public final class RelayEventsView extends FrameLayout {
     public RelayEventsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Attributes.RelayEventsView, 0, 0);
+        binding.titleLeft.setText(typedArray.getString(0));
+        typedArray.recycle();
     }
 
     private void init() {

@@ -1,13 +1,16 @@
 package com.telbelia.mscClient.libraries;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.SES.MCSClient.R;
+import com.telbelia.mscClient.Attributes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +37,20 @@ public class TitledSwitchView extends FrameLayout {
     public TitledSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Attributes.TitledSwitchView, 0, 0);
+        ((TextView) findViewById(R.id.switch_title)).setText(typedArray.getString(0));
+        typedArray.recycle();
     }
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_settings_with_options, this, true);
         textSwitcher = findViewById(R.id.textSwitcher);
-        textSwitcher.setFactory(() -> new TextView(getContext()));
+        textSwitcher.setFactory(() -> {
+            TextView text = new TextView(getContext());
+            text.setGravity(Gravity.CENTER);
+            text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return text;
+        });
         findViewById(R.id.imageButtonPrev).setOnClickListener(v -> step(-1));
         findViewById(R.id.imageButtonNext).setOnClickListener(v -> step(1));
     }
@@ -69,7 +80,7 @@ public class TitledSwitchView extends FrameLayout {
     public void setCurrentIndex(int index) {
         currentIndex = index;
         if (index >= 0 && index < options.size()) {
-            textSwitcher.setText(options.get(index));
+            textSwitcher.setCurrentText(options.get(index));
         }
     }
 

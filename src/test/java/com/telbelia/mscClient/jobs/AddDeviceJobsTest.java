@@ -185,7 +185,7 @@ public class AddDeviceJobsTest extends AppTestBase {
                 assertTrue(screen, fragment(main.getSupportFragmentManager(),
                         com.telbelia.mscClient.setup.SetupInstructionsFragment.class) != null);
             } else {
-                assertTrue(screen, screen.contains("Smart Config") && screen.contains("AP"));
+                assertTrue(screen, screen.contains("Smart Config") && screen.contains("AP") && !screen.contains("<"));
                 assertEquals(screen, i == 7, screen.contains("Ethernet"));
             }
             main.onBackPressed();

@@ -2,6 +2,7 @@ package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,8 +236,13 @@ public class HouseJobsTest extends AppTestBase {
         signIn(token);
         MainActivity main = openSettings();
         clickLabel(main, R.string.HOME_SETTINGS_AwayMode);
-        press(row(main.findViewById(R.id.radio_group_home_behaviour), main.getString(R.string.SYMBOLS_EconomMode)));
+        View econom = row(main.findViewById(R.id.radio_group_home_behaviour), main.getString(R.string.SYMBOLS_EconomMode));
+        press(econom);
         assertEquals("vac", house(hid).get("behaviour").getAsString());
+        android.widget.CompoundButton checked = (android.widget.CompoundButton) econom;
+        int dot = androidx.appcompat.content.res.AppCompatResources.getColorStateList(checked.getContext(),
+                androidx.appcompat.R.color.abc_tint_btn_checkable).getColorForState(checked.getDrawableState(), 0); // AppCompat's tint
+        assertNotEquals("the chosen option shows", colorBehind(checked), dot);
         press(row(main.findViewById(R.id.radio_group_close_valves), main.getString(R.string.close_valves_yes)));
         assertEquals(0, house(hid).get("close_valves").getAsInt());
         main.getSupportFragmentManager().popBackStack();
@@ -259,12 +265,16 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals("[2,5,6]", workdays(hid).get("vacations").toString());
         press(row(main.findViewById(R.id.workdaysModeGroup), main.getString(R.string.by_interval)));
         assertTrue(workdays(hid).get("is_custom").getAsBoolean());
-        click(main.findViewById(R.id.WeekendSwitcher).findViewById(R.id.imageButtonNext));
+        View workdaysCount = switcher(main, R.string.HOME_SETTINGS_WorkdaysCount);
+        View daysOffCount = switcher(main, R.string.HOME_SETTINGS_DaysOffCount);
+        click(workdaysCount.findViewById(R.id.imageButtonNext));
         assertEquals(6, workdays(hid).get("workdays_count").getAsInt());
-        click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
+        TextView count = (TextView) ((android.widget.TextSwitcher) workdaysCount.findViewById(R.id.textSwitcher)).getCurrentView();
+        assertTrue("the count shows", "6".contentEquals(count.getText()) && count.getWidth() > 0);
+        click(daysOffCount.findViewById(R.id.imageButtonPrev));
         assertEquals(1, workdays(hid).get("vacations_count").getAsInt());
-        click(main.findViewById(R.id.WorkDaySwitcher).findViewById(R.id.imageButtonPrev));
-        for (int i = 0; i < 6; i++) click(main.findViewById(R.id.WeekendSwitcher).findViewById(R.id.imageButtonPrev));
+        click(daysOffCount.findViewById(R.id.imageButtonPrev));
+        for (int i = 0; i < 6; i++) click(workdaysCount.findViewById(R.id.imageButtonPrev));
         assertEquals("a cycle of 0 + 0 days is saved, no crash", 0, workdays(hid).get("workdays_count").getAsInt()
                 + workdays(hid).get("vacations_count").getAsInt());
     }
@@ -351,6 +361,14 @@ public class HouseJobsTest extends AppTestBase {
 
     private JsonObject workdays(int hid) throws Exception {
         return house(hid).getAsJsonObject("workdays");
+    }
+
+    /** The count switcher titled so, once it is seen whole on the screen. */
+    private static View switcher(MainActivity main, int title) {
+        View view = (View) labelled(main, main.getString(title)).getParent().getParent();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("switcher on screen", view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        return view;
     }
 
     /** The laid-out row of a list that shows the text. */

@@ -202,7 +202,7 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         String screen = printScreen("relay functions", main);
         assertTrue(screen, screen.contains(main.getString(R.string.setting_relay_function)));
-        View alarm = main.findViewById(R.id.switching_on_alarm);
+        View alarm = (View) labelled(main, main.getString(R.string.relay_alarm)).getParent().getParent();
         assertApart((View) alarm.getParent());
         assertApart(((ViewGroup) alarm).getChildAt(0)); // title, zone tabs and zone rows
         TextView unselected = (TextView) find(alarm, "Zone 2");
@@ -215,6 +215,11 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
         assertTrue(dev, dev.contains("group_switch_at_alarm\\\":\\\"second_group"));
+        View valves = (View) labelled(main, main.getString(R.string.relay_valves)).getParent().getParent();
+        find(valves, "Zone 2").performClick();
+        settle();
+        dev = api.call("GET", "houses/" + house + "/devices/" + id + "/", token, null);
+        assertTrue(dev, dev.contains("group_switch_at_closing_valves\\\":\\\"second_group"));
     }
 
     @Test
@@ -379,6 +384,14 @@ public class WaterJobsTest extends AppTestBase {
         settle();
         String slot = api.call("GET", "houses/" + house + "/devices/" + id + "/slots/1/", token, null);
         assertTrue(slot, slot.contains("\"value\":345"));
+        clickLabel(main, main.getString(R.string.counter_entrance) + " 1"); // closes Input 1
+        clickLabel(main, main.getString(R.string.counter_entrance) + " 2");
+        View header = labelled(main, main.getString(R.string.counter_entrance) + " 2");
+        View opened = ((View) header.getParent().getParent()).findViewById(R.id.counter_value);
+        int[] headerAt = new int[2], openedAt = new int[2];
+        header.getLocationOnScreen(headerAt);
+        opened.getLocationOnScreen(openedAt);
+        assertTrue("Input 2's editors open below it", opened.isShown() && openedAt[1] >= headerAt[1] + header.getHeight());
     }
 
     @Test
