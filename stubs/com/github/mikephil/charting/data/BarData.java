@@ -21,6 +21,10 @@ public class BarData extends ChartData<IBarDataSet> {
         this.barWidth = barWidth;
     }
 
+    public float getBarWidth() {
+        return barWidth;
+    }
+
     /**
      * Width one group takes on the x axis: a bar plus its bar space for every set, and the group
      * space once.

@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.data.DataSet (not served by any registry).
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -42,6 +44,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
+    }
+
+    /** The first colour, or grey when none is given. */
+    @Override
+    public int getColor() {
+        return colors.isEmpty() ? Color.GRAY : colors.get(0);
     }
 
     public void setColors(List<Integer> colors) {

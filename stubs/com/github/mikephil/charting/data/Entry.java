@@ -17,6 +17,10 @@ public class Entry {
         this.x = x;
     }
 
+    public float getX() {
+        return x;
+    }
+
     public float getY() {
         return y;
     }

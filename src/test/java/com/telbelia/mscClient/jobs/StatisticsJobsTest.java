@@ -1,9 +1,12 @@
 package com.telbelia.mscClient.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -22,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Statistics charts from the app's start: what the charts hold against the stand-in's readings. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +168,17 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(1.8f, y(chart.getBarData(), 0, 29), 1e-6);
     }
 
+    /** Whether the view, drawn alone, has a pixel of this colour (its edges' alpha aside). */
+    private static boolean draws(View v, int colour) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return IntStream.of(px).anyMatch(p -> (p & 0xFFFFFF) == colour);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void typeSixThermostatStatisticsShowTemperatures() throws Exception {
         MainActivity main = openThermostatStatistics(6, "AA:BB:CC:00:00:16",
                 "{\"parsed_configuration\":\"{\\\"current_temperature\\\":21,\\\"settings\\\":{\\\"temperature_manual\\\":24}}\"}");
@@ -174,11 +189,13 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(1, chart.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(24f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 1e-6);
         assertEquals(21f, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 1e-6);
+        assertTrue(draws(chart, 0xFF9933)); // the measured temperature's colour
         // preset "Last week" (the calendar week before this one) holds no readings: no points, so
         // the chart shows its no-data text
         choosePreset(main, 0, R.string.STATISTIC_LastWeek);
         assertEquals(0, chart.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(0, chart.getLineData().getDataSetByIndex(1).getEntryCount());
+        assertFalse(draws(chart, 0xFF9933));
     }
 
     /** Opens, from the start, the statistics of a thermostat of this type that the service holds with this PATCH. */

@@ -7,4 +7,6 @@ public interface IDataSet<T extends Entry> {
     int getEntryCount();
 
     T getEntryForIndex(int index);
+
+    int getColor();
 }
