@@ -161,20 +161,22 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.SIGN_IN_ForgotPassword), ((TextView) main.findViewById(R.id.reset_btn)).getText().toString());
         click(main, R.id.reset_btn);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ResetPasswordFragment);
-        type(main, R.id.email, "dora");
+        TextView email = labelled(main, main.getString(R.string.SIGN_IN_Email));
+        email.setText("dora");
         assertFalse(main.findViewById(R.id.ok_button).isEnabled());
-        type(main, R.id.email, "dora@example.com");
+        email.setText("dora@example.com");
         click(main, R.id.ok_button);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof ConfirmResetFragment);
 
         String code = field(api.call("POST", "auth/password/reset/", null, "{\"email\":\"dora@example.com\"}"), "code");
-        type(main, R.id.password, "new-secret-44");
-        type(main, R.id.confirm_password, "new-secret-45");
-        type(main, R.id.verification_key, code);
+        labelled(main, main.getString(R.string.SIGN_IN_Password)).setText("new-secret-44");
+        TextView repeat = labelled(main, main.getString(R.string.SIGN_IN_RepeatPassword));
+        repeat.setText("new-secret-45");
+        labelled(main, main.getString(R.string.SIGN_IN_VerifyKey)).setText(code);
         click(main, R.id.ok_button);
         assertEquals("The two password fields didn't match.", ShadowToast.getTextOfLatestToast());
 
-        type(main, R.id.confirm_password, "new-secret-44");
+        repeat.setText("new-secret-44");
         click(main, R.id.ok_button);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof LoginFragment);
         api.call("POST", "auth/login/", null, "{\"username\":\"dora@example.com\",\"password\":\"new-secret-44\"}");

@@ -204,7 +204,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertTrue(printScreen("smart setup", main).contains(main.getString(R.string.WIFI_EnterManually)));
         // The name of the phone's network is filled in; the user types the password and the room.
         assertEquals("HomeNet", ((TextView) bound(setup, "headerView.nameField")).getText().toString());
-        ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
+        labelled(main, main.getString(R.string.SIGN_IN_Password)).setText("wifi-pass");
         ((TextView) bound(setup, "searchField")).setText("Kitchen");
         settle();
         click(bound(setup, "actionButton"));
@@ -227,7 +227,7 @@ public class AddDeviceJobsTest extends AppTestBase {
             clickText(main, R.string.DEVICE_TypeEcoSmart);
             clickText(main, R.string.BUTTON_Next);
             SmartSetupFragment setup = fragment(main.getSupportFragmentManager(), SmartSetupFragment.class);
-            ((TextView) bound(setup, "headerView.passwordField")).setText("wifi-pass");
+            labelled(main, main.getString(R.string.SIGN_IN_Password)).setText("wifi-pass");
             ((TextView) bound(setup, "searchField")).setText("Kitchen");
             settle();
             click(bound(setup, "actionButton"));
@@ -256,7 +256,7 @@ public class AddDeviceJobsTest extends AppTestBase {
                 shown(main, com.telbelia.mscClient.device.wifisetup.view.DeviceSetupFragment.class);
         assertTrue(printScreen("device setup", main).contains(main.getString(R.string.WIFI_EnterManually)));
         ((TextView) bound(setup, "manualEntry.altSSID")).setText("HomeNet");
-        ((TextView) bound(setup, "manualEntry.altPassword")).setText("wifi-pass");
+        labelled(main, main.getString(R.string.SIGN_IN_Password)).setText("wifi-pass");
         ((TextView) bound(setup, "wifiSSID")).setText("Hall");
         settle();
         click(bound(setup, "nextButton"));

@@ -59,8 +59,8 @@ public class HouseJobsTest extends AppTestBase {
         type(main, R.id.dropdown_input, "Dacha");
         click(save);
         assertTrue(current(main) instanceof SetWifiFragment);
-        type(main, R.id.name_input, "HomeNet");
-        type(main, R.id.email_input, "wifi-pass");
+        type(main, main.getString(R.string.WIFI_Name), "HomeNet");
+        type(main, main.getString(R.string.SIGN_IN_Password), "wifi-pass");
         click(main.findViewById(R.id.confirm_button));
         assertTrue(current(main) instanceof HouseControlFragment);
         JsonObject house = houses().get(0).getAsJsonObject();
@@ -143,11 +143,11 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(printScreen("family", main).contains("old@example.com"));
         click(main.findViewById(R.id.button_invite));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_enter_email));
-        type(main, R.id.edit_text_name, "Friend");
-        type(main, R.id.edit_text_email, "friend-at-example");
+        type(main, main.getString(R.string.PROFILE_SETTINGS_Name), "Friend");
+        TextView email = type(main, main.getString(R.string.SIGN_IN_Email), "friend-at-example");
         click(main.findViewById(R.id.button_invite));
         assertEquals(main.getString(R.string.SIGN_IN_TypeValidEmail), ShadowToast.getTextOfLatestToast());
-        type(main, R.id.edit_text_email, "friend@example.com");
+        email.setText("friend@example.com");
         click(main.findViewById(R.id.button_invite));
         assertEquals(main.getString(R.string.HOME_SETTINGS_FamilyAlertAddSuccessMessage), dialogText());
         assertEquals(3, get("houses/" + hid + "/users/").size());
@@ -174,8 +174,8 @@ public class HouseJobsTest extends AppTestBase {
         clickLabel(main, R.string.HOME_SETTINGS_WiFi);
         assertTrue(printScreen("wifi", main).contains("HomeNet"));
         click(main.findViewById(R.id.button_add_wifi));
-        type(main, R.id.ssid, "Guest");
-        type(main, R.id.password, "guest-pass");
+        type(main, main.getString(R.string.WIFI_Name), "Guest");
+        type(main, main.getString(R.string.SIGN_IN_Password), "guest-pass");
         click(main.findViewById(R.id.save_button));
         assertEquals(2, get("houses/" + hid + "/networks/").size());
         assertTrue(printScreen("wifi added", main).contains("Guest"));
@@ -426,6 +426,14 @@ public class HouseJobsTest extends AppTestBase {
     private void type(MainActivity main, int id, String text) {
         ((TextView) main.findViewById(id)).setText(text);
         settle();
+    }
+
+    /** Types into the field that shows the label, as a user finds it. */
+    private TextView type(MainActivity main, String label, String text) {
+        TextView field = labelled(main, label);
+        field.setText(text);
+        settle();
+        return field;
     }
 
     /** Types into an inline editor and presses the keyboard's Done. */
