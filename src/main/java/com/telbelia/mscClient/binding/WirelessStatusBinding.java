@@ -68,14 +68,14 @@ public abstract class WirelessStatusBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonZoneOne = buttonZoneOne;
         this.buttonZoneTwo = buttonZoneTwo;
-        this.closeIcon = deleteButton;
+        this.closeIcon = sensorSignal;
         this.divider = divider;
         this.dividerWide = dividerWide;
         this.place = place;
-        this.statusIcon = sensorAttention;
+        this.statusIcon = deleteButton;
         this.lockIcon = sensorBattery;
         this.sensorNameEditable = sensorNameEditable;
-        this.signalIcon = sensorSignal;
+        this.signalIcon = sensorAttention;
         this.title = title;
         this.primaryButton = buttonZoneOne;
         this.secondaryButton = buttonZoneTwo;

@@ -179,7 +179,9 @@ public class HouseJobsTest extends AppTestBase {
         click(main.findViewById(R.id.save_button));
         assertEquals(2, get("houses/" + hid + "/networks/").size());
         assertTrue(printScreen("wifi added", main).contains("Guest"));
-        click(row(main.findViewById(R.id.exp_list_wifi), "HomeNet").findViewById(R.id.settings_button));
+        View settings = row(main.findViewById(R.id.exp_list_wifi), "HomeNet").findViewById(R.id.settings_button);
+        assertCanTap(settings);
+        click(settings);
         type(main, R.id.ssid, "HomeNet5");
         click(main.findViewById(R.id.save_button));
         assertEquals("HomeNet5", get("houses/" + hid + "/networks/").get(0).getAsJsonObject().get("name").getAsString());

@@ -83,6 +83,7 @@ public class WaterJobsTest extends AppTestBase {
     public void olderControllerIsRenamedAndDeleted() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:03", legacyConfig(true, false));
         MainActivity main = openWaterTab();
+        assertCanTap(main.findViewById(R.id.icon_two));
         main.findViewById(R.id.icon_two).performClick();
         settle();
         String screen = printScreen("older controller settings", main);
@@ -175,6 +176,7 @@ public class WaterJobsTest extends AppTestBase {
     public void newerControllerAndItsZonesAreRenamedAndItsFlagsSet() throws Exception {
         int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0C", newerConfig(4 /* group mode */));
         MainActivity main = openWaterTab();
+        assertCanTap(main.findViewById(R.id.image_module_options));
         main.findViewById(R.id.image_module_options).performClick();
         settle();
         printScreen("newer controller settings", main);
@@ -359,6 +361,11 @@ public class WaterJobsTest extends AppTestBase {
         printScreen("paired", main);
         android.app.AlertDialog added = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.Alert_wireless_sensor_added_title_), shadowOf(added).getTitle().toString());
+        assertCanTap(main.findViewById(R.id.delete_button));
+        main.findViewById(R.id.delete_button).performClick(); // asks before it removes the sensor
+        settle();
+        assertEquals(main.getString(R.string.Alert_delete_wireless_sensor_title),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
