@@ -110,13 +110,13 @@ public class HeatingJobsTest extends AppTestBase {
         DashboardDetailBinding b = binding(main);
         printScreen("kitchen", main);
 
-        assertCanTap(b.vacationModeButton);
+        assertCanTap(b.vacationModeButton, R.string.SYMBOLS_AwayMode);
         b.vacationModeButton.performClick();
         settle();
         JsonObject d = get("devices/" + kitchen + "/");
         assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
 
-        assertCanTap(b.powerButton);
+        assertCanTap(b.powerButton, R.string.SYMBOLS_DeviceIsOn);
         b.powerButton.performClick();
         settle();
         byte[] sent = java.util.Base64.getDecoder().decode(get("devices/" + kitchen + "/").get("configuration").getAsString());
@@ -228,7 +228,7 @@ public class HeatingJobsTest extends AppTestBase {
         settle();
         clickLabel(main, R.string.DEVICE_SETTINGS_HeatingSchedule);
         printScreen("schedule", main);
-        assertCanTap(((GraphScheduleBinding) binding(main)).helpImage);
+        assertCanTap(((GraphScheduleBinding) binding(main)).helpImage, R.string.BUTTON_Help);
         TextView label = ((GraphScheduleBinding) binding(main)).countText;
         Spanned count = (Spanned) label.getText();
         ForegroundColorSpan accent = count.getSpans(0, count.length(), ForegroundColorSpan.class)[0];
@@ -320,7 +320,7 @@ public class HeatingJobsTest extends AppTestBase {
             JsonObject d = get("devices/" + id + "/");
             assertTrue(d.toString(), d.get("parsed_configuration").getAsString().contains("vacation"));
             // in manual mode the dial turned to its top and let go keeps the new temperature
-            assertCanTap(((DashboardDetailBinding) binding(main)).manualModeButton);
+            assertCanTap(((DashboardDetailBinding) binding(main)).manualModeButton, R.string.SYMBOLS_ManualMode);
             ((DashboardDetailBinding) binding(main)).manualModeButton.performClick();
             settle();
             com.telbelia.mscClient.common.ui.SeekArc arc = ((DashboardDetailBinding) binding(main)).seekArc;
@@ -392,7 +392,7 @@ public class HeatingJobsTest extends AppTestBase {
         MainActivity main = start();
         clickLabel(main, "Kitchen");
         // the schedule's ring shows in program mode
-        assertCanTap(((DashboardDetailBinding) binding(main)).programModeButton);
+        assertCanTap(((DashboardDetailBinding) binding(main)).programModeButton, R.string.SYMBOLS_ProgramMode);
         ((DashboardDetailBinding) binding(main)).programModeButton.performClick();
         settle();
         String screen = printScreen("graph", main);

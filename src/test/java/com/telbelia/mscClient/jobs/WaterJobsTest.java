@@ -83,7 +83,7 @@ public class WaterJobsTest extends AppTestBase {
     public void olderControllerIsRenamedAndDeleted() throws Exception {
         int id = seedDevice(2, "Kitchen valve", "AA:BB:CC:DD:EE:03", legacyConfig(true, false));
         MainActivity main = openWaterTab();
-        assertCanTap(main.findViewById(R.id.icon_two));
+        assertCanTap(main.findViewById(R.id.icon_two), R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
         main.findViewById(R.id.icon_two).performClick();
         settle();
         String screen = printScreen("older controller settings", main);
@@ -176,7 +176,7 @@ public class WaterJobsTest extends AppTestBase {
     public void newerControllerAndItsZonesAreRenamedAndItsFlagsSet() throws Exception {
         int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0C", newerConfig(4 /* group mode */));
         MainActivity main = openWaterTab();
-        assertCanTap(main.findViewById(R.id.image_module_options));
+        assertCanTap(main.findViewById(R.id.image_module_options), R.string.DEVICE_SETTINGS_ModuleSettingsTitle);
         main.findViewById(R.id.image_module_options).performClick();
         settle();
         printScreen("newer controller settings", main);
