@@ -69,19 +69,22 @@ public class HouseListAdapter extends BaseAdapter {
 
         String houseName = house.getName();
         if (houseName != null) {
-            // Names over 24 characters are shortened with an ellipsis. Null names leave the text
-            // view as it was.
+            // Names over 24 characters are shortened with an ellipsis. Null names clear the text
+            // view.
             if (houseName.length() > 24) {
                 houseName = InputValidator.ellipsize(houseName, 24, "…");
             }
             housePlaceTextView.setText(houseName);
+        } else {
+            housePlaceTextView.setText("");
         }
+        houseRoleTextView.setText("");
         try {
             // Runs a database query for every row that is bound.
             User user = DatabaseHelper2.getInstance().getUserDao().findByHouse(house);
             if (user != null) {
                 // Role 1 shows the read-only label. Any other role clears it to empty. A null user
-                // leaves the role text untouched.
+                // leaves the role text empty.
                 boolean isReadOnly = user.getRole() == 1;
                 String roleName = "";
                 if (isReadOnly) {
