@@ -370,6 +370,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
         userRepository.fetchUser().subscribe(new SingleObserver<UserData>() {
           @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            destroyDisposables.add(rx.subscriptions.Subscriptions.create(d::dispose));
           }
 
           @Override public void onSuccess(UserData userData) {
@@ -437,7 +438,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
     int position = AppSession.getInstance().getHouseManager().indexOfHouse(house);
 
     Bundle arguments = new Bundle();
-    arguments.putInt("houseId", position);
+    arguments.putInt("houseId", house.getId());
 
     HouseControlFragment fragment = new HouseControlFragment();
     fragment.setArguments(arguments);
@@ -510,6 +511,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
     // Schedules only on an off-to-on change, so a loop that is already running does not gain a
     // second chain of posts.
     if (!serverUpdating && event.isEnabled()) {
+      serverHandler.removeCallbacks(serverRefreshTask);
       serverHandler.postDelayed(serverRefreshTask, 60000);
     }
 
@@ -553,10 +555,12 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   @Subscribe public void onMessageEvent(Banner events) {
     localUpdating = true;
 
+    localHandler.removeCallbacks(localRefreshTask);
     localHandler.postDelayed(localRefreshTask, 10000);
 
     serverUpdating = true;
 
+    serverHandler.removeCallbacks(serverRefreshTask);
     serverHandler.postDelayed(serverRefreshTask, 60000);
   }
 
@@ -666,6 +670,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
 
     localUpdating = true;
 
+    localHandler.removeCallbacks(localRefreshTask);
     localHandler.postDelayed(localRefreshTask, 10000);
 
     // Restored from updatesEnabled, so a FlagHolder that turned server updates off still holds
@@ -678,6 +683,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
       serverHandler = new Handler();
     }
 
+    serverHandler.removeCallbacks(serverRefreshTask);
     serverHandler.postDelayed(serverRefreshTask, 60000);
   }
 
@@ -1079,7 +1085,7 @@ public class MainActivity extends BaseActivity<NavigationDrawerBinding>
   private void loadHouses() {
     houseRepository.getHouses().subscribe(new SingleObserver<List<House>>() {
       @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+        destroyDisposables.add(rx.subscriptions.Subscriptions.create(d::dispose));
       }
 
       @Override public void onSuccess(List<House> houses) {
