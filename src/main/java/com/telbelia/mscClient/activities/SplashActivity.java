@@ -39,6 +39,8 @@ public class SplashActivity extends BaseActivity<StatusIconsBaseBinding> {
     SharedPreferences preferences;
     HouseManager houseRepository;
     HousesRepository housesRepository;
+    private Disposable statusDisposable;
+    private Timer startTimer;
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
@@ -68,11 +70,25 @@ public class SplashActivity extends BaseActivity<StatusIconsBaseBinding> {
         checkServer();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (statusDisposable != null) {
+            statusDisposable.dispose();
+            statusDisposable = null;
+        }
+        if (startTimer != null) {
+            startTimer.cancel();
+            startTimer = null;
+        }
+    }
+
     private void checkServer() {
         Log.d("SplashScreen", "CheckServer");
         serverRepository.getServerStatus().subscribe(new SingleObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
+                statusDisposable = d;
             }
 
             @Override
@@ -106,12 +122,14 @@ public class SplashActivity extends BaseActivity<StatusIconsBaseBinding> {
     private void scheduleMainStart() {
         // The task runs on the Timer's own thread after 1000 ms, not on the main thread.
         Timer timer = new Timer();
+        startTimer = timer;
         Log.d("SplashScreen", "StartMainActivity");
 
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 startMainActivity();
+                timer.cancel();
             }
         }, 1000);
     }
