@@ -43,8 +43,8 @@ extends RecyclerView.Adapter<CounterModuleAdapter.CounterModuleViewHolder> {
     public CounterModuleAdapter(CountersListener listener) {
         this.listener = listener;
         counters = new ArrayList<>();
-        // Holds exactly two entries and setCounters does not resize it, so only positions 0 and 1
-        // have an expanded state.
+        // Starts with two entries, and setCounters grows it so every position has an expanded
+        // state.
         meterStates = new ArrayList<>(Arrays.asList(Boolean.FALSE, Boolean.FALSE));
         entranceLabel = "";
         controlZoneLabel = "";
@@ -87,6 +87,9 @@ extends RecyclerView.Adapter<CounterModuleAdapter.CounterModuleViewHolder> {
 
     public final void setCounters(List<? extends Counter> value) {
         counters = value;
+        while (meterStates.size() < value.size()) {
+            meterStates.add(Boolean.FALSE);
+        }
         notifyDataSetChanged();
     }
 
