@@ -54,9 +54,11 @@ extends BaseAdapter {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        // The layout is chosen only when a view is inflated; a recycled view keeps the layout it
-        // was created with.
-        if (view == null) {
+        // A recycled view is reused only for a plain menu item whose view came from the menu item
+        // layout; any other item gets a newly inflated view.
+        boolean plainItem = !items.get(i).second.equals(context.getString(R.string.DEVICE_SETTINGS_IsActive))
+                && !items.get(i).second.equals(context.getString(R.string.DEVICE_SETTINGS_WorkMode));
+        if (view == null || !plainItem || view.getTag(R.layout.neptun_menu_item) == null) {
             // numeric arguments are data binding variable ids
             if (items.get(i).second.equals(context.getString(R.string.DEVICE_SETTINGS_IsActive))) {
                 view = inflater.inflate(R.layout.is_active_item, viewGroup, false);
@@ -76,6 +78,7 @@ extends BaseAdapter {
                 return view;
             } else {
                 view = inflater.inflate(R.layout.neptun_menu_item, viewGroup, false);
+                view.setTag(R.layout.neptun_menu_item, Boolean.TRUE);
             }
         }
 
