@@ -1,5 +1,6 @@
 package com.telbelia.mscClient.adapters;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -28,11 +29,13 @@ public class HeatingDayAdapter extends RecyclerView.Adapter<HeatingDayAdapter.He
     public static class HeatingDayViewHolder extends RecyclerView.ViewHolder {
 
         CheckBoxRowBinding binding;
+        ColorStateList defaultTextColors;
 
         public HeatingDayViewHolder(CheckBoxRowBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            this.defaultTextColors = binding.labelView.getTextColors();
         }
     }
 
@@ -55,6 +58,7 @@ public class HeatingDayAdapter extends RecyclerView.Adapter<HeatingDayAdapter.He
             holder.binding.checkBox.setChecked(!holder.binding.checkBox.isChecked());
         });
         holder.binding.labelView.setText(days.get(position));
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
         holder.binding.checkBox.setChecked(checkedDays.get(position));
         holder.binding.checkBox.setOnCheckedChangeListener((checkbox, checked) -> {
             setDayChecked(position, checkbox, checked);
@@ -63,6 +67,8 @@ public class HeatingDayAdapter extends RecyclerView.Adapter<HeatingDayAdapter.He
         if (position == highlightedIndex) {
             holder.binding.rootLayout.setClickable(false);
             holder.binding.labelView.setTextColor(ThemeHelper.resolveAttrData(holder.binding.labelView.getContext(), R.attr.graphAxisColor));
+        } else {
+            holder.binding.labelView.setTextColor(holder.defaultTextColors);
         }
     }
 
