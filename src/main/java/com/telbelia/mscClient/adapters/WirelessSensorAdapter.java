@@ -79,6 +79,7 @@ public class WirelessSensorAdapter extends BaseAdapter implements ListAdapter {
             this.attentionIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, com.SES.MCSClient.R.drawable.green_circle));
         }
         int signalLevel = sensor.getSignalLevel();
+        this.batteryIcon.setVisibility(View.VISIBLE);
         // Signal 0 overrides the attention icon chosen above with the error icon and hides the
         // battery. Levels outside 0 to 3 leave the signal icon unchanged.
         if (signalLevel == 0) {
