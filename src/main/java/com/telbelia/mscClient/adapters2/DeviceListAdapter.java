@@ -243,6 +243,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.titleText.setText(!name.isEmpty() ? name : mac);
                 binding.descriptionText.setText(R.string.HOME_NoConnectionWithModule);
                 setControlsVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.GONE);
             }
 
             // Set in both branches, so offline devices still open their settings.
@@ -362,6 +364,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.labelSixth.setText(R.string.HOME_NoConnectionWithModule);
                 // Hidden separately because setContentVisibility does not cover contentLayout.
                 binding.contentLayout.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
                 setContentVisibility(View.GONE);
             }
 
