@@ -45,7 +45,7 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
 
     /**
      * Created only on API 28 and above from checkLocationPermission. It is disconnected when the
-     * button is clicked.
+     * button is clicked or when the view is destroyed.
      */
     private LocationTracker locationHelper;
 
@@ -143,9 +143,19 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
         // The tracker exists only if checkLocationPermission started it.
         if (locationHelper != null) {
             locationHelper.disconnect();
+            locationHelper = null;
         }
         // The presenter either opens the device search or shows the not-in-AP-mode dialog.
         presenter.onNextClicked();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationHelper != null) {
+            locationHelper.disconnect();
+            locationHelper = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
