@@ -370,8 +370,8 @@ public class ArcChart extends View {
 
   /**
    * Order is filled, empty, filled, empty and so on: each pair, then the gap to the next pair, and
-   * last the gap from the final thumb back to the first. collectGaps relies on this order. Needs
-   * at least one thumb. With the range 0..1440, pairs 270..300 and 0..30 give [0,120], [120,360],
+   * last the gap from the final thumb back to the first. collectGaps relies on this order. With no
+   * thumbs it is empty. With the range 0..1440, pairs 270..300 and 0..30 give [0,120], [120,360],
    * [360,480], [480,0].
    */
   private List<List<Integer>> getAllIntervals() {
@@ -393,10 +393,12 @@ public class ArcChart extends View {
         }
       }
     }
-    res.add(new ArrayList<Integer>() {{
-      add(angleToValue.get(thumbs.get(thumbs.size() - 1).getAngle()));
-      add(angleToValue.get(thumbs.get(0).getAngle()));
-    }});
+    if (!thumbs.isEmpty()) {
+      res.add(new ArrayList<Integer>() {{
+        add(angleToValue.get(thumbs.get(thumbs.size() - 1).getAngle()));
+        add(angleToValue.get(thumbs.get(0).getAngle()));
+      }});
+    }
 
     return res;
   }
@@ -757,9 +759,10 @@ public class ArcChart extends View {
 
     for (int i = minValue; i <= maxValue; i++) {
       if (currAngle >= 360) {
-        currAngle = 0;
+        currAngle = currAngle - 360;
       }
-      valueToAngle.put(i, Math.round(currAngle));
+      int roundedAngle = Math.round(currAngle);
+      valueToAngle.put(i, roundedAngle >= 360 ? roundedAngle - 360 : roundedAngle);
 
       currAngle = currAngle + degreesPerValue;
     }
@@ -790,13 +793,17 @@ public class ArcChart extends View {
         if (thumbDistance(a, c) < minArc || (Math.abs(a.angle - c.angle) <= minArc)) {
           // соседние, менее minArc
           removeThumbPair(a, c);
+          continue;
         } else if (thumbDistance(b, c) < minArc || (Math.abs(b.angle - c.angle) <= minArc)) {
           removeThumbPair(b, c);
+          continue;
         } else if (thumbDistance(a, d) < minArc || (Math.abs(a.angle - d.angle) <= minArc)) {
           removeThumbPair(a, d);
           swapThumbs(b, c);
+          continue;
         } else if (thumbDistance(b, d) < minArc || (Math.abs(b.angle - d.angle) <= minArc)) {
           removeThumbPair(b, d);
+          continue;
         }
 
         int aa = a.getAngle();
