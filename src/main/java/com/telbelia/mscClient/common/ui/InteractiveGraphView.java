@@ -230,6 +230,7 @@ public class InteractiveGraphView {
             // Any single tap while this detector is active ends editing. The listener is told
             // because the point may have been dragged.
             exitEditMode();
+            rebuildClusters();
             listener.onDataChanged();
             return true;
         }
@@ -337,6 +338,7 @@ public class InteractiveGraphView {
         // without notifying the listener.
         if (editing && editSeries.getLowestValueX() == dataPoint.getX()) {
             exitEditMode();
+            rebuildClusters();
             listener.onDataChanged();
         }
         else {
@@ -502,10 +504,10 @@ public class InteractiveGraphView {
             if (pX.equals(xValue) && pY.equals(yValue)) {
                 // Delete the point
                 this.points.remove(i);
-                // Clusters are rebuilt before leaving edit mode, and the listener is called last,
+                // Clusters are rebuilt after leaving edit mode, and the listener is called last,
                 // so it sees the updated points.
-                rebuildClusters();
                 exitEditMode();
+                rebuildClusters();
                 listener.onDataChanged();
                 break;
             }
@@ -650,26 +652,26 @@ public class InteractiveGraphView {
      * Converts the given screen point into thermostat data coordinates
      */
     private DataPoint screenToData(double screenX, double screenY) {
-        // Get the screen width and height of our view
-        double screenWidth = this.graphView.getWidth();
-        double screenHeight = this.graphView.getHeight();
+        // Get the width and height of the graph's content area, without its labels
+        double screenWidth = this.graphView.getGraphContentWidth();
+        double screenHeight = this.graphView.getGraphContentHeight();
 
         // The number of minutes currently being displayed on-screen
         double minutes = (graphView.getViewport().getMaxX(false) - graphView.getViewport().getMinX(false)) * 60;
         // The scale factors for X and Y
         double scaleX = screenWidth / minutes;
-        // When q(false) - s(false) is 24, 1440 minutes are shown, and a 720 px wide view gives
-        // scaleX = 0.5 px per minute. Y always maps the full height to 5..45, whatever Y range is
-        // shown.
-        double scaleY = screenHeight / 40; // 40 degrees from 5 to 45
+        // When q(false) - s(false) is 24, 1440 minutes are shown, and a 720 px wide content area
+        // gives scaleX = 0.5 px per minute. Y maps the content height to the Y range shown.
+        double minY = graphView.getViewport().getMinY(false);
+        double scaleY = screenHeight / (graphView.getViewport().getMaxY(false) - minY);
 
         // Calculate the final values
         double dataX = screenToMinutes(screenX, scaleX);
-        // A 400 px high view gives 10 px per degree. screenY 100 gives (400 - 100) / 10 = 30, plus
-        // 5 makes 35.
-        double dataY = (screenHeight - screenY) / scaleY;
+        // With 5..45 shown, a 400 px high content area at the top gives 10 px per degree.
+        // screenY 100 gives (400 - 100) / 10 = 30, plus the minimum 5 makes 35.
+        double dataY = (this.graphView.getGraphContentTop() + screenHeight - screenY) / scaleY;
         // X is truncated to whole minutes before conversion.
-        return new DataPoint(ScheduleUtils.minutesToHours((int)dataX), dataY + 5);
+        return new DataPoint(ScheduleUtils.minutesToHours((int)dataX), dataY + minY);
     }
 
     /**
@@ -694,8 +696,9 @@ public class InteractiveGraphView {
      * Converts the given X position on the screen into a value in minutes
      */
     private double screenToMinutes(double x, double scaleX) {
-        // With x = 360, scaleX = 0.5 and s(false) = 6, this gives 720 + 360 = 1080.
-        return (x / scaleX) + (graphView.getViewport().getMinX(false) * 60);
+        // With x = 360 and the content starting at 0, scaleX = 0.5 and s(false) = 6, this gives
+        // 720 + 360 = 1080.
+        return ((x - graphView.getGraphContentLeft()) / scaleX) + (graphView.getViewport().getMinX(false) * 60);
     }
 
     /**
