@@ -281,9 +281,10 @@ public class ModuleControlPresenter implements ModuleControlView {
             final Observable<Void> temperatureObs =
                     deviceRepository.postTemperatureObservable(device.house, device.id, tempPOST).compose(RxSchedulers.subscribeIoToMain());
 
-            // Mode and temperature requests are subscribed together, and their combined value is
-            // discarded.
-            return Observable.zip(modeObs, temperatureObs, (d1, d2) -> null);
+            // Mode and temperature requests are subscribed together, and their values are
+            // discarded. The temperature source ends in an error (its Void body is null), which
+            // mergeDelayError holds until the mode request is done.
+            return Observable.mergeDelayError(modeObs, temperatureObs);
 
         }
         else
@@ -356,7 +357,7 @@ public class ModuleControlPresenter implements ModuleControlView {
                     deviceRepository.patchTimeSettings(device.house, device.id, timesettingPATCH);
 
             // Mode, chart and time-setting requests are combined, and the result is discarded.
-            return Observable.zip(modeObs, chartObs, (d1, d2) -> null).zipWith(timesettingObs, (d, d2) -> null);
+            return Observable.zip(modeObs, chartObs, (d1, d2) -> d2).zipWith(timesettingObs, (d, d2) -> d2);
 
         }
         else
@@ -619,11 +620,12 @@ public class ModuleControlPresenter implements ModuleControlView {
         // Stored for reload and setHouseMode, which reuse it.
         this.houseId = houseId;
         disposables.clear();
-        // The house is requested again 10 seconds after each completion. Every result goes to
-        // onHouseLoaded with the same listener.
+        // The house is requested again 10 seconds after each completion or failure. Every result
+        // goes to onHouseLoaded with the same listener.
         this.disposables.add(
                 this.houseRepository.getHouseObservable(houseId)
                         .repeatWhen(f -> f.delay(10L, TimeUnit.SECONDS))
+                        .retryWhen(f -> f.delay(10L, TimeUnit.SECONDS))
                         .subscribe(house -> {
                         onHouseLoaded(listener,house);
                     })
