@@ -340,7 +340,7 @@ public class ModuleControlPresenter2 {
 				.doOnError(throwable -> handleError(throwable))
 				.subscribe(
 						counters -> showCountersByDevice(counters)
-						,throwable -> handleError(throwable))
+						,Throwable::printStackTrace)
 		);
 	}
 
@@ -431,14 +431,17 @@ public class ModuleControlPresenter2 {
 			loadCounters(selectedHouse);
 		}
 
-		workModeHolder.loadCounters()
+		disposables.add(workModeHolder.loadCounters()
 				.subscribe(
 						items -> onCountersUpdated(devices, items)
 						, Throwable::printStackTrace
-				);
+				));
 	}
 
 	private void onDevicesLoaded(int selectedHouse, List devices, Throwable t) throws Exception {
+		if (t != null) {
+			return;
+		}
 		updateDevices(devices, selectedHouse);
 	}
 
