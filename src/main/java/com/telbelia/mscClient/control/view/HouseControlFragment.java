@@ -54,6 +54,7 @@ import com.telbelia.mscClient.setup.SelectDeviceTypeFragmentBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -208,7 +209,7 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
     private void selectVisibleTab(boolean[] filterLists, int[] newFilterLists) {
         // Example: thermostats empty, neptuns 2, groups empty gives {true,false,true}. Tab 1 is
         // shown, hiddenCount ends at 2 rather than 3, one tab is visible, so the loop below
-        // selects index 1.
+        // selects tab 1.
         int hiddenCount = 0;
         for (int i = 0; i < filterLists.length; i++) {
             if (!filterLists[i]) {
@@ -222,13 +223,13 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
         }
 
         // With more than one visible tab, the tag saved by onTabChanged or d3 is restored.
-        // Otherwise the last non-empty list index is selected.
+        // Otherwise the tab of the last non-empty list is selected.
         if (countVisibleTabs() > 1) {
             binding.tabHost.setCurrentTabByTag(houseManager.getSelectedTabId());
         } else {
             for (int i = 0; i < filterLists.length; i++) {
                 if (!filterLists[i]) {
-                    binding.tabHost.setCurrentTab(i);
+                    binding.tabHost.setCurrentTab(newFilterLists[i]);
                 }
             }
         }
@@ -528,8 +529,9 @@ public class HouseControlFragment extends BaseFragment2<MainTabsBinding> impleme
         if (refreshMenuItem != null) {
             refreshMenuItem.setEnabled(true);
         }
-        showParsingErrors(thermostats);
-        showParsingErrors(neptuns);
+        List<Device> allDevices = new ArrayList<>(thermostats);
+        allDevices.addAll(neptuns);
+        showParsingErrors(allDevices);
     }
 
     @Override
