@@ -52,8 +52,9 @@ public class HouseManager {
     }
 
     /**
-     * Selection is changed only when the list becomes empty (-1) or the last element was removed.
-     * For example, with 3 houses, removing index 2 sets the selection to 0.
+     * Selection follows its house when an earlier house is removed, becomes -1 when the list
+     * becomes empty, and becomes 0 when the selected last element was removed.
+     * For example, with 3 houses and index 2 selected, removing index 2 sets the selection to 0.
      */
     public void removeHouse(House house) {
         // get index of removed item
@@ -64,11 +65,13 @@ public class HouseManager {
 
         // remove item
         houses.remove(index);
+        if (index < selectedIndex)
+            selectedIndex--;
 
         // check other cases
         if (houses.size() == 0)
             selectedIndex = -1;
-        else if (index < houses.size())
+        else if (selectedIndex < houses.size())
             return;
         else
             selectedIndex = 0;
