@@ -92,7 +92,11 @@ public class CountersPresenter extends BasePresenter<CountersView>
         try {
             device = repository.requireDeviceById(deviceId);
         } catch (Exception e) {
+            device = null;
             e.printStackTrace();
+        }
+        if (device == null) {
+            return;
         }
         BaseDevice localBaseDevice = device.getLocalBaseDevice();
         repository.getCounters2(houseId, deviceId, localBaseDevice)
