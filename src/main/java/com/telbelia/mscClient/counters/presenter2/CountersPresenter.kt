@@ -27,6 +27,7 @@ class CountersPresenter(private val houseId: Int,
 
     // Keeps the counters that belong to a non-thermostat device and gives them that device's name
     private fun linkCountersToDevices(counters: List<Counter>, devices: List<Device>): List<Counter> {
+        this.counters.clear()
         for (device in devices) {
             if (!DeviceFactory.isThermostat(device.localBaseDevice)) {
                 // Every non-thermostat device must be a WaterDevice; any other type throws
