@@ -62,6 +62,7 @@ public class CountersFragment extends BaseFragment2<ExpandableListBinding> imple
 
     @Override
     public void showCounters(List<Counter> models) {
+        counters.clear();
         counters.addAll(models);
         Log.e(TAG, "fetched counters: " + models.toString());
         setupAdapter();
