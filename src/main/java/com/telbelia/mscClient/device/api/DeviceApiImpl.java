@@ -134,7 +134,8 @@ public class DeviceApiImpl implements DeviceApi {
         Device device = deviceDao.queryForId(deviceId);
         markPendingDelete(device);
         deviceDao.createOrUpdate(device);
-        emitter.onNext(null);
+        emitter.onNext(Response.success(null));
+        emitter.onComplete();
     }
 
 
