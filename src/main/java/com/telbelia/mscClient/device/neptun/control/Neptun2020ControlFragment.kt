@@ -266,6 +266,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[0].let { slot1 ->
                 if (isSettingsSupported(slot1)) {
                     binding.settingModuleInSlot1.apply {
+                        visibility = View.VISIBLE
                         setTitle(getString(slot1.titleForSettings, 1))
                         setOnClickListener(ModuleSlot1ClickListener(slot1, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
@@ -279,6 +280,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[1].let { slot2 ->
                 if (isSettingsSupported(slot2)) {
                     binding.settingModuleInSlot2.apply {
+                        visibility = View.VISIBLE
                         setTitle(getString(slot2.titleForSettings, 2))
                         setOnClickListener(ModuleSlot2ClickListener(slot2, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
@@ -292,6 +294,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[2].let { slot3 ->
                 if (isSettingsSupported(slot3)) {
                     binding.settingModuleInSlot3.apply {
+                        visibility = View.VISIBLE
                         setTitle(getString(slot3.titleForSettings, 3))
                         setOnClickListener(ModuleSlot3ClickListener(slot3, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
@@ -305,6 +308,7 @@ class Neptun2020ControlFragment : BindingFragment<ModuleLayoutBinding>(), Device
             moduleStatus[3].let { slot4 ->
                 if (isSettingsSupported(slot4)) {
                     binding.settingModuleInSlot4.apply {
+                        visibility = View.VISIBLE
                         setTitle(getString(slot4.titleForSettings, 4))
                         setOnClickListener(ModuleSlot4ClickListener(slot4, binding, this@Neptun2020ControlFragment, moduleStatus))
                     }
