@@ -137,13 +137,13 @@ public class SensorSettingsFragment extends Fragment {
 		if (device.getType() == 0) {
 			type = ThermoregulatorType.THERMOREGULATOR_MCS_300;
 
-			// The decoded properties are parsed only into a Termostat300 built here, when the
-			// factory returns null.
+			// A Termostat300 is built here when the factory returns null, and the decoded
+			// properties are parsed into whichever instance is used.
 			thermostat300 = (Termostat300)DeviceFactory.createDevice(device.getType());
 			if (thermostat300 == null) {
 				thermostat300 = new Termostat300();
-				if (properties != null) thermostat300.parseConfiguration(properties);
 			}
+			if (properties != null) thermostat300.parseConfiguration(properties);
 
 			if ((localDevice != null) && (localDevice instanceof Termostat300)) localThermostat300 = (Termostat300)localDevice;
 
@@ -210,7 +210,7 @@ public class SensorSettingsFragment extends Fragment {
 			binding.correctionSeekBar.setProgressAddict(correctionMin);
 			binding.correctionSeekBar.setOnSeekBarChangeListener(airCorrectionListener);
 
-			binding.correctionCaption.setText(localSensor.getSensorCorrectionCaption());
+			if (localSensor != null) binding.correctionCaption.setText(localSensor.getSensorCorrectionCaption());
 			showAirCorrection(getAirCorrection());
 
 			// Switch states come from the self-training bits of localSensor: 2 for floor, 1 for
@@ -367,11 +367,11 @@ public class SensorSettingsFragment extends Fragment {
 
 	private void applySensorSelect(int pos) {
 
-		if (thermostat300 != null) thermostat300.setSensorSelect((byte)(pos + 1));
-		else if (sensor != null) sensor.setSensorSelect((byte)(pos + 1));
+		if (thermostat300 != null) thermostat300.setSensorSelect((byte)pos);
+		else if (sensor != null) sensor.setSensorSelect((byte)pos);
 
-		if (localThermostat300 != null) localThermostat300.setSensorSelect((byte)(pos + 1));
-		else if (localSensor != null) localSensor.setSensorSelect((byte)(pos + 1));
+		if (localThermostat300 != null) localThermostat300.setSensorSelect((byte)pos);
+		else if (localSensor != null) localSensor.setSensorSelect((byte)pos);
 	}
 
 	private void setSelfTrainingChecked(boolean flag) {
@@ -552,8 +552,18 @@ public class SensorSettingsFragment extends Fragment {
 	}
 
 	private void applyFlagToControls(boolean flag, byte index) {
-		// Only bits 1, 2 and 4 have switches here. Any other index leaves the controls untouched.
+		// Bits 1, 2, 4 and 8 have switches here. For EcoSmart25, bit 8 flips its own open window
+		// flag back. Any other index leaves the controls untouched.
 		switch (index) {
+			case 8:
+				if (localDevice instanceof EcoSmart25) {
+					EcoSmart25 eco = (EcoSmart25)localDevice;
+					eco.setOpenWindowEnabled(!eco.getOpenWindowEnabled());
+					setOpenWindowChecked(eco.getOpenWindowEnabled());
+				} else {
+					setOpenWindowChecked(flag);
+				}
+				break;
 			case 2:
 				setFloorSensorChecked(flag);
 				break;
@@ -798,7 +808,9 @@ public class SensorSettingsFragment extends Fragment {
 		// sent.
 		if (data == null) {
 			applySelfTrainingToSensors(oldValue1, index1);
+			applyFlagToControls(oldValue1, index1);
 			if (index2 != 0) applySelfTrainingToSensors(oldValue2, index2);
+			if (index2 != 0) applyFlagToControls(oldValue2, index2);
 			return;
 		}
 		WorkdayTimeRangePatch.DeviceConfigurationPATCH patch = new WorkdayTimeRangePatch.DeviceConfigurationPATCH(device);
