@@ -151,6 +151,9 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (device == null) {
+            return;
+        }
 
         // Скрываем неактуальные контейнеры
         updateGroupVisibility();
@@ -458,6 +461,8 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showLocalSaveError(int power) {
+        device.setPower(power);
+        refreshLoadPowerText();
         Toast.makeText(getActivity(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
     }
 
@@ -582,6 +587,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                 .subscribe(new io.reactivex.functions.BiConsumer<Device, Throwable>() {
                     @Override
                     public void accept(Device device, Throwable throwable) throws Exception {
+                        if (throwable != null) {
+                            if (throwable instanceof SocketTimeoutException) {
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
+                            } else {
+                                showSaveErrorToast();
+                            }
+                            return;
+                        }
                         org.greenrobot.eventbus.EventBus.getDefault().post(new Token());
                     }
                 });
@@ -601,10 +614,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                         subscriptions.add(d);
                     }
 
-                    // value is not inspected; with a Response wrapper, non-2xx replies also arrive
-                    // here.
+                    // With a Response wrapper, non-2xx replies also arrive here, so the status is
+                    // checked.
                     @Override
                     public void onNext(Response<ResponseBody> value) {
+                        if (!value.isSuccessful()) {
+                            showSaveErrorToast();
+                            return;
+                        }
                         // If P1() is null when the reply arrives, the device is not removed
                         // locally and no events are posted.
                         if (getActivity() != null) {
@@ -637,13 +654,15 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
     }
 
     private void showLocalNameSaveError(String name) {
+        device.setName(name);
+        refreshNameText();
         Toast.makeText(getActivity(), R.string.ALERT_ErrorSaveLocalMessage, Toast.LENGTH_SHORT).show();
     }
 
     private void loadOwnerRole() {
         // Fetches the role from the server and redraws via updateGroupVisibility. Errors other
         // than a timeout are silent.
-        userService.getHouseUser(device.getHouse())
+        subscriptions.add(userService.getHouseUser(device.getHouse())
                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
@@ -658,7 +677,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
                             org.greenrobot.eventbus.EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                         }
                     }
-                });
+                }));
     }
 
     /**
