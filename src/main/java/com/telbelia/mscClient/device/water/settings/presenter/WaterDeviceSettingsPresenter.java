@@ -263,10 +263,17 @@ public final class WaterDeviceSettingsPresenter implements MscView {
                     .getLocalBaseDevice();
             Neptun2020 device = localBaseDevice instanceof Neptun2020 ? (Neptun2020) localBaseDevice : null;
 
-            // When the keyboard lock is on, an unlock patch is sent first. The delete below is not
-            // chained to it.
+            // When the keyboard lock is on, an unlock patch is sent first and the delete is
+            // chained to run after it completes.
             if (device != null && device.getKeyboardLock()) {
-                setRefreshing(false);
+                device.setKeyboardLock(false);
+                devicesRepository.patchModuleSettings2(house,
+                                devicesRepository.requireDeviceById(deviceId).getId(),
+                                device.getModuleSettings())
+                        .andThen(devicesRepository.deleteDevice2(house, deviceId))
+                        .subscribe(new FunctionErrorConsumer(new DeleteSuccessHandler(view)),
+                                new FunctionErrorConsumer(new DeleteErrorHandler(view)));
+                return;
             }
 
             devicesRepository.deleteDevice2(house, deviceId)
