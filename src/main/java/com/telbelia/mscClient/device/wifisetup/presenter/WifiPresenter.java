@@ -197,8 +197,10 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
     }
 
     private void onDeviceCreateError(Throwable throwable) {
+        sendingInProgress = false;
         view.notifyParent(DeviceStatusDialogFactory.DialogType.NOT_CREATED);
         view.hideProgress();
+        finishLoading();
     }
 
     /**
@@ -367,11 +369,9 @@ public class WifiPresenter extends BasePresenter<DeviceSetupView> implements Wif
             // Switches to internet mode before the delayed creation uses the controller.
             this.deviceService.setWorkMode(DeviceController.WorkMode2.InternetWorkMode);
             WifiPresenter presenter = this;
-            // Device creation runs 10000 ms (10 s) later on the current thread's Looper. The
-            // calling thread must therefore have a Looper.
-            new Handler().postDelayed(() -> presenter.createDevice(), 10000);
-            // The network is saved right away, without waiting for the delay.
-            this.saveWifi(selectedWifi);
+            // The network save, followed by device creation, runs 10000 ms (10 s) later on the
+            // current thread's Looper. The calling thread must therefore have a Looper.
+            new Handler().postDelayed(() -> presenter.saveWifi(selectedWifi), 10000);
         }
     }
 
