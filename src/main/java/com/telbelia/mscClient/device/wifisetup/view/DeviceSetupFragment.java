@@ -171,6 +171,9 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
         presenter.startSetup(deviceType, house.getUid(), wifi, mac, ssid);
         // Connectivity is watched only after setup starts, and every change goes to the presenter.
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (connectivitySubscription != null) {
+            connectivitySubscription.dispose();
+        }
         connectivitySubscription = com.cantrowitz.rxbroadcast.RxBroadcast.fromBroadcast(getContext(), intentFilter)
                 .subscribe(this::onConnectivityChanged);
     }
@@ -262,6 +265,8 @@ public class DeviceSetupFragment extends BaseFragment2<WifiConfigBinding> implem
     @Override
     public void onStart() {
         super.onStart();
+        if (isAdded())
+            binding.wifiSSID.setOnFocusChangeListener(focusListener);
     }
 
     public interface ParentListener {
