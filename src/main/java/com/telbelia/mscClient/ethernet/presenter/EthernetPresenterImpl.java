@@ -118,7 +118,10 @@ public final class EthernetPresenterImpl implements EthernetPresenter {
                         }
 
                         if (availableDevices.isEmpty()) {
-                            view.onNoLocalDevices();
+                            EthernetAddingView emptyView = viewRef.get();
+                            if (emptyView != null) {
+                                emptyView.onNoLocalDevices();
+                            }
                         } else {
                             EthernetAddingView nearbyView = viewRef.get();
                             if (nearbyView != null) {
@@ -151,7 +154,8 @@ public final class EthernetPresenterImpl implements EthernetPresenter {
                         device.name = ((BaseDevice) indexedDevice.getValue()).createName();
                         return repository
                                 .addDevice2(houseId, device)
-                                .toObservable();
+                                .toObservable()
+                                .onErrorResumeNext(Observable.empty());
                     }
                 }).subscribe(new Observer<Device>() {
             @Override
