@@ -296,7 +296,7 @@ public class HouseJobsTest extends AppTestBase {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(156, pick.requestCode);
         assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
-        android.net.Uri contact = android.net.Uri.withAppendedPath(Phone.CONTENT_URI, "7");
+        android.net.Uri contact = android.net.Uri.withAppendedPath(Phone.CONTENT_URI, "21");
         shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(contact));
         settle();
         assertEquals("anna@example.com", ((TextView) main.findViewById(R.id.edit_text_email)).getText().toString());
@@ -338,13 +338,13 @@ public class HouseJobsTest extends AppTestBase {
         return JsonParser.parseString(json).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** The phone's contacts: Anna (contact 7) with one e-mail address. */
+    /** The phone's contacts: Anna (contact 7, phone row 21) with one e-mail address. */
     public static class Contacts extends android.content.ContentProvider {
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             if (uri.getPath().startsWith(Phone.CONTENT_URI.getPath())) {
-                android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{Phone.DISPLAY_NAME});
-                if (uri.getLastPathSegment().equals("7")) rows.addRow(new Object[]{"Anna"});
+                android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.CONTACT_ID});
+                if (uri.getLastPathSegment().equals("21")) rows.addRow(new Object[]{"Anna", 7});
                 return rows;
             }
             android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{Email.DATA});

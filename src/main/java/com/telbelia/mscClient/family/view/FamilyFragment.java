@@ -174,7 +174,7 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            // Picks from phone data rows, whose URI ends in the id used for the email query.
+            // Picks from phone data rows, whose contact id is used for the email query.
             intent.setDataAndType(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
             // 156: request code of the contact pick, handled by the activity
             getActivity().startActivityForResult(intent, 156);
@@ -193,18 +193,19 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
         if (getContext() != null) {
             Cursor cursor = getContext().getContentResolver()
                     .query(uri, null, null, null, null);
-            // The last path segment is used as the contact id for the email rows.
-            String contactId = uri.getLastPathSegment();
-            Cursor cursorEmail = getContext().getContentResolver()
-                    .query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-                            null,
-                            ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",
-                            new String[]{contactId},
-                            null);
             // The presenter is called only when a contact row exists; otherwise the dialog stays
             // open.
             if (cursor != null) {
                 if(cursor.moveToFirst()) {
+                    // The picked phone row's contact id is used for the email rows.
+                    String contactId = cursor.getString(
+                            cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
+                    Cursor cursorEmail = getContext().getContentResolver()
+                            .query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                                    null,
+                                    ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",
+                                    new String[]{contactId},
+                                    null);
                     presenter.onContactLoaded(cursor, cursorEmail);
                 }
             }
@@ -271,11 +272,8 @@ public class FamilyFragment extends BaseFragment2<ListWithHeaderBinding> impleme
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // After the grant, the picker opens on Contacts rather than Phone rows and
-                    // uses request code 1, not 156.
-                    Intent intent = new Intent(Intent.ACTION_PICK,
-                            ContactsContract.Contacts.CONTENT_URI);
-                    startActivityForResult(intent, 1);
+                    // After the grant, the same phone-rows picker opens with request code 156.
+                    onPickContactClicked(null);
                 } else {
                     // When permission is denied, the pick button is disabled, leaving manual
                     // entry.
