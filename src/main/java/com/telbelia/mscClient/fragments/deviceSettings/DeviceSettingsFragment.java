@@ -80,8 +80,11 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
      * items in the enum's order.
      */
     private void onSettingSelected(int position) {
-        boolean enabled = device.isEnabled();
+        boolean enabled = device != null && device.isEnabled();
         SettingsItem item = SettingsItem.values()[position];
+        if (device == null && item != SettingsItem.STATISTIC) {
+            return;
+        }
         if (item == SettingsItem.STATISTIC) {
             openStatistic();
         } else if (item == SettingsItem.INFO) {
@@ -269,8 +272,8 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
     }
 
     /**
-     * On failure device stays null and only a toast is shown. Later menu actions still read
-     * device.
+     * On failure device stays null and only a toast is shown. Menu actions other than the
+     * statistic then do nothing.
      */
     private void loadDevice() {
         try {
