@@ -96,9 +96,9 @@ public class WifiSettingsFragment extends BindingFragment<WifiEditBaseBinding> {
     }
 
     private void onSaveClicked(Void __) {
-        // Typed values are used only when no networks are saved; otherwise the last spinner
-        // selection is sent.
-        if (wifiList.isEmpty()) {
+        // Typed values are used when no networks are saved or manual entry is shown; otherwise
+        // the last spinner selection is sent.
+        if (wifiList.isEmpty() || binding.networkSpinner.getVisibility() == View.GONE) {
             ssid = binding.nameInput.getText().toString();
             password = binding.passwordInput.getText().toString();
         }
