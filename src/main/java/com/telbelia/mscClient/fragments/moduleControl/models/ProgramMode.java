@@ -194,7 +194,7 @@ public class ProgramMode {
             return todayIsWorkDay;
 
         if (workdays.isCustom()) {
-            todayIsWorkDay = workdays.isVacation();
+            todayIsWorkDay = !workdays.isVacation();
         } else {
             List<Integer> vacations = house.workdays.vacations;
 
