@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.base.BaseFragment;
@@ -32,6 +33,10 @@ public class CreateGroupDialogFragment extends BaseFragment {
     @Override
     public void onError(Throwable paramThrowable)
     {
+        if (getActivity() == null) {
+            return;
+        }
+        Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
