@@ -56,19 +56,31 @@ public class GroupCreatorImpl implements GroupCreator {
                         private void notifyCreated(Group group, List list)
                                 throws Exception
                         {
-                            GroupCreatorImpl.this.dialogRef.get().onGroupCreated(group);
+                            CreateGroupDialogFragment dialog = GroupCreatorImpl.this.dialogRef.get();
+                            if (dialog != null)
+                            {
+                                dialog.onGroupCreated(group);
+                            }
                         }
 
                         private void notifyError(Throwable paramAnonymousv)
                                 throws Exception
                         {
-                            GroupCreatorImpl.this.dialogRef.get().onError(paramAnonymousv);
+                            CreateGroupDialogFragment dialog = GroupCreatorImpl.this.dialogRef.get();
+                            if (dialog != null)
+                            {
+                                dialog.onError(paramAnonymousv);
+                            }
                         }
 
                         @Override
                         public void onError(Throwable paramAnonymousThrowable)
                         {
-                            GroupCreatorImpl.this.dialogRef.get().onError(paramAnonymousThrowable);
+                            CreateGroupDialogFragment dialog = GroupCreatorImpl.this.dialogRef.get();
+                            if (dialog != null)
+                            {
+                                dialog.onError(paramAnonymousThrowable);
+                            }
                         }
 
                         @Override
