@@ -134,6 +134,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
             sendString = ((WaterDevice) device.getLocalBaseDevice()).getLineInAndFlagCloseString(switchState, packLineFlags(lines));
         } catch (Exception e) {
             e.printStackTrace();
+            view10.onError(e);
         }
         return sendString;
     }
@@ -161,10 +162,12 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
 
                 @Override
                 public void onError(Throwable e) {
-                    // Only a socket timeout is reported, as the server_not_found message; other
-                    // errors are not reported to the user.
+                    // A socket timeout is reported as the server_not_found message; other
+                    // errors are passed to the view.
                     if (e instanceof SocketTimeoutException)
                         EventBus.getDefault().post(new Quantity(R.string.server_not_found));
+                    else
+                        view10.onError(e);
                 }
             });
         }
