@@ -70,7 +70,7 @@ public class InputValidator
 		for ( i = 0; i < mac.length() - 1; i += 2 )
 		{
 			sb.append( mac.substring( i, i + 2 ) );
-			if ( i + 2 < mac.length() )
+			if ( i + 3 < mac.length() )
 			{
 				sb.append( ":" );
 			}
