@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The rules the data layer rests on: device frames and their CRC, the auth token header, and date presets. */
+/** The rules the data layer rests on: device frames and their CRC, the auth token header, date presets and schedule edits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataRulesTest {
@@ -179,6 +179,21 @@ public class DataRulesTest {
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         }
+    }
+
+    /** A heating schedule edit replaces only its day's points, also on the last day that has any. */
+    @Test
+    public void scheduleEditKeepsTheEditedDaysPoints() {
+        List<com.telbelia.mscClient.libraries.devices.ChartData> week = new ArrayList<>();
+        week.add(new com.telbelia.mscClient.libraries.devices.ChartData(420, 28));
+        week.add(new com.telbelia.mscClient.libraries.devices.ChartData(1080, 20));
+        List<com.jjoe64.graphview.series.DataPoint> monday = new ArrayList<>();
+        monday.add(new com.jjoe64.graphview.series.DataPoint(8, 27));
+        List<com.telbelia.mscClient.libraries.devices.ChartData> saved =
+                com.telbelia.mscClient.helpers.ScheduleUtils.replaceDay(week, 0, monday.iterator());
+        assertEquals(1, saved.size());
+        assertEquals(480, saved.get(0).getTime());
+        assertEquals(27, saved.get(0).getTemperature());
     }
 
     private static byte[] withCrc(byte[] frame) {

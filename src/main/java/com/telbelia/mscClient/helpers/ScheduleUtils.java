@@ -396,6 +396,8 @@ public class ScheduleUtils
 					break;
 				}
 			}
+			// Adds nothing if the points were already inserted, since the iterator is consumed.
+			resultSchedule.addAll( chartDataFromPoints( iterator, day ) );
 		}
 		else
 		{
