@@ -46,7 +46,9 @@ public class PowerStatisticPresenter implements ChartLoader {
         chartData.setLabels((Labels));
         chartData.addSeries(Power, ChartData2.ChartType.Bar, ChartData2.Measure.PowerConsumption, ChartData2.Unit.kWtH, ChartData2.AxisSide.Left, "#db0f2c");
 
-        viewRef.get().showChart(chartData);
+        ChartView view = viewRef.get();
+        if (view != null)
+            view.showChart(chartData);
     }
 
     /**
@@ -65,8 +67,12 @@ public class PowerStatisticPresenter implements ChartLoader {
 
         // Every load starts a fresh ChartData2, shown as the summary before data arrives.
         chartData = new ChartData2(ChartData2.XSpan.FreeArray, ChartData2.DataType.Power);
+        final ChartData2 requested = chartData;
         viewRef.get().showSummary(chartData);
-        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> handleResponse(d, statistics, error));
+        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> {
+            if (requested == chartData)
+                handleResponse(d, statistics, error);
+        });
 
     }
 }
