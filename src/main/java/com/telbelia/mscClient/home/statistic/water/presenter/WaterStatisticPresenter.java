@@ -49,7 +49,8 @@ public class WaterStatisticPresenter implements ChartLoader {
         // Hot is added first and tied to no axis; cold is added second and uses the left axis.
         chartData.addSeries(Hot, ChartData2.ChartType.Bar, ChartData2.Measure.HotWaterConsumption, ChartData2.Unit.m3, ChartData2.AxisSide.None, "#ff9933");
         chartData.addSeries(Cold, ChartData2.ChartType.Bar, ChartData2.Measure.ColdWaterConsumption, ChartData2.Unit.m3, ChartData2.AxisSide.Left, "#3dc6fa");
-        viewRef.get().showChart(chartData);
+        ChartView view = viewRef.get();
+        if (view != null) view.showChart(chartData);
     }
 
     private void handleResponse(DateRange d, List<HouseStatistic> result, Throwable throwable) throws Exception {
@@ -64,9 +65,12 @@ public class WaterStatisticPresenter implements ChartLoader {
     public void load(DateRange d) {
         // Every load starts a fresh ChartData2, shown as the summary before data arrives;
         // populateChart later fills this same object.
-        chartData = new ChartData2(ChartData2.XSpan.FreeArray, ChartData2.DataType.Water);
+        ChartData2 current = new ChartData2(ChartData2.XSpan.FreeArray, ChartData2.DataType.Water);
+        chartData = current;
         viewRef.get().showSummary(chartData);
-        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> handleResponse(d, statistics, error));
+        api.getHouseStatistics(houseId, d).subscribe((statistics, error) -> {
+            if (current == chartData) handleResponse(d, statistics, error);
+        });
 
     }
 }
