@@ -155,13 +155,31 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 
 	void showCloseValvesError(House.CloseValves closeValves)
 	{
-		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		house.setCloseValves(closeValves);
+		saveHouseLocally(house);
+		if (getView() != null)
+		{
+			updateCloseValvesSelection(closeValves);
+		}
+		if (getActivity() != null)
+		{
+			Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 
 	private void showBehaviourError(String previousBehaviour)
 	{
-		Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		house.setBehaviour(previousBehaviour);
+		saveHouseLocally(house);
+		if (getView() != null)
+		{
+			updateBehaviourSelection(previousBehaviour);
+		}
+		if (getActivity() != null)
+		{
+			Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	private void saveCloseValves(final House.CloseValves closeValves)
@@ -174,8 +192,8 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 			return;
 		}
 
-		// The house is changed and stored locally before the request. On failure only a toast is
-		// shown, and the local value is not restored.
+		// The house is changed and stored locally before the request. On failure the previous
+		// value is restored and a toast is shown.
 		house.setCloseValves(closeValves);
 		saveHouseLocally(house);
 
@@ -246,7 +264,10 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 					}
 					else
 					{
-						Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+						if (getActivity() != null)
+						{
+							Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+						}
 					}
 				}
 
@@ -313,7 +334,7 @@ public class AwayModeFragment extends BindingFragment<RadioGroupsBinding>
 				binding.typeGroup.check(R.id.radio_button_close_valves_limit_exceed);
 				break;
 		}
-		binding.typeGroup.setOnCheckedChangeListener(behaviourListener);
+		binding.typeGroup.setOnCheckedChangeListener(closeValvesListener);
 
 	}
 
