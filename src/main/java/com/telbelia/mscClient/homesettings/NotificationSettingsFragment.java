@@ -49,6 +49,8 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 
 	static final String TAG = NotificationSettingsFragment.class.getSimpleName();
 
+	private Disposable loadDisposable;
+
 	/**
 	 * Returns null both when no user is stored for the house and when the query fails.
 	 */
@@ -69,7 +71,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	{
 		// Used only when no local user exists. On error nothing is bound, and the screen stays
 		// unfilled.
-		userApi.getHouseUser(houseId).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<User>()
+		loadDisposable = userApi.getHouseUser(houseId).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<User>()
 		{
 			@Override
 			public void onSuccess(User user)
@@ -136,7 +138,7 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 		try
 		{
 			userData = DatabaseHelper2.getInstance().getUserDataDao().queryForId(userId);
-			binding.emptyText.setText(userData.getEmail() == null ? "" :  userData.getEmail());
+			binding.emptyText.setText(userData == null || userData.getEmail() == null ? "" :  userData.getEmail());
 		}
 		catch (SQLException e)
 		{
@@ -350,6 +352,16 @@ public class NotificationSettingsFragment extends BaseFragment2<ListSettingsBind
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if (loadDisposable != null)
+		{
+			loadDisposable.dispose();
+		}
+		super.onDestroyView();
 	}
 
 	@Override
