@@ -187,13 +187,13 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         if (interval < house.getWorkdays().getWorkdaysCount()) {
             // With 5 workdays and an interval of 2, this gives 5 - 2 = 3.
             int daysToWorkday = house.getWorkdays().getWorkdaysCount() - interval;
-            nextWorkDate = now.plusDays(daysToWorkday);
-            nextVacationDate = now;
+            nextVacationDate = now.plusDays(daysToWorkday);
+            nextWorkDate = now;
         } else {
             // With 5 + 2 and an interval of 6, this gives 7 - 6 = 1.
             int daysToVacationDay = (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()) - interval;
-            nextVacationDate = now.plusDays(daysToVacationDay);
-            nextWorkDate = now;
+            nextWorkDate = now.plusDays(daysToVacationDay);
+            nextVacationDate = now;
         }
         // The first value feeds the next-vacation label and the second the next-work label.
         return new androidx.core.util.Pair<>(nextVacationDate, nextWorkDate);
