@@ -99,6 +99,7 @@ public final class DoubleTabView extends FrameLayout {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Attributes.chipAttrs, defStyleAttr, defStyleRes);
         String leftTitle = attributes.getString(0);
         String rightTitle = attributes.getString(1);
+        attributes.recycle();
 
         // titleText is the left tab and subtitleText is the right tab throughout this class.
         TextView leftTab = this.binding.titleText;
