@@ -65,6 +65,7 @@ public final class MultiTabView extends FrameLayout {
                 );
         final String leftTabTitle = typedArray.getString(0);
         final String rightTabTitle = typedArray.getString(1);
+        typedArray.recycle();
         
         final TextView leftTabText = binding.titleText;
         // Initial drawing matches the starting flags: left corner active, right corner outlined.
@@ -74,7 +75,7 @@ public final class MultiTabView extends FrameLayout {
         CornerBackgroundsKt.createRightCornerOutline(rightTabText);
         
         binding.titleText.setTextColor(ContextCompat.getColor(getContext(),
-                R.color.colorOrangeMain));
+                R.color.colorWhite));
         binding.subtitleText.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.colorOrangeMain));
 
