@@ -98,7 +98,7 @@ public class ViewUtils
 
         final ViewGroup.LayoutParams params = listView.getLayoutParams();
         // For example, 3 rows of 40 px with 2 px dividers gives 120 + 2 * 2 = 124.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
