@@ -75,6 +75,7 @@ public final class WiredStatusView extends FrameLayout {
 
         // The zone rows stay visible unless the attribute is explicitly false.
         boolean zoneVisible = attributes.getBoolean(3, true);
+        attributes.recycle();
 
         setTitle(title);
         setZoneOneName(zoneOneName);
