@@ -70,6 +70,7 @@ public final class WirelessStatusView extends FrameLayout {
         SignalLevel signalingLevel = SignalLevel.values()[attributes.getInteger(5, 0)];
         AttentionState attention = AttentionState.values()[attributes.getInteger(1, 0)];
         BatteryLevel batteryLevel = BatteryLevel.values()[attributes.getInteger(2, 0)];
+        attributes.recycle();
 
         // The setters run only after this.binding is assigned above, since each one reads it.
         setTitle(title);
