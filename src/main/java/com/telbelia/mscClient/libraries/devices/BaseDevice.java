@@ -272,6 +272,7 @@ public abstract class BaseDevice {
                 TCPReconnect();
                 return applyConfig(config);
             }
+            numberOfReconnections = 0;
             return -1;
         }
         numberOfReconnections = 0;
