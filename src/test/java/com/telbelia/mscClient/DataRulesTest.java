@@ -42,7 +42,7 @@ import okhttp3.Request;
 @Config(application = Application.class)
 public class DataRulesTest {
 
-    /** The discovery broadcast the app sends, and the device it makes of a reply. */
+    /** The discovery broadcast the app sends, and the device it makes of a reply; a reply of an unknown model is skipped. */
     @Test
     public void discoveryFrameAndReply() throws Exception {
         // CRC-16/CCITT-FALSE: its published check value
@@ -55,8 +55,10 @@ public class DataRulesTest {
                     DatagramPacket in = new DatagramPacket(new byte[64], 64);
                     device.receive(in);
                     frame.set(java.util.Arrays.copyOf(in.getData(), in.getLength()));
-                    byte[] reply = "\u0002TAI\u0000\u0016N5213AA:BB:CC:DD:EE:FF".getBytes(StandardCharsets.US_ASCII);
-                    device.send(new DatagramPacket(reply, reply.length, in.getSocketAddress()));
+                    for (String answerText : new String[] {"\u0002TAI\u0000\u0016X9213AA:BB:CC:DD:EE:00", "\u0002TAI\u0000\u0016N5213AA:BB:CC:DD:EE:FF"}) {
+                        byte[] reply = answerText.getBytes(StandardCharsets.US_ASCII);
+                        device.send(new DatagramPacket(reply, reply.length, in.getSocketAddress()));
+                    }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

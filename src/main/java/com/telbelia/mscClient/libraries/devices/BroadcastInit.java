@@ -39,7 +39,10 @@ public class BroadcastInit {
             String version = (char) singleResponse[8]+"."+(char) singleResponse[9]+"."+(char) singleResponse[10];
             String serialNumber = new String(Protocol.copyOfRange(singleResponse, 11, 28));
             String deviceType = new String(Protocol.copyOfRange(singleResponse, 6, 8));
-            devices.add(DeviceFactory.createDevice(deviceType, (String) ips.elementAt(i), serialNumber, version));
+            BaseDevice device = DeviceFactory.createDevice(deviceType, (String) ips.elementAt(i), serialNumber, version);
+            // A reply with an unknown model code gives no device and is skipped.
+            if (device != null)
+                devices.add(device);
         }
 
         Log.d("Devices", "Quantity devises: " + devices.size());

@@ -69,9 +69,12 @@ public class DeviceFactory {
     }
 
     public static BaseDevice createDevice(String opt, String ip, String mac, String version) {
-        // An unknown code makes get return null, and unboxing that null to int throws
-        // NullPointerException.
-        return createDevice(deviceTypes.get(opt), ip, mac, version);
+        // An unknown code makes get return null, and null is returned instead of a device.
+        Integer type = deviceTypes.get(opt);
+        if (type == null) {
+            return null;
+        }
+        return createDevice(type, ip, mac, version);
     }
 
     @SuppressWarnings("unchecked")
