@@ -268,13 +268,13 @@ public class EcoSmart25 extends ThermostatSensor {
         config[14] = (byte) tempAirCorrect;
         config[15] = (byte) brightness;
 
-        // Bit 0 of this byte carries the enabled flag. For example, 30 minutes (0x1E) with the
-        // flag on is sent as 0x1F.
+        // Bit 7 of this byte carries the enabled flag. For example, 30 minutes (0x1E) with the
+        // flag on is sent as 0x9E.
         byte openWindowMinutes = (byte) getOpenWindowMinutes();
         if (openWindowEnabled) {
-            openWindowMinutes |= (1 << 0);
+            openWindowMinutes |= (1 << 7);
         } else {
-            openWindowMinutes &= (~(1 << 0));
+            openWindowMinutes &= (~(1 << 7));
         }
 
         config[16] = openWindowMinutes;
