@@ -82,7 +82,7 @@ public class Neptun2020 extends WaterDevice implements WaterDeviceInfo {
     private int getLength(byte type) {
         switch (type) {
             case 2: return 2;
-            case 4: return 14;
+            case 4: return 16;
             default:
                 return 0;
         }
