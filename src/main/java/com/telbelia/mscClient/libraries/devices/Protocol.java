@@ -155,12 +155,13 @@ public class Protocol {
      * @param buf
      */
     public void UDPSend(int port, byte[] buf) {
+        DatagramSocket udpSocket = null;
         try {
             // The limited broadcast address (or the "broadcast.address" system property) reaches only the local network segment.
             InetAddress broadcastAddress = InetAddress.getByName(System.getProperty("broadcast.address", "255.255.255.255"));
             DatagramPacket packet = new DatagramPacket(buf, buf.length, broadcastAddress,
                     port);
-            DatagramSocket udpSocket = new DatagramSocket();
+            udpSocket = new DatagramSocket();
             udpSocket.setBroadcast(true);
 
             udpSocket.send(packet);
@@ -194,6 +195,10 @@ public class Protocol {
             udpSocket.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (udpSocket != null) {
+                udpSocket.close();
+            }
         }
     }
 
