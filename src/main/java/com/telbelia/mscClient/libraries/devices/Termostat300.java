@@ -211,8 +211,8 @@ public class Termostat300 extends Thermostat implements Serializable {
     public int EnableOff() {
         int result = -1;
         try {
-            // Self-training is always sent as false here, whatever the field holds.
-            result = writeSettings(false, mode, false, tempUser, tempVocation);
+            // Self-training is sent as the field holds.
+            result = writeSettings(false, mode, selfTraining, tempUser, tempVocation);
             // status is set before the result is known, so it stays false even after a failed
             // write.
             status = false;
@@ -243,7 +243,7 @@ public class Termostat300 extends Thermostat implements Serializable {
     public int EnableOn() {
         int result = -1;
         try {
-            result = writeSettings(true, mode, false, tempUser, tempVocation);
+            result = writeSettings(true, mode, selfTraining, tempUser, tempVocation);
             status = true;
 
             if (result < 0) {
@@ -398,7 +398,7 @@ public class Termostat300 extends Thermostat implements Serializable {
     @Override
     protected void parseInstructionL(byte[] data) {
         // High byte first: 0x01, 0x2C gives 300.
-        hour = (data[0] << 8) | data[1];
+        hour = (data[0] << 8) | (data[1] & 0xFF);
         minute = data[2];
     }
 
@@ -778,6 +778,7 @@ public class Termostat300 extends Thermostat implements Serializable {
                 } else if (current != null) {
                     current.add(time);
                     ranges.add(current);
+                    current = null;
                     closed = true;
                 }
             }
