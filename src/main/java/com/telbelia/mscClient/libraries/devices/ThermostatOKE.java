@@ -256,8 +256,9 @@ public class ThermostatOKE extends ThermostatSensor
     @Override
     public String getSettingsString(boolean status) throws Exception
     {
-        // Built by getSettingsConfig, so byte 9 follows the status field.
+        // Built by getSettingsConfig, with byte 9 taken from the status argument.
         byte[] temp = getSettingsConfig();
+        temp[9] = (byte) (status ? 0x01 : 0x00);
 
         return convertToBase64String(addCRC(temp));
     }
