@@ -429,6 +429,7 @@ public abstract class ThermostatSensor extends Thermostat implements OpenWindow 
                     daysPeriods.add(period);
                 } else if (period != null) { // If the temperature is less than comfort temperature
                     period.add(time);
+                    period = null;
                 }
             }
 
