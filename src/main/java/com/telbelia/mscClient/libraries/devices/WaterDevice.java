@@ -311,7 +311,7 @@ public abstract class WaterDevice extends BaseDevice {
         if (CRC.checkCRC(ans) && ans[3] == 'C') {
             byte iStart = 6;
             for (int i = 0; i < 4; i++) {
-                counter_value[i] = (((long) ans[iStart + 0] << 24) & 0xFF000000) +
+                counter_value[i] = (((long) ans[iStart + 0] << 24) & 0xFF000000L) +
                         (((long) ans[iStart + 1] << 16) & 0x00FF0000) +
                         (((long) ans[iStart + 2] << 8) & 0x0000FF00) +
                         ((long) ans[iStart + 3] & 0xFF);
@@ -601,7 +601,7 @@ public abstract class WaterDevice extends BaseDevice {
     protected void parseInstructionC(byte[] params) {
         int index = 0;
         for (int i = 0; i < 4; i++) {
-            counter_value[i] = (((long) params[index++] << 24) & 0xFF000000) +
+            counter_value[i] = (((long) params[index++] << 24) & 0xFF000000L) +
                     (((long) params[index++] << 16) & 0x00FF0000) +
                     (((long) params[index++] << 8) & 0x0000FF00) +
                     ((long) params[index++] & 0xFF);
