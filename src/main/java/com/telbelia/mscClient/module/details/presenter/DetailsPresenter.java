@@ -161,15 +161,7 @@ public final class DetailsPresenter implements DetailsPresenterContract {
             WaterDeviceInfo waterDeviceInfo = (WaterDeviceInfo)(waterDevice instanceof WaterDeviceInfo ? waterDevice : null);
 
             this.devicesRepository.getWirelessSensors(device.getHouse(), device.getId())
-                    .doOnError(new Consumer<Throwable>() {
-                       // Errors reach the view only when non-null.
-                       @Override
-                       public final void accept(Throwable th) {
-                           if(th!=null){
-                               getView().onError(th);
-                           }
-                       }
-                   }).subscribe(new Consumer() {
+                    .subscribe(new Consumer() {
 
                        // Skips the merge when the fetched list is null or there is no
                        // WaterDeviceInfo to update.
