@@ -370,7 +370,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      * unchanged.
      */
     private void updateOpenWindowVisibility() {
-        final BaseDevice localBaseDevice = this.device.getLocalBaseDevice();
+        final BaseDevice localBaseDevice = (this.device != null) ? this.device.getLocalBaseDevice() : null;
         if (localBaseDevice instanceof OpenWindow) {
             final boolean hasOpenWindowMode = ((OpenWindow) localBaseDevice).hasOpenWindowMode();
             ((DashboardDetailBinding) this.binding).seekArc.setVisiblePause(hasOpenWindowMode);
@@ -634,12 +634,14 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             // Defaults stay at workday when the house cannot be loaded or has no workdays.
             if (this.currentHouse != null && this.currentHouse.workdays != null) {
                 if (!this.currentHouse.workdays.isCustom()) {
-                    // This reads the local device's date, so it needs this.device even in group
-                    // mode.
-                    final org.joda.time.base.AbstractDateTime deviceTime = new org.joda.time.DateTime(this.device.getLocalBaseDevice().getDeviceDate());
-                    if (this.currentHouse.workdays.vacations.contains(deviceTime.getDayOfWeek() - 1)) {
-                        this.workdaySelected = false;
-                        this.workdayMode = false;
+                    // This reads the local device's date, so a group with no devices keeps the
+                    // defaults.
+                    if (this.device != null) {
+                        final org.joda.time.base.AbstractDateTime deviceTime = new org.joda.time.DateTime(this.device.getLocalBaseDevice().getDeviceDate());
+                        if (this.currentHouse.workdays.vacations.contains(deviceTime.getDayOfWeek() - 1)) {
+                            this.workdaySelected = false;
+                            this.workdayMode = false;
+                        }
                     }
                 } else {
                     // For custom workdays, both flags come from whether currentDay equals
