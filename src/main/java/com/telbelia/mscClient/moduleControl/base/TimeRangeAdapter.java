@@ -188,7 +188,12 @@ public class TimeRangeAdapter extends RecyclerView.Adapter<TimeRangeAdapter.Time
         timeFields.add(holder.hoursToField);
         timeFields.add(holder.minutesToField);
 
-        holder.deleteButton.setOnClickListener((v) -> onDeleteRange(position, holder, v));
+        holder.deleteButton.setOnClickListener((v) -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onDeleteRange(currentPosition, holder, v);
+            }
+        });
     }
 
     @Override
