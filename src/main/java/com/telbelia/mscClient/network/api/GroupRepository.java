@@ -89,13 +89,13 @@ public class GroupRepository extends RxSchedulers {
     }
 
     /**
-     * Only the success path emits: the raw list is cached, then the merged list is emitted on the
-     * main thread.
+     * On success the raw list is cached, then the merged list is emitted on the main thread; a
+     * failed fetch fails the Single.
      */
     private void fetchGroupsFromNetwork(Integer houseId, SingleEmitter e) throws Exception {
         dataSource.getGroups(houseId)
                 .compose(RxSchedulers.singleSchedulers())
-                .subscribe(groups -> onGroupsFetched(e, groups));
+                .subscribe(groups -> onGroupsFetched(e, groups), throwable -> e.onError(throwable));
     }
 
     private void onGroupsFetched(SingleEmitter e, List groups) throws Exception {
