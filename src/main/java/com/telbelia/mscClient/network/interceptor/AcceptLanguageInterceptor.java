@@ -26,8 +26,13 @@ public class AcceptLanguageInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return rethrow(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> Response rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
 }
