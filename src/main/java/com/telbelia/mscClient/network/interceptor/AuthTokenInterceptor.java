@@ -45,7 +45,7 @@ public class AuthTokenInterceptor implements Interceptor {
             return response;
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
 
 
