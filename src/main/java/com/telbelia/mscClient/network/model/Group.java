@@ -225,14 +225,14 @@ public class Group implements Serializable {
 
     public void getRanges() {
         if (devicesList.size() > 0) {
-            Device device = null;
             Device d1 = devicesList.get(0);
+            Device device = d1;
 
             for (int i = 0; i < devicesList.size(); i++) {
-                device = devicesList.get(i);
-                if (device.getLocalBaseDevice() instanceof Thermostat) {
-                    if (((Thermostat) device.getLocalBaseDevice()).isStatus()) {
-                        device = d1;
+                Device candidate = devicesList.get(i);
+                if (candidate.getLocalBaseDevice() instanceof Thermostat) {
+                    if (((Thermostat) candidate.getLocalBaseDevice()).isStatus()) {
+                        device = candidate;
                         break;
                     }
                 }
