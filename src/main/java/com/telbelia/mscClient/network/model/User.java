@@ -141,7 +141,7 @@ public class User extends BaseEntity implements Serializable {
 
         if (deviceLost != user.deviceLost) return false;
 
-        if (!email.equals(user.email)) return false;
+        if (email != null ? !email.equals(user.email) : user.email != null) return false;
 
         if (nameX != null ? !nameX.equals(user.nameX) : user.nameX != null) return false;
 
@@ -192,7 +192,7 @@ public class User extends BaseEntity implements Serializable {
     @Override
     public int hashCode() {
         int result = idX;
-        result = 31 * result + email.hashCode();
+        result = 31 * result + (email != null ? email.hashCode() : 0);
         result = 31 * result + (nameX != null ? nameX.hashCode() : 0);
         result = 31 * result + (createdAt != null ? createdAt.hashCode() : 0);
         result = 31 * result + (updatedAt != null ? updatedAt.hashCode() : 0);
