@@ -29,7 +29,7 @@ public class LightModeHelpPresenterImpl implements LightModeHelpPresenter {
         this.view = view;
         this.lightMode = lightMode;
         // If the device lookup throws, the error is only printed, deviceInterfaceService stays
-        // null, and load() then throws.
+        // null, and load() then does nothing.
         try {
             deviceInterfaceService = device.requireDeviceById(deviceId)
                     .getLocalBaseDevice().getInterfaceService();
@@ -40,6 +40,9 @@ public class LightModeHelpPresenterImpl implements LightModeHelpPresenter {
 
     @Override
     public void load() {
+        if (deviceInterfaceService == null) {
+            return;
+        }
         // lightMode is one-based, so mode 1 asks the device for help index 0.
         int[] isBitArray = deviceInterfaceService.getLightModeHelp(lightMode - 1);
 
