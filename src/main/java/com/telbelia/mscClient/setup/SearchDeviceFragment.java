@@ -73,6 +73,13 @@ public class SearchDeviceFragment extends BindingFragment<EmptyStateBaseBinding>
         disposables3.clear();
     }
 
+    @Override
+    public void onDestroy() {
+        if (searchTimer != null)
+            searchTimer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * true shows the icon, hint, retry and select-type buttons and stops the refresh spinner.
