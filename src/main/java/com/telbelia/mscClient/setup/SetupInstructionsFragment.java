@@ -144,8 +144,8 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
 
                         // Each span covers exactly one character, so the '?' itself is drawn as
                         // the icon.
-                        spannableString.setSpan(span, substructionIndex, substructionIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(span2, deviceOffIndex, deviceOffIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(span, deviceOffIndex, deviceOffIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(span2, substructionIndex, substructionIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         return spannableString;
                     }
@@ -250,6 +250,12 @@ public class SetupInstructionsFragment extends BindingFragment<StepBaseBinding> 
                     .create().show();
         } else if (pGrantResults[0] == PackageManager.PERMISSION_GRANTED && pRequestCode == 102 && getActivity() != null)
             requestLocationAndScan();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wifiScanner != null) wifiScanner.disconnect();
+        super.onDestroy();
     }
 
     @Override
