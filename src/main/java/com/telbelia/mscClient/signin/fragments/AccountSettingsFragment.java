@@ -423,6 +423,11 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 
 		private void showNameSaveError(UserData user, String previousName) {
+				UserProfile profile = user.getProfile();
+				if (profile != null) {
+						profile.setFirstName(previousName);
+						saveUserLocally(user);
+				}
 				if (getActivity() != null) {
 						Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage,
 															Toast.LENGTH_SHORT).show();
@@ -431,6 +436,11 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
 
 
 		private void showPhoneSaveError(UserData user, String previousPhone) {
+				UserProfile profile = user.getProfile();
+				if (profile != null) {
+						profile.setPhone(previousPhone);
+						saveUserLocally(user);
+				}
 				if (getActivity() != null) {
 						Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage,
 															Toast.LENGTH_SHORT).show();
