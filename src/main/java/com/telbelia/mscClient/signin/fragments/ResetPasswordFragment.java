@@ -112,6 +112,7 @@ public class ResetPasswordFragment extends BindingFragment<EditTextBinding> {
 
             @Override
             public void onError(Throwable e) {
+                ToastHelper.makeToast(getContext(), R.string.ALERT_ErrorTitle).show();
             }
         });
     }
