@@ -87,7 +87,10 @@ public class StatisticsPresenter implements ChartLoader {
                         // Labels and values stay index-aligned, with one entry per statistic, in
                         // the order received.
                         chartData.addSeries(data, ChartData2.ChartType.Bar, ChartData2.Measure.PowerConsumption, ChartData2.Unit.kWtH, ChartData2.AxisSide.Left, "#db0f2c");
-                        viewRef.get().showChart(chartData);
+                        ChartView view = viewRef.get();
+                        if (view != null) {
+                            view.showChart(chartData);
+                        }
                     }
 
                     @Override
