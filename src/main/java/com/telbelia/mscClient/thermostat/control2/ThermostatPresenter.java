@@ -302,13 +302,15 @@ public class ThermostatPresenter extends BasePresenter<ThermostatView> implement
         //noinspection ResultOfMethodCallIgnored
         api.updateChartTemperature(group.house, group.id, data)
                 .doOnError(this::handleError)
-                .subscribe((s) -> notifyChartTemperature(tempComfort, tempEconomical, s));
+                .subscribe((s) -> notifyChartTemperature(tempComfort, tempEconomical, s), throwable -> {
+                });
 
         return null;
     }
 
     private void notifyChartTemperature(int tempComfort, int tempEconomical, Response response) throws Exception {
-        view.setTemperatures(tempComfort, tempEconomical);
+        if (response.isSuccessful())
+            view.setTemperatures(tempComfort, tempEconomical);
     }
 
     private void setModeLocal(Group group, WorkMode mode) {
