@@ -120,17 +120,24 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
             }
         }
 
-        viewRef.get().showEmptyState();
+        DevicesListView view = viewRef.get();
+        if (view != null) {
+            view.showEmptyState();
+        }
 
         if (house != null) {
-            viewRef.get().onHouseChanged(house);
+            if (view != null) {
+                view.onHouseChanged(house);
+            }
             // The cache is written only when one exists and the network check reports a
             // connection.
             if (deviceRepository.getGroupCache() != null && networkStatus.isConnected()) {
                 deviceRepository.getGroupCache().saveDevices(devices);
                 deviceRepository.getGroupCache().saveGroups(groupList);
             }
-            viewRef.get().showDevicesAndGroups(house, thermostats, groupList);
+            if (view != null) {
+                view.showDevicesAndGroups(house, thermostats, groupList);
+            }
         }
 
     }
@@ -139,14 +146,15 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
                                         TempPOST tempPost, Device device) throws Exception {
 
         // A device already in the group's mode gets no request. Otherwise a mode post and a
-        // temperature post are built for it, and the zipper discards both responses.
+        // temperature post are merged for it, and both responses are discarded. The temperature
+        // post ends in an error (its Void body is null), held until the mode post is done.
         if (WorkMode.getMode(device) != currentGroup.getWorkMode()) {
 
-            return Observable.zip(apiService.postTeromregModeObservable2(houseId, device.id, modePost)
+            return Observable.mergeDelayError(apiService.postTeromregModeObservable2(houseId, device.id, modePost)
                             .compose(RxSchedulers.subscribeIoToMain()),
                     apiService.postTemperatureObservable(device.house,
                             device.id, tempPost)
-                            .compose(RxSchedulers.subscribeIoToMain()), (response, result) -> null);
+                            .compose(RxSchedulers.subscribeIoToMain()));
         }
         return Observable.never();
     }
@@ -164,7 +172,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
             // Three requests per device: mode, charts and time settings. Every response is
             // discarded.
-            return Observable.zip(request1, request2, (first, second) -> null).zipWith(request3, (first, second) -> null);
+            return Observable.zip(request1, request2, (first, second) -> Boolean.TRUE).zipWith(request3, (first, second) -> Boolean.TRUE);
         }
 
         return Observable.never();
@@ -227,6 +235,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
                 .compose(RxSchedulers.singleIoToMain()).subscribe(new SingleObserver<List<Device>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -269,7 +278,7 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                EventBus.getDefault().post(new Quantity(R.string.server_not_found));
             }
         });
 
@@ -285,7 +294,9 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
             @Override
             public void onSuccess(Response<ResponseBody> responseBodyResponse) {
-                viewRef.get().hideContent();
+                if (viewRef.get() != null) {
+                    viewRef.get().hideContent();
+                }
             }
 
             @Override
@@ -319,7 +330,9 @@ public class ThermostatPresenterImpl implements ThermostatPresenter {
 
             @Override
             public void onSuccess(Group group) {
-                viewRef.get().hideContent();
+                if (viewRef.get() != null) {
+                    viewRef.get().hideContent();
+                }
             }
 
             @Override
