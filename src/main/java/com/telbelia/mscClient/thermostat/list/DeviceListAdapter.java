@@ -310,9 +310,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(Context context, House house, Device device, boolean selectionMode) {
-            // The device must be stored before setChecked below. The change listener reads
-            // getDevice(), so it must see the newly bound device, not the one from the previous
-            // binding.
+            // In selection mode the checkbox is unticked before the new device is stored, so the
+            // change listener removes the previously bound device from selectedDevices.
+            if (selectionMode){
+                checkBox.setChecked(false);
+            }
             this.device = device;
             Thermostat localDevice = (Thermostat) device.getLocalBaseDevice();
             // Only local devices whose type is not 2 are bound. The name falls back to the MAC
@@ -325,8 +327,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
                 // error. Otherwise the row shows the device-lost notice.
                 boolean isActive = localDevice.isConnected() && !localDevice.isParsingError();
 
-                // Unticking here in selection mode fires the listener, which removes the device
-                // from selectedDevices.
+                // In selection mode the checkbox was already unticked above, before the device
+                // was stored.
                 checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
                 if (selectionMode){
                     checkBox.setChecked(false);
@@ -523,8 +525,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(Context context, House house, Group group, boolean selectionMode) {
-            // As with devices, the group is stored before setChecked so the change listener
-            // removes the right group.
+            // As with devices, the checkbox is unticked before the group is stored so the change
+            // listener removes the previously bound group.
+            if (selectionMode){
+                checkBox.setChecked(false);
+            }
             this.group = group;
 
             nameText.setText(group.getName());
@@ -538,6 +543,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
             if (!selectedGroups.contains(getGroup())
             && selectedDevices.size() >= 1){
                 checkBox.setClickable(false);
+            } else {
+                checkBox.setClickable(true);
             }
 
             // A fresh adapter is built on every bind, so the nested list always reflects this
@@ -591,7 +598,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
                                 icon = R.drawable.ic_program_mode;
                                 break;
                             case Unknown:
-                                temperatureMode = String.valueOf(temperatureText) + "°";
+                                temperatureMode = "P";
                                 icon = R.drawable.ic_program_mode;
                                 break;
                             // An unhandled program period leaves the mode icon unchanged and
