@@ -251,18 +251,20 @@ public class ThermostatFragment extends BaseFragment2<RecyclerListBaseBinding>
         } else {
             // Only the first selected group receives the devices.
             Group group = adapter.getSelectedGroups().get(0);
-            // A selection with no EcoSmart25 devices is added without checking the group's own
-            // type.
-            if (eco == 0) {
+            // A selection with no EcoSmart25 devices is added only if the group is empty or its
+            // first device is not EcoSmart25.
+            if (eco == 0 && (group.devicesList.isEmpty()
+                    || !(group.devicesList.get(0).getLocalBaseDevice() instanceof EcoSmart25))) {
                 presenter.updateGroupDevices(group, adapter.getSelectedDevices());
                 if (actionMode == null) {
                     return;
                 }
                 actionMode.finish();
             } else {
-                // EcoSmart25 devices join a group only if the group's first device is also
-                // EcoSmart25.
-                if (group.devicesList.get(0).getLocalBaseDevice() instanceof EcoSmart25) {
+                // EcoSmart25 devices join a group only if the group is empty or its first device
+                // is also EcoSmart25.
+                if (eco != 0 && (group.devicesList.isEmpty()
+                        || group.devicesList.get(0).getLocalBaseDevice() instanceof EcoSmart25)) {
                     presenter.updateGroupDevices(group, adapter.getSelectedDevices());
                     if (actionMode != null) {
                         actionMode.finish();
