@@ -307,8 +307,8 @@ public class ThermostatControlPresenter extends BasePresenter<ThermostatView>
                     return;
             }
         }
-        // Unlike the status and mode requests, no error hook is attached here.
-        observable.subscribe(consumer);
+        // As with the status and mode requests, failures are reported through onRequestError.
+        observable.doOnError(this::onRequestError).subscribe(consumer);
     }
 
     private void setDevicesTemperature(WorkMode workMode, int temperature) {
