@@ -80,7 +80,10 @@ public class PowerStatisticsPresenter implements ChartLoader {
 
                 chartData.setLabels(labels);
                 chartData.addSeries(values, ChartData2.ChartType.Bar, ChartData2.Measure.PowerConsumption, ChartData2.Unit.kWtH, ChartData2.AxisSide.Left, "#CDE0EE");
-                viewRef.get().showChart(chartData);
+                ChartView view = viewRef.get();
+                if (view != null) {
+                    view.showChart(chartData);
+                }
             }
 
             @Override
