@@ -82,7 +82,10 @@ public class TemperatureStatisticsPresenter implements ChartLoader {
                     // °C and differ only in colour.
                     chartData.addSeries(setValues, ChartData2.ChartType.Line, ChartData2.Measure.SetTemperatureConsumption, ChartData2.Unit.C, ChartData2.AxisSide.Left, "#CDE0EE");
                     chartData.addSeries(currentValues, ChartData2.ChartType.Line, ChartData2.Measure.MeasuredTemperatureConsumption, ChartData2.Unit.C, ChartData2.AxisSide.Left, "#FF9933");
-                    viewRef.get().showChart(chartData);
+                    ChartView view = viewRef.get();
+                    if (view != null) {
+                        view.showChart(chartData);
+                    }
                 }
 
                 @Override
