@@ -33,7 +33,7 @@ internal class Rs485Presenter(
     override fun onSlotRemoved(slot: Int) {
         val device = devicesRepository.requireDeviceById(deviceId)
         val module = device.localBaseDevice as? WaterDeviceInfo?
-        val rs485Slot = module?.parseConfiguration?.sensorsStatus?.get(slot) as ExpansionModuleStatus.ModuleRs485
+        val rs485Slot = module?.parseConfiguration?.sensorsStatus?.get(slot) as ExpansionModuleStatus.ModuleRs485? ?: return
         view.showRs485Status(
                 rs485Slot
         )
