@@ -74,7 +74,7 @@ public final class InputPresenterImpl implements InputPresenter {
                                 super(1);
                             }
                         }
-                    InputPresenterImpl.this.getView();
+                    new OnErrorFunction().invoke(it);
                 }
             });
         }
@@ -113,7 +113,7 @@ public final class InputPresenterImpl implements InputPresenter {
                                 super(1);
                             }
                         }
-                    InputPresenterImpl.this.getView();
+                    new OnErrorFunction().invoke(it);
                 }
             });
         }
