@@ -374,6 +374,18 @@ public class WaterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void newerControllerSensorTheServerDoesNotListYetIsShown() throws Exception {
+        seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0F", newerConfigWithSensor(0x1234));
+        MainActivity main = openWaterTab();
+        main.findViewById(R.id.image_module_options).performClick();
+        settle();
+        main.findViewById(R.id.setting_module_in_slot_1).performClick(); // the radio module
+        settle();
+        printScreen("wireless sensors, none on the server", main);
+        assertTrue("the controller's sensor has a row", main.findViewById(R.id.place) != null);
+    }
+
+    @Test
     public void newerControllerCounterModuleIsReadAndSaved() throws Exception {
         int id = seedDevice(7, "Boiler room", "AA:BB:CC:DD:EE:0E", newerConfig(0, slots(counterModule(300), EMPTY, EMPTY, EMPTY)));
         MainActivity main = openWaterTab();

@@ -44,8 +44,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    private int sensorCount;
    private Context context;
    /**
-    * Holds the poll subscription. Once disposed, RxJava disposes anything added later at once, so
-    * a poll that starts after any dispose call ends on subscribe.
+    * Holds the poll subscription. It is only cleared, so a later poll can still be added.
     */
    private final CompositeDisposable disposables = new CompositeDisposable();
    /**
@@ -63,7 +62,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
          pollCount++;
          // With the 5000 ms interval, 12 polls take about 60 s before polling is abandoned.
          if (pollCount == 12) {
-            disposables.dispose();
+            disposables.clear();
          }
       }
       
@@ -126,11 +125,6 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
       int id = device.getId();
       Single<List<WirelessSensor>> wirelessSensors = deviceController.getWirelessSensors(house, id);
       wirelessSensors
-         .doOnError(throwable -> {
-            if (throwable != null) {
-               view.onError(throwable);
-            }
-         })
          .subscribe(
             sensors -> {
                // Only names come from the server response. Group and serial number come from the
@@ -170,7 +164,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
                   connectNewSensors();
                }
             }
-         });
+         }, it -> view.onError(it));
    }
    
    /**
@@ -233,11 +227,6 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
             int id = device.getId();
             Single<List<WirelessSensor>> wirelessSensors = deviceController.getWirelessSensors(house, id);
             return wirelessSensors
-               .doOnError(throwable -> {
-                  if (throwable != null) {
-                     view.onError(throwable);
-                  }
-               })
                .toObservable();
          }).compose(RxSchedulers.subscribeIoToMain())
          .takeWhile(sensors -> sensors.size() <= sensorCount)
@@ -261,7 +250,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
       
       // Progress is shown and polling stopped without waiting for the PATCH result.
       view.showProgress();
-      disposables.dispose();
+      disposables.clear();
    }
    
    private void refreshSensors() {
@@ -371,11 +360,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
       int house = device.getHouse();
       int id = device.getId();
       Single<List<WirelessSensor>> wirelessSensors = deviceController.getWirelessSensors(house, id);
-      wirelessSensors.doOnError(throwable -> {
-         if (throwable != null) {
-            view.onError(throwable);
-         }
-      }).subscribe(sensors -> {
+      wirelessSensors.subscribe(sensors -> {
          if (sensors != null) {
             storeSensorsList(sensors);
          }
@@ -388,9 +373,8 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    
    private void applySensorConfiguration(WaterDeviceInfo deviceInfo, List<WirelessSensor> sensors) {
       List<Neptun2020ParsedConfiguration.WirelessSensorConfiguration> configs;
-      // The three lists are matched by index. configs and sensors need at least as many entries as
-      // the parsed list, or get throws. Example: 3 parsed sensors and 2 returned sensors fail on
-      // the third pass.
+      // The three lists are matched by index. configs needs at least as many entries as the parsed
+      // list, or get throws. Parsed sensors past the end of the returned list keep their names.
       List<WirelessSensor> wirelessSensors = deviceInfo.getParseConfiguration().getWirelessSensorsList();
       configs = deviceInfo.getParseConfiguration().getWirelessSensorsConfiguration();
 
@@ -398,7 +382,10 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
       for (WirelessSensor wirelessSensor : wirelessSensors) {
          wirelessSensor.setSwitcherState(configs.get(index).getSensorGroup());
          wirelessSensor.setSerialNumber(configs.get(index).getSensorSerialNumber());
-         wirelessSensor.setName(sensors.get(index++).getName());
+         if (index < sensors.size()) {
+            wirelessSensor.setName(sensors.get(index).getName());
+         }
+         index++;
       }
       
       storeSensorsList(wirelessSensors);
@@ -428,7 +415,7 @@ public final class WirelessSensorsPresenterImpl implements WirelessSensorsPresen
    
    @Override
    public void disposeSubscriptions() {
-      disposables.dispose();
+      disposables.clear();
    }
    
    @Override
