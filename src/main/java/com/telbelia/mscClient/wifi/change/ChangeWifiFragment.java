@@ -3,6 +3,7 @@ package com.telbelia.mscClient.wifi.change;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -45,7 +46,7 @@ public class ChangeWifiFragment extends BaseFragment2<ButtonInputBinding> implem
 
     @Override
     public void showError(String message) {
-        getFragmentManager().popBackStack();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
