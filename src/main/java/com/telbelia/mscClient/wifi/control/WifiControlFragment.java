@@ -60,7 +60,7 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
     private int findActiveWifiIndex(List<WiFi> wifiList) {
         int result = 0;
         for (WiFi wiFi : wifiList) {
-            if (device.getActiveNetwork() == wiFi.getId()) {
+            if (device != null && device.getActiveNetwork() == wiFi.getId()) {
                 result = wifiList.indexOf(wiFi);
             }
         }
@@ -85,11 +85,12 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
 
     private void initViews() {
         try {
-            // A failed lookup is only logged. The Device from the field initializer is then kept,
-            // so the view setup below still runs.
+            // A failed lookup is logged and leaves no device, so Save stays disabled while the
+            // view setup below still runs.
             device = repository.requireDeviceById(deviceId);
         } catch (Exception e) {
             e.printStackTrace();
+            device = null;
         }
         // The subtitle text stands in for the spinner while the spinner has no items.
         binding.stateSpinner.setEmptyView(binding.subtitleText);
@@ -100,9 +101,7 @@ public class WifiControlFragment extends BaseFragment2<DeviceSettingsBinding> im
         ViewUtils.observeSpinnerSelection(binding.stateSpinner).subscribe(this::onWifiSelected);
 
         // Save is enabled only when the device reports itself enabled.
-        if (device != null) {
-            binding.actionButton.setEnabled(device.isEnabled());
-        }
+        binding.actionButton.setEnabled(device != null && device.isEnabled());
     }
 
     private void onSaveClicked(Void Void) {
