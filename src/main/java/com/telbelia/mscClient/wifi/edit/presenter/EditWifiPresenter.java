@@ -54,6 +54,10 @@ public class EditWifiPresenter extends BasePresenter<ChangeWifiView> implements 
      * Removes the local copy only after the server confirms the delete, then notifies the view.
      */
     private void onDeleteSuccess(Response<ResponseBody> response) {
+        if (!response.isSuccessful()) {
+            view.showError(response.message());
+            return;
+        }
         api.deleteWifiById(wifiId);
         view.onSuccess();
     }
