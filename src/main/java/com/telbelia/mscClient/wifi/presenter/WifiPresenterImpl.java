@@ -94,7 +94,7 @@ public class WifiPresenterImpl extends BasePresenter<WifiView> implements WifiPr
         Log.e(tag, device != null ? "device != null" : "device is null");
         // setWiFi is called inside the lambda, so it runs on subscription under subscribeIoToMain,
         // not on the calling thread.
-        Observable.defer(() -> Observable.just(device.setWiFi(name, password)))
+        Observable.defer(() -> Observable.just(device != null ? device.setWiFi(name, password) : -1))
                 .compose(RxSchedulers.subscribeIoToMain())
                 .subscribe(this::onSaveResult, this::handleError);
     }
