@@ -31,8 +31,7 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
         super(view);
         this.view = view;
         this.repository = repository;
-        // The save methods hand their requests to this container. Load requests are not added to
-        // it.
+        // The save and load methods hand their requests to this container.
         this.disposables = new CompositeDisposable();
     }
 
@@ -60,9 +59,8 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
     }
 
     private void loadWirelessSensors(Device device) {
-        repository.getWirelessSensors(device.getHouse(), device.getId())
-                .doOnError(this.view::onError)
-                .subscribe(this::showWirelessSensors, this.view::onError);
+        this.disposables.add(repository.getWirelessSensors(device.getHouse(), device.getId())
+                .subscribe(this::showWirelessSensors, this.view::onError));
     }
 
     private void saveDevice(Device device) {
@@ -95,7 +93,6 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
     @Override
     public void saveWirelessSensorNames(int houseId, int deviceId, List<String> names) {
         this.disposables.add(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRELESS, names)
-                .doOnError(this.view::onError)
                 .subscribe(this::saveDevice, this.view::onError));
     }
 
@@ -124,6 +121,7 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
         if (device == null) return;
         // The full name list is sent, so lines not present in sensors keep their current names.
         List<String> sensorNames = device.getLineNames();
+        if (sensorNames == null) sensorNames = new ArrayList<>();
 
         for (WiredSensor model : sensors) {
             if (sensorNames.size() > model.getLineNumber()) {
@@ -137,7 +135,6 @@ public class WiredSensorsPresenter extends BasePresenter<LinesView>
         }
 
         this.disposables.add(repository.patchLineNames(houseId, deviceId, LinesFragment.SensorType.WIRED, sensorNames)
-                .doOnError(this.view::onError)
                 .subscribe(this::saveDevice, this.view::onError));
     }
 }
