@@ -129,7 +129,7 @@ public final class WirelessStatusAdapter
 
             // Each handler captures the position from this bind; they are replaced on every
             // rebind, so a recycled holder reports its current row.
-            binding.statusIcon.setOnClickListener(v -> {
+            binding.deleteButton.setOnClickListener(v -> {
                 listener.onItemClick(position);
             });
 
@@ -160,27 +160,27 @@ public final class WirelessStatusAdapter
 
         private void showSensorStatus(WirelessSensor sensor) {
             if (sensor.isAttention()) {
-                binding.signalIcon.setImageDrawable(alertIcon);
+                binding.sensorAttention.setImageDrawable(alertIcon);
             } else {
-                binding.signalIcon.setImageDrawable(okIcon);
+                binding.sensorAttention.setImageDrawable(okIcon);
             }
 
             // Must run after the attention check: level 0 replaces the signal icon with the error
-            // icon even for a sensor without attention. Levels outside 0..3 leave closeIcon
+            // icon even for a sensor without attention. Levels outside 0..3 leave sensorSignal
             // unchanged.
             switch (sensor.getSignalLevel()) {
                 case 0:
-                    binding.closeIcon.setImageResource(R.mipmap.ic_signal_level_0);
-                    binding.signalIcon.setImageResource(R.drawable.ic_sensor_error);
+                    binding.sensorSignal.setImageResource(R.mipmap.ic_signal_level_0);
+                    binding.sensorAttention.setImageResource(R.drawable.ic_sensor_error);
                     break;
                 case 1:
-                    binding.closeIcon.setImageResource(R.mipmap.ic_signal_level_1);
+                    binding.sensorSignal.setImageResource(R.mipmap.ic_signal_level_1);
                     break;
                 case 2:
-                    binding.closeIcon.setImageResource(R.mipmap.ic_signal_level_2);
+                    binding.sensorSignal.setImageResource(R.mipmap.ic_signal_level_2);
                     break;
                 case 3:
-                    binding.closeIcon.setImageResource(R.mipmap.ic_signal_level_3);
+                    binding.sensorSignal.setImageResource(R.mipmap.ic_signal_level_3);
                     break;
                 default:
                     break;
@@ -266,13 +266,13 @@ public final class WirelessStatusAdapter
             // Ranges share their ends and the first match wins, so 25 picks battery_1 and 26 picks
             // battery_2.
             if (0 <= batteryLevel && batteryLevel <= 25) {
-                binding.lockIcon.setImageResource(R.mipmap.ic_battery_1);
+                binding.sensorBattery.setImageResource(R.mipmap.ic_battery_1);
             } else if (25 <= batteryLevel && batteryLevel <= 50) {
-                binding.lockIcon.setImageResource(R.mipmap.ic_battery_2);
+                binding.sensorBattery.setImageResource(R.mipmap.ic_battery_2);
             } else if (50 <= batteryLevel && batteryLevel <= 75) {
-                binding.lockIcon.setImageResource(R.mipmap.ic_battery_3);
+                binding.sensorBattery.setImageResource(R.mipmap.ic_battery_3);
             } else if (75 <= batteryLevel && batteryLevel <= 100) {
-                binding.lockIcon.setImageResource(R.mipmap.ic_battery_4);
+                binding.sensorBattery.setImageResource(R.mipmap.ic_battery_4);
             }
         }
 

@@ -22,7 +22,7 @@ public abstract class WirelessStatusBinding extends ViewDataBinding {
 
     public final Button buttonZoneTwo;
 
-    public final ImageView closeIcon;
+    public final ImageView sensorSignal;
 
     public final View divider;
 
@@ -30,13 +30,13 @@ public abstract class WirelessStatusBinding extends ViewDataBinding {
 
     public final TextView place;
 
-    public final ImageView statusIcon;
+    public final ImageView deleteButton;
 
-    public final ImageView lockIcon;
+    public final ImageView sensorBattery;
 
     public final SkippableEditText sensorNameEditable;
 
-    public final ImageView signalIcon;
+    public final ImageView sensorAttention;
 
     public final TextView title;
 
@@ -68,14 +68,14 @@ public abstract class WirelessStatusBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonZoneOne = buttonZoneOne;
         this.buttonZoneTwo = buttonZoneTwo;
-        this.closeIcon = sensorSignal;
+        this.sensorSignal = sensorSignal;
         this.divider = divider;
         this.dividerWide = dividerWide;
         this.place = place;
-        this.statusIcon = deleteButton;
-        this.lockIcon = sensorBattery;
+        this.deleteButton = deleteButton;
+        this.sensorBattery = sensorBattery;
         this.sensorNameEditable = sensorNameEditable;
-        this.signalIcon = sensorAttention;
+        this.sensorAttention = sensorAttention;
         this.title = title;
         this.primaryButton = buttonZoneOne;
         this.secondaryButton = buttonZoneTwo;

@@ -125,7 +125,7 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     /**
-     * The divider and statusIcon always share one visibility. applyAttributes never calls this, so
+     * The divider and deleteButton always share one visibility. applyAttributes never calls this, so
      * both keep the layout's visibility until it is called.
      */
     public final void setDividerVisible(boolean visible) {
@@ -135,7 +135,7 @@ public final class WirelessStatusView extends FrameLayout {
 
         WirelessStatusBinding binding1 = this.binding;
 
-        View deleteButton = binding1.statusIcon;
+        View deleteButton = binding1.deleteButton;
 
         deleteButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -158,13 +158,13 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     /**
-     * The attention state is shown in signalIcon. The default branch is reached only by an
+     * The attention state is shown in sensorAttention. The default branch is reached only by an
      * AttentionState constant with no case here; null fails earlier with NullPointerException.
      */
     public final void setAttention(AttentionState attention) {
         WirelessStatusBinding binding = this.binding;
 
-        ImageView attentionIcon = binding.signalIcon;
+        ImageView attentionIcon = binding.sensorAttention;
         Context context = getContext();
 
         int iconRes;
@@ -186,12 +186,12 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     /**
-     * The icon goes into lockIcon. LOW to FULL map in order to ic_battery_1 through ic_battery_4.
+     * The icon goes into sensorBattery. LOW to FULL map in order to ic_battery_1 through ic_battery_4.
      */
     public final void setBatteryLevel(BatteryLevel batteryLevel) {
         WirelessStatusBinding binding = this.binding;
 
-        ImageView batteryIcon = binding.lockIcon;
+        ImageView batteryIcon = binding.sensorBattery;
         Context context = getContext();
 
         int iconRes;
@@ -229,13 +229,13 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     /**
-     * The icon goes into closeIcon. Unlike the battery icons, numbering here starts at 0: LOW is
+     * The icon goes into sensorSignal. Unlike the battery icons, numbering here starts at 0: LOW is
      * ic_signal_level_0 and FULL is ic_signal_level_3.
      */
     public final void setSignalingLevel(SignalLevel signalingLevel) {
         WirelessStatusBinding binding = this.binding;
 
-        ImageView signalLevelIcon = binding.closeIcon;
+        ImageView signalLevelIcon = binding.sensorSignal;
         Context context = getContext();
 
         int iconRes;
