@@ -22,16 +22,16 @@ public abstract class DoubleImageTextBinding extends ViewDataBinding {
 
     protected DoubleImageTextBinding(Object bindingComponent, View root, int localFieldCount,
      android.widget.ImageView iconLeft,android.widget.ImageView iconRight,
-     android.widget.TextView titleText,
-     android.widget.LinearLayout subtitle,
-     android.widget.TextView subtitleText,     android.widget.LinearLayout sleepText,
+     android.widget.TextView step1,
+     android.widget.LinearLayout step1Container,
+     android.widget.TextView step2,     android.widget.LinearLayout step2Container,
 
-     android.widget.TextView secondaryText, android.widget.TextView sleepTextBottom) {
+     android.widget.TextView titleText, android.widget.TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
-        this.titleText = secondaryText;
-        this.subtitleText = sleepTextBottom;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     /**
