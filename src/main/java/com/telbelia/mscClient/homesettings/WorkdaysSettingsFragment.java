@@ -186,13 +186,13 @@ public class WorkdaysSettingsFragment extends BindingFragment<WorkdayScheduleBin
         DateTime nextWorkDate;
         if (interval < house.getWorkdays().getWorkdaysCount()) {
             // With 5 workdays and an interval of 2, this gives 5 - 2 = 3.
-            int daysToWorkday = house.getWorkdays().getWorkdaysCount() - interval;
-            nextVacationDate = now.plusDays(daysToWorkday);
+            int daysToVacation = house.getWorkdays().getWorkdaysCount() - interval;
+            nextVacationDate = now.plusDays(daysToVacation);
             nextWorkDate = now;
         } else {
             // With 5 + 2 and an interval of 6, this gives 7 - 6 = 1.
-            int daysToVacationDay = (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()) - interval;
-            nextWorkDate = now.plusDays(daysToVacationDay);
+            int daysToWorkday = (house.getWorkdays().getWorkdaysCount() + house.getWorkdays().getVacationsCount()) - interval;
+            nextWorkDate = now.plusDays(daysToWorkday);
             nextVacationDate = now;
         }
         // The first value feeds the next-vacation label and the second the next-work label.
