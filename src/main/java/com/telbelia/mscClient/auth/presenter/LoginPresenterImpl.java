@@ -25,13 +25,11 @@ import retrofit2.HttpException;
  */
 public class LoginPresenterImpl extends BasePresenter<LoginView> implements LoginPresenter {
 
-    LoginView view3;
     AuthRepository api;
     Context context;
 
     public LoginPresenterImpl(LoginView view, AuthRepository apiService, SharedPreferences preferences, Context context) {
         super(view);
-        this.view3 = view;
         this.api = apiService;
         this.context = context;
     }
@@ -50,7 +48,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                 if (userData != null) {
                     EventBus.getDefault().post(new UserHolder(userData));
                 } else {
-                    view3.showMessage(context.getString(R.string.SIGN_IN_ErrorCheckData));
+                    view.showMessage(context.getString(R.string.SIGN_IN_ErrorCheckData));
                 }
             }
 
@@ -74,7 +72,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
     }
 
     private void openSession(String email, String password) {
-        view3.openSession(email, password);
+        view.openSession(email, password);
     }
 
     /**
@@ -85,13 +83,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
         if (ex instanceof HttpException) {
             HttpException exception = (HttpException) ex;
             try {
-                view3.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
+                view.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         } else {
-            view3.onError(ex);
+            view.onError(ex);
         }
     }
 
@@ -107,7 +105,7 @@ public class LoginPresenterImpl extends BasePresenter<LoginView> implements Logi
                     public void onSuccess(ResponseBody body) {
                         // Reads the fields currently in the view, not the arguments passed to
                         // login, so edits made while waiting are what get passed on.
-                        openSession(view3.getEmail(), view3.getPassword());
+                        openSession(view.getEmail(), view.getPassword());
                     }
 
                     @Override

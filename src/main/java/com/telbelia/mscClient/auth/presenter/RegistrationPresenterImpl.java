@@ -20,18 +20,16 @@ import retrofit2.HttpException;
  */
 public class RegistrationPresenterImpl extends BasePresenter<RegistrationView> implements RegistrationPresenter {
 
-    RegistrationView view2;
     AuthRepository api;
 
 
     public RegistrationPresenterImpl(AuthRepository api, RegistrationView view) {
         super(view);
-        this.view2 = view;
         this.api = api;
     }
 
     private void openSession(String email, String password) {
-        view2.openSession(email, password);
+        view.openSession(email, password);
     }
 
     private void handleError(Throwable ex) {
@@ -40,12 +38,12 @@ public class RegistrationPresenterImpl extends BasePresenter<RegistrationView> i
         if (ex instanceof HttpException) {
             HttpException exception = (HttpException) ex;
             try {
-                view2.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
+                view.showMessage(ConnectionUtils.extractQuoted(exception.response().errorBody().string()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            view2.onError(ex);
+            view.onError(ex);
         }
     }
 

@@ -41,7 +41,6 @@ import retrofit2.Response;
 public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements FamilyPresenter{
 
     FamilyRepository api;
-    FamilyView view4;
     /**
      * Stays -1 until loadUsers runs; loadHouse reads it when the member list arrives.
      */
@@ -49,7 +48,6 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
 
     public FamilyPresenterImpl(FamilyView view, FamilyRepository api, Context context){
         super(view);
-        this.view4 = view;
         this.api = api;
     }
 
@@ -95,7 +93,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                                     // A non-empty server detail is shown as is, and the early
                                     // return keeps the resource message from appearing as well.
                                     if (message != null && !TextUtils.isEmpty(message)) {
-                                        view4.showMessage(message, view4::hideLoading);
+                                        view.showMessage(message, view::hideLoading);
                                         return;
                                     }
                                     break;
@@ -105,7 +103,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                         }
                         // Reached on a success code, on an error without detail, or when reading
                         // the body throws IOException.
-                        view4.showMessageResource(messageResId, view4::hideLoading);
+                        view.showMessageResource(messageResId, view::hideLoading);
                     }
 
                     @Override
@@ -173,7 +171,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
                 }
             }
         }
-        view4.showContactInfo(contact);
+        view.showContactInfo(contact);
     }
 
     @Override
@@ -214,7 +212,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
             try {
                 String errorBody = exception.response().errorBody().string();
                 String errorMessage = parseErrorMessage(errorBody);
-                view4.showToast(errorMessage);
+                view.showToast(errorMessage);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -239,7 +237,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
         }
 
         //show updated user list
-        view4.showMembers(users);
+        view.showMembers(users);
     }
 
     /**
@@ -275,7 +273,7 @@ public class FamilyPresenterImpl extends BasePresenter<FamilyView> implements Fa
 
     private void handleError(Throwable error) {
         error.printStackTrace();
-        view4.onError(error);
+        view.onError(error);
     }
 
     private String getCurrentUserEmail(){

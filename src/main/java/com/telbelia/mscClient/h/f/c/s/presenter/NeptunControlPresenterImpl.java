@@ -28,7 +28,6 @@ import java.util.List;
 public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView> implements NeptunControlPresenter {
     private final String tag = NeptunControlPresenterImpl.class.getSimpleName();
 
-    NeptunControlView view10;
     DeviceController deviceRepository;
     /**
      * Set by loadValveState and loadLineTypes and read by saveLines and submitLines. A failed
@@ -39,7 +38,6 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
     public NeptunControlPresenterImpl(final NeptunControlView view, DeviceController deviceController, Context context) {
         super(view);
 
-        this.view10 = view;
         this.deviceRepository = deviceController;
     }
 
@@ -55,7 +53,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
             // Assumes the device's local model is a WaterDevice; any other type throws
             // ClassCastException.
             boolean switchState = ((WaterDevice) device.getLocalBaseDevice()).GetFlagCloseValve();
-            view10.setSwitchState(switchState);
+            view.setSwitchState(switchState);
         }
     }
 
@@ -71,7 +69,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
 
             @Override
             public void onError(Throwable e) {
-                view10.onError(e);
+                view.onError(e);
             }
 
             @Override
@@ -97,7 +95,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
                 list.add(isWaterCounter ? "water_counter" : "wired_sensor");
             }
             if (!list.isEmpty()) {
-                view10.setLineTypes(list);
+                view.setLineTypes(list);
             }
         }
     }
@@ -134,7 +132,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
             sendString = ((WaterDevice) device.getLocalBaseDevice()).getLineInAndFlagCloseString(switchState, packLineFlags(lines));
         } catch (Exception e) {
             e.printStackTrace();
-            view10.onError(e);
+            view.onError(e);
         }
         return sendString;
     }
@@ -167,7 +165,7 @@ public class NeptunControlPresenterImpl extends BasePresenter<NeptunControlView>
                     if (e instanceof SocketTimeoutException)
                         EventBus.getDefault().post(new Quantity(R.string.server_not_found));
                     else
-                        view10.onError(e);
+                        view.onError(e);
                 }
             });
         }
