@@ -96,8 +96,6 @@ public final class WiredStatusView extends FrameLayout {
      * layout, so they take no space.
      */
     public final void setZoneVisibility(boolean visible) {
-        WiredStatusBinding binding = this.binding;
-
         View zoneOneName = binding.zoneOneName;
         zoneOneName.setVisibility(visible ? View.VISIBLE : View.GONE);
 
@@ -127,8 +125,6 @@ public final class WiredStatusView extends FrameLayout {
     }
 
     public final void setLeftTabTitle(String title) {
-        WiredStatusBinding binding = this.binding;
-
         binding.doubleTab.setLeftTabTitle(title);
     }
 
@@ -138,8 +134,6 @@ public final class WiredStatusView extends FrameLayout {
 
 
     public final void setRightTabTitle(String title) {
-        WiredStatusBinding binding = this.binding;
-
         binding.doubleTab.setRightTabTitle(title);
     }
 
@@ -147,8 +141,6 @@ public final class WiredStatusView extends FrameLayout {
      * A null tab throws NullPointerException at the switch.
      */
     public final void setTab(DoubleTabView.TabSide tab) {
-        WiredStatusBinding binding = this.binding;
-
         DoubleTabView tabView = binding.doubleTab;
         switch (tab) {
             case LEFT_TAB:
@@ -165,24 +157,18 @@ public final class WiredStatusView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        WiredStatusBinding binding = this.binding;
-
         TextView titleView = binding.title;
 
         titleView.setText(title);
     }
 
     public final void setZoneOneName(String name) {
-        WiredStatusBinding binding = this.binding;
-
         TextView zoneOneView = binding.zoneOneName;
 
         zoneOneView.setText(name);
     }
 
     public final void setZoneTwoName(String name) {
-        WiredStatusBinding binding = this.binding;
-
         TextView zoneTwoView = binding.zoneTwoName;
 
         zoneTwoView.setText(name);

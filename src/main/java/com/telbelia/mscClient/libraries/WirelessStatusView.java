@@ -90,34 +90,25 @@ public final class WirelessStatusView extends FrameLayout {
     public final void setActiveZone(ActiveZone activeZone) {
        switch(activeZone) {
            case FIRST_ZONE: {
-               WirelessStatusBinding binding1 = binding;
-               binding1.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
+               binding.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
 
 
-               WirelessStatusBinding binding2 = binding;
-               binding2.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+               binding.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
 
-               WirelessStatusBinding binding3 = binding;
+               binding.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
 
-               binding3.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
-
-               WirelessStatusBinding binding4 = binding;
-               binding4.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
+               binding.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
 
                break;
            }
            case SECOND_ZONE: {
-               WirelessStatusBinding binding1 = binding;
-               binding1.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
+               binding.buttonZoneTwo.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorOrangeMain));
 
-               WirelessStatusBinding binding2 = binding;
-               binding2.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
+               binding.buttonZoneTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
 
-               WirelessStatusBinding binding3 = binding;
-               binding3.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
+               binding.buttonZoneOne.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.disabledButtonColor));
 
-               WirelessStatusBinding binding4 = binding;
-               binding4.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
+               binding.buttonZoneOne.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryTextColor));
 
                break;
            }
@@ -129,13 +120,10 @@ public final class WirelessStatusView extends FrameLayout {
      * both keep the layout's visibility until it is called.
      */
     public final void setDividerVisible(boolean visible) {
-        WirelessStatusBinding binding = this.binding;
         View divider = binding.divider;
         divider.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        WirelessStatusBinding binding1 = this.binding;
-
-        View deleteButton = binding1.deleteButton;
+        View deleteButton = binding.deleteButton;
 
         deleteButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -144,15 +132,11 @@ public final class WirelessStatusView extends FrameLayout {
      * The buttons are removed with GONE. setActiveZone still styles them while they are hidden.
      */
     public final void setZoneButtonsVisible(boolean visible) {
-        WirelessStatusBinding binding1 = binding;
-
-        View zoneOneView = binding1.buttonZoneOne;
+        View zoneOneView = binding.buttonZoneOne;
 
         zoneOneView.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        WirelessStatusBinding binding2 = binding;
-
-        View zoneTwoView = binding2.buttonZoneTwo;
+        View zoneTwoView = binding.buttonZoneTwo;
 
         zoneTwoView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -162,8 +146,6 @@ public final class WirelessStatusView extends FrameLayout {
      * AttentionState constant with no case here; null fails earlier with NullPointerException.
      */
     public final void setAttention(AttentionState attention) {
-        WirelessStatusBinding binding = this.binding;
-
         ImageView attentionIcon = binding.sensorAttention;
         Context context = getContext();
 
@@ -189,8 +171,6 @@ public final class WirelessStatusView extends FrameLayout {
      * The icon goes into sensorBattery. LOW to FULL map in order to ic_battery_1 through ic_battery_4.
      */
     public final void setBatteryLevel(BatteryLevel batteryLevel) {
-        WirelessStatusBinding binding = this.binding;
-
         ImageView batteryIcon = binding.sensorBattery;
         Context context = getContext();
 
@@ -221,8 +201,6 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     public final void setPlace(String place) {
-        WirelessStatusBinding binding = this.binding;
-
         TextView placeView = binding.place;
 
         placeView.setText(place);
@@ -233,8 +211,6 @@ public final class WirelessStatusView extends FrameLayout {
      * ic_signal_level_0 and FULL is ic_signal_level_3.
      */
     public final void setSignalingLevel(SignalLevel signalingLevel) {
-        WirelessStatusBinding binding = this.binding;
-
         ImageView signalLevelIcon = binding.sensorSignal;
         Context context = getContext();
 
@@ -265,8 +241,6 @@ public final class WirelessStatusView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        WirelessStatusBinding binding = this.binding;
-
         TextView titleView = binding.title;
 
         titleView.setText(title);

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
 
 import com.SES.MCSClient.R;
 import com.telbelia.mscClient.Attributes;
@@ -81,9 +80,7 @@ public final class ZonePickerView extends FrameLayout {
 
         TypedValue typedValue = new TypedValue();
 
-        ViewDataBinding binding1 = this.binding;
-
-        View root = binding1.getRoot();
+        View root = binding.getRoot();
 
         Context root1 = root.getContext();
 
@@ -93,17 +90,13 @@ public final class ZonePickerView extends FrameLayout {
 
         unselectedTextColor = typedValue.data;
 
-        ViewDataBinding binding2 = this.binding;
+        View root2 = binding.getRoot();
 
-        View root2 = binding2.getRoot();
+        Context colorContext = root2.getContext();
 
-        Context binding3 = root2.getContext();
+        unselectedTextColor = ContextCompat.getColor(colorContext, R.color.Gray);
 
-        unselectedTextColor = ContextCompat.getColor(binding3, R.color.Gray);
-
-        ViewDataBinding binding4 = this.binding;
-
-        View root3 = binding4.getRoot();
+        View root3 = binding.getRoot();
 
         Context secondColor = root3.getContext();
         selectedTextColor = ContextCompat.getColor(secondColor, R.color.White);
@@ -111,8 +104,6 @@ public final class ZonePickerView extends FrameLayout {
         // This must come after both colours are assigned. Otherwise styleZoneButton finds them
         // null and changes only the background.
         setActiveZone(activeZone);
-
-        binding = this.binding;
 
         // The view restyles itself first and then notifies. The callback fires even when the
         // tapped zone was already selected.
@@ -127,8 +118,6 @@ public final class ZonePickerView extends FrameLayout {
                 }
             }
         });
-
-        binding = this.binding;
 
         binding.zoneTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,28 +173,22 @@ public final class ZonePickerView extends FrameLayout {
     public final void setActiveZone(Zone activeZone) {
        switch(activeZone) {
            case FIRST_ZONE:{
-               ZonePickerBinding binding1 = binding;
-
-               Button firstZone = binding1.zoneOneButton;
+               Button firstZone = binding.zoneOneButton;
 
                styleZoneButton(firstZone, true);
-               ZonePickerBinding binding2 = binding;
 
-               Button secondZone = binding2.zoneTwoButton;
+               Button secondZone = binding.zoneTwoButton;
 
                styleZoneButton(secondZone, false);
 
                break;
            }
            case SECOND_ZONE:{
-               ZonePickerBinding binding1 = binding;
-
-               Button firstZone1 = binding1.zoneOneButton;
+               Button firstZone1 = binding.zoneOneButton;
 
                styleZoneButton(firstZone1, false);
-               ZonePickerBinding binding2 = binding;
 
-               Button secondZone1 = binding2.zoneTwoButton;
+               Button secondZone1 = binding.zoneTwoButton;
 
                styleZoneButton(secondZone1, true);
                break;
@@ -218,24 +201,18 @@ public final class ZonePickerView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        ZonePickerBinding binding = this.binding;
-
         TextView titleView = binding.titleText;
 
         titleView.setText(title);
     }
 
     public final void setZoneOneName(String name) {
-       ZonePickerBinding binding = this.binding;
-
         Button zoneView = binding.zoneOneButton;
 
         zoneView.setText(name);
     }
 
     public final void setZoneTwoName(String name) {
-       ZonePickerBinding binding = this.binding;
-
         Button zoneView = binding.zoneTwoButton;
 
         zoneView.setText(name);
