@@ -65,11 +65,11 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
             case WIRED:
                 // The current name is read from the adapter, so an adapter built from a different
                 // list would rename the wrong sensor.
-                textToShare = ((WiredSensor) ((LinesListsBinding) this.binding).wiredLinesList.getAdapter().getItem(position)).getName();
+                textToShare = ((WiredSensor) this.binding.wiredLinesList.getAdapter().getItem(position)).getName();
                 defaultName = getContext().getResources().getString(R.string.HOME_WiredLineName);
                 break;
             case WIRELESS:
-                textToShare = ((WirelessSensor) ((LinesListsBinding) this.binding).wirelessLinesList.getAdapter().getItem(position)).getName();
+                textToShare = ((WirelessSensor) this.binding.wirelessLinesList.getAdapter().getItem(position)).getName();
                 defaultName = getContext().getResources().getString(R.string.HOME_WirelessLineName);
                 break;
             default:
@@ -156,15 +156,15 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
         // old adapter.
         this.wiredSensors = sensors;
         if (sensors.isEmpty()) {
-            ((LinesListsBinding) this.binding).wiredProgress.setVisibility(View.GONE);
-            ((LinesListsBinding) this.binding).wiredEmpty.setVisibility(View.VISIBLE);
+            this.binding.wiredProgress.setVisibility(View.GONE);
+            this.binding.wiredEmpty.setVisibility(View.VISIBLE);
         } else {
             BaseAdapter adapter = new WiredSensorAdapter(getActivity(), this.wiredSensors);
             if (!adapter.isEmpty()) {
-                ((LinesListsBinding) this.binding).wiredLinesList.setAdapter(adapter);
-                ViewUtils.setListViewHeightToContent(((LinesListsBinding) this.binding).wiredLinesList);
-                ((LinesListsBinding) this.binding).wiredProgress.setVisibility(View.GONE);
-                ((LinesListsBinding) this.binding).wiredLinesList.setVisibility(View.VISIBLE);
+                this.binding.wiredLinesList.setAdapter(adapter);
+                ViewUtils.setListViewHeightToContent(this.binding.wiredLinesList);
+                this.binding.wiredProgress.setVisibility(View.GONE);
+                this.binding.wiredLinesList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -178,15 +178,15 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
     public void showWirelessSensors(List<WirelessSensor> sensors) {
         this.wirelessSensors = sensors;
         if (sensors.isEmpty()) {
-            ((LinesListsBinding) this.binding).wirelessProgress.setVisibility(View.GONE);
-            ((LinesListsBinding) this.binding).wirelessEmpty.setVisibility(View.VISIBLE);
+            this.binding.wirelessProgress.setVisibility(View.GONE);
+            this.binding.wirelessEmpty.setVisibility(View.VISIBLE);
         } else {
             BaseAdapter adapter = new WirelessSensorAdapter(getActivity(), this.wirelessSensors);
             if (!adapter.isEmpty()) {
-                ((LinesListsBinding) this.binding).wirelessLinesList.setAdapter(adapter);
-                ViewUtils.setListViewHeightToContent(((LinesListsBinding) this.binding).wirelessLinesList);
-                ((LinesListsBinding) this.binding).wirelessProgress.setVisibility(View.GONE);
-                ((LinesListsBinding) this.binding).wirelessLinesList.setVisibility(View.VISIBLE);
+                this.binding.wirelessLinesList.setAdapter(adapter);
+                ViewUtils.setListViewHeightToContent(this.binding.wirelessLinesList);
+                this.binding.wirelessProgress.setVisibility(View.GONE);
+                this.binding.wirelessLinesList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -195,8 +195,8 @@ public class LinesFragment extends BaseFragment2<LinesListsBinding> implements L
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.DEVICE_SETTINGS_LinesState);
 
-        ((LinesListsBinding) this.binding).wiredLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWiredItemClick(adapterView, view, i, l));
-        ((LinesListsBinding) this.binding).wirelessLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWirelessItemClick(adapterView, view, i, l));
+        this.binding.wiredLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWiredItemClick(adapterView, view, i, l));
+        this.binding.wirelessLinesList.setOnItemClickListener((adapterView, view, i, l) -> onWirelessItemClick(adapterView, view, i, l));
 
         // Results come back through showWiredSensors and showWirelessSensors.
         presenter.loadSensors(deviceId);

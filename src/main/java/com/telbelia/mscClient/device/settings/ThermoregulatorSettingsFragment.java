@@ -176,7 +176,7 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         }
 
         // Активность контроллера
-        ((SettingsBaseBinding) binding).includeSettings.setIsActive(device.isIsActive());
+        binding.includeSettings.setIsActive(device.isIsActive());
 
         // Режим соединения
         Boolean onlineMode;
@@ -191,13 +191,13 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
             localMode = !onlineMode;
         }
 
-        ((SettingsBaseBinding) binding).includeHeader.setOnlineMode(onlineMode);
-        ((SettingsBaseBinding) binding).includeHeader.setLocalMode(localMode);
+        binding.includeHeader.setOnlineMode(onlineMode);
+        binding.includeHeader.setLocalMode(localMode);
     }
 
     private void updateGroupVisibility() {
 
-        ((SettingsBaseBinding) binding).primaryInput.setTextLength(5);
+        binding.primaryInput.setTextLength(5);
 
         // Without a device, the containers get the same visibility as for a grouped device.
         if (device != null) {
@@ -205,14 +205,14 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
             // Прячем контейнеры в зависимости от того, состоит ли прибор в группе
 
             if (device.group == 0 || device.group == -1) {
-                ((SettingsBaseBinding) binding).contentContainer.setVisibility(View.GONE);
+                binding.contentContainer.setVisibility(View.GONE);
             } else {
-                ((SettingsBaseBinding) binding).contentContainer.setVisibility(View.VISIBLE);
-                ((SettingsBaseBinding) binding).sectionContainer.setVisibility(View.GONE);
+                binding.contentContainer.setVisibility(View.VISIBLE);
+                binding.sectionContainer.setVisibility(View.GONE);
             }
         } else {
-            ((SettingsBaseBinding) binding).contentContainer.setVisibility(View.VISIBLE);
-            ((SettingsBaseBinding) binding).sectionContainer.setVisibility(View.GONE);
+            binding.contentContainer.setVisibility(View.VISIBLE);
+            binding.sectionContainer.setVisibility(View.GONE);
         }
         loadDevice();
     }
@@ -230,11 +230,11 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
 
 
     private void refreshNameText() {
-        ((SettingsBaseBinding) binding).secondaryLabel.setText(getDeviceName());
+        binding.secondaryLabel.setText(getDeviceName());
     }
 
     private void refreshLoadPowerText() {
-        ((SettingsBaseBinding) binding).primaryLabel.setText(getPowerText());
+        binding.primaryLabel.setText(getPowerText());
     }
 
     /**
@@ -252,16 +252,16 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         // Only EcoSmart25 devices show the item and first containers with their dividers.
         boolean isThermoregulator = baseDevice instanceof EcoSmart25;
 
-        ((SettingsBaseBinding) binding).footerContainer.setVisibility(hasFeatures ? View.VISIBLE : View.GONE);
-        ((SettingsBaseBinding) binding).topDivider.setVisibility(hasFeatures ? View.VISIBLE : View.GONE);
+        binding.footerContainer.setVisibility(hasFeatures ? View.VISIBLE : View.GONE);
+        binding.topDivider.setVisibility(hasFeatures ? View.VISIBLE : View.GONE);
 
-        ((SettingsBaseBinding) binding).headerContainer.setVisibility(hasMode ? View.VISIBLE : View.GONE);
-        ((SettingsBaseBinding) binding).dividerView.setVisibility(hasMode ? View.VISIBLE : View.GONE);
+        binding.headerContainer.setVisibility(hasMode ? View.VISIBLE : View.GONE);
+        binding.dividerView.setVisibility(hasMode ? View.VISIBLE : View.GONE);
 
-        ((SettingsBaseBinding) binding).itemContainer.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
-        ((SettingsBaseBinding) binding).separatorView.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
-        ((SettingsBaseBinding) binding).firstContainer.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
-        ((SettingsBaseBinding) binding).bottomDivider.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
+        binding.itemContainer.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
+        binding.separatorView.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
+        binding.firstContainer.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
+        binding.bottomDivider.setVisibility(isThermoregulator ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -550,30 +550,30 @@ public class ThermoregulatorSettingsFragment extends BindingFragment<SettingsBas
         };
 
         // The room controller edits the device name through the secondary label and input.
-        roomController = new EditableTextController(((SettingsBaseBinding) binding).secondaryLabel, ((SettingsBaseBinding) binding).secondaryInput);
+        roomController = new EditableTextController(binding.secondaryLabel, binding.secondaryInput);
         roomController.setAcceptListener(setDeviceNameListener);
 
         // The load-power controller edits power through the primary label and input.
-        loadPowerController = new EditableTextController(((SettingsBaseBinding) binding).primaryLabel, ((SettingsBaseBinding) binding).primaryInput);
+        loadPowerController = new EditableTextController(binding.primaryLabel, binding.primaryInput);
         loadPowerController.setAcceptListener(setLoadPowerListener);
 
         controllers = new ArrayList<>();
         controllers.add(roomController);
         controllers.add(loadPowerController);
 
-        ((SettingsBaseBinding) binding).secondContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).buttonContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).itemContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).firstContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).thirdContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).fourthContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).fifthContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).rowContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).sectionContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).contentContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).footerContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).headerContainer.setOnClickListener(this);
-        ((SettingsBaseBinding) binding).logoImage.setOnClickListener(this);
+        binding.secondContainer.setOnClickListener(this);
+        binding.buttonContainer.setOnClickListener(this);
+        binding.itemContainer.setOnClickListener(this);
+        binding.firstContainer.setOnClickListener(this);
+        binding.thirdContainer.setOnClickListener(this);
+        binding.fourthContainer.setOnClickListener(this);
+        binding.fifthContainer.setOnClickListener(this);
+        binding.rowContainer.setOnClickListener(this);
+        binding.sectionContainer.setOnClickListener(this);
+        binding.contentContainer.setOnClickListener(this);
+        binding.footerContainer.setOnClickListener(this);
+        binding.headerContainer.setOnClickListener(this);
+        binding.logoImage.setOnClickListener(this);
     }
 
     private void deleteFromGroup() {

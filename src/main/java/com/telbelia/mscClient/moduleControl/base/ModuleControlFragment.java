@@ -203,7 +203,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         if (this.timeSetting != null) {
             this.applyTimeSetting(this.timeSetting);
         }
-        KeyboardUtils.hideKeyboard(((DashboardDetailBinding) this.binding).getRoot());
+        KeyboardUtils.hideKeyboard(this.binding.getRoot());
     }
 
     private void onVacationTabSelected(final Void void1) {
@@ -212,7 +212,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         if (this.timeSetting != null) {
             this.applyTimeSetting(this.timeSetting);
         }
-        KeyboardUtils.hideKeyboard(((DashboardDetailBinding) this.binding).getRoot());
+        KeyboardUtils.hideKeyboard(this.binding.getRoot());
     }
 
     private void onSplitHelpClicked(final View view) {
@@ -275,9 +275,9 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      * Unlike the mode buttons, a power toggle always shows the snackbar.
      */
     private void onPowerToggleClicked(final View view) {
-        ((DashboardDetailBinding) this.binding).powerButton.switchState();
+        this.binding.powerButton.switchState();
         this.resetOpenWindow();
-        this.scheduleController.setEnabled(((DashboardDetailBinding) this.binding).powerButton.isIconEnabled());
+        this.scheduleController.setEnabled(this.binding.powerButton.isIconEnabled());
         this.updateUi(this.online, this.workMode);
         this.showSnackbar(this.getString(R.string.DEVICE_ChangeSettings));
     }
@@ -350,14 +350,14 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             workdayBackground = 0;
         }
         if (0 != workdayBackground) {
-            ((DashboardDetailBinding) this.binding).workdaysButton.setBackground(ContextCompat.getDrawable(this.getContext(), workdayBackground));
+            this.binding.workdaysButton.setBackground(ContextCompat.getDrawable(this.getContext(), workdayBackground));
         } else {
-            ((DashboardDetailBinding) this.binding).workdaysButton.setBackgroundColor(ContextCompat.getColor(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
+            this.binding.workdaysButton.setBackgroundColor(ContextCompat.getColor(this.getContext(), ThemeHelper.resolveResourceId(this.getContext(), R.attr.themeLeadColor)));
         }
         // This mirrors the workday button with both flags inverted. For example, selected workday
         // shown on the holiday tab gives point_without_border here.
         final int holidayBackground = (!this.workdaySelected) ? (this.workdayMode ? R.drawable.point_without_border : R.drawable.bottom_border_with_point) : (this.workdayMode ? 0 : R.drawable.bottom_border);
-        final Button holidaysButton = ((DashboardDetailBinding) this.binding).holidaysButton;
+        final Button holidaysButton = this.binding.holidaysButton;
         if (0 != holidayBackground) {
             holidaysButton.setBackground(ContextCompat.getDrawable(this.getContext(), holidayBackground));
         } else {
@@ -373,16 +373,16 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         final BaseDevice localBaseDevice = (this.device != null) ? this.device.getLocalBaseDevice() : null;
         if (localBaseDevice instanceof OpenWindow) {
             final boolean hasOpenWindowMode = ((OpenWindow) localBaseDevice).hasOpenWindowMode();
-            ((DashboardDetailBinding) this.binding).seekArc.setVisiblePause(hasOpenWindowMode);
+            this.binding.seekArc.setVisiblePause(hasOpenWindowMode);
             if (hasOpenWindowMode) {
-                ((DashboardDetailBinding) this.binding).openWindowIndicator.setVisibility(View.VISIBLE);
-                ((DashboardDetailBinding) this.binding).arcChart.setVisibleHeatIndicator(false);
+                this.binding.openWindowIndicator.setVisibility(View.VISIBLE);
+                this.binding.arcChart.setVisibleHeatIndicator(false);
             } else {
-                ((DashboardDetailBinding) this.binding).openWindowIndicator.setVisibility(View.GONE);
-                ((DashboardDetailBinding) this.binding).arcChart.setVisibleHeatIndicator(true);
+                this.binding.openWindowIndicator.setVisibility(View.GONE);
+                this.binding.arcChart.setVisibleHeatIndicator(true);
             }
         } else {
-            ((DashboardDetailBinding) this.binding).seekArc.setVisiblePause(false);
+            this.binding.seekArc.setVisiblePause(false);
         }
     }
 
@@ -441,16 +441,16 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                 default:
                     return R.string.DEVICE_ProgramMode;
                 case Econom:
-                    ((DashboardDetailBinding) this.binding).comfortContainer.setBackground(null);
-                    ((DashboardDetailBinding) this.binding).ecoContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
+                    this.binding.comfortContainer.setBackground(null);
+                    this.binding.ecoContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
                     break;
                 case Comfort:
-                    ((DashboardDetailBinding) this.binding).comfortContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
-                    ((DashboardDetailBinding) this.binding).ecoContainer.setBackground(null);
+                    this.binding.comfortContainer.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.round_corner_orange));
+                    this.binding.ecoContainer.setBackground(null);
                     break;
             }
-            ((DashboardDetailBinding) this.binding).highlightedIcon.setColorFilter(this.getResources().getColor(ThemeHelper.resolveResourceId(this.getContext(), R.attr.primaryColor)));
-            ((DashboardDetailBinding) this.binding).dimmedIcon.setColorFilter(this.getResources().getColor(R.color.GrayLight));
+            this.binding.highlightedIcon.setColorFilter(this.getResources().getColor(ThemeHelper.resolveResourceId(this.getContext(), R.attr.primaryColor)));
+            this.binding.dimmedIcon.setColorFilter(this.getResources().getColor(R.color.GrayLight));
             return R.string.DEVICE_ProgramMode;
         }
         return R.string.DEVICE_ProgramMode;
@@ -486,8 +486,8 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     public void setTemperatures(final int chartTemperatureComfort, final int chartTemperatureEconomical) {
         this.device.setChartTemperatureComfort(chartTemperatureComfort);
         this.device.setChartTemperatureEconomical(chartTemperatureEconomical);
-        ((DashboardDetailBinding) this.binding).comfortTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, chartTemperatureComfort));
-        ((DashboardDetailBinding) this.binding).ecoTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, chartTemperatureEconomical));
+        this.binding.comfortTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, chartTemperatureComfort));
+        this.binding.ecoTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, chartTemperatureEconomical));
     }
 
     /**
@@ -505,22 +505,22 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     public void setupChart() {
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setYAxisBoundsManual(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinY(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxY(50.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setXAxisBoundsManual(true);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMinX(0.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getViewport().setMaxX(24.0);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHighlightZeroLines(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setGridColor(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHorizontalLabelsColor(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsColor(this.getResources().getColor(R.color.colorGray));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setTextSize(30.0f);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setHumanRounding(false);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumVerticalLabels(6);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setNumHorizontalLabels(5);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.RIGHT);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
+        this.binding.temperatureGraph.getViewport().setYAxisBoundsManual(true);
+        this.binding.temperatureGraph.getViewport().setMinY(0.0);
+        this.binding.temperatureGraph.getViewport().setMaxY(50.0);
+        this.binding.temperatureGraph.getViewport().setXAxisBoundsManual(true);
+        this.binding.temperatureGraph.getViewport().setMinX(0.0);
+        this.binding.temperatureGraph.getViewport().setMaxX(24.0);
+        this.binding.temperatureGraph.getGridLabelRenderer().setHighlightZeroLines(false);
+        this.binding.temperatureGraph.getGridLabelRenderer().setGridColor(this.getResources().getColor(R.color.colorGray));
+        this.binding.temperatureGraph.getGridLabelRenderer().setHorizontalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        this.binding.temperatureGraph.getGridLabelRenderer().setVerticalLabelsColor(this.getResources().getColor(R.color.colorGray));
+        this.binding.temperatureGraph.getGridLabelRenderer().setTextSize(30.0f);
+        this.binding.temperatureGraph.getGridLabelRenderer().setHumanRounding(false);
+        this.binding.temperatureGraph.getGridLabelRenderer().setNumVerticalLabels(6);
+        this.binding.temperatureGraph.getGridLabelRenderer().setNumHorizontalLabels(5);
+        this.binding.temperatureGraph.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.RIGHT);
+        this.binding.temperatureGraph.getGridLabelRenderer().setLabelFormatter(new DefaultLabelFormatter() {
             public String formatLabel(double value, final boolean isValueX) {
                 if (isValueX) {
                     return ScheduleUtils.formatTime(value);
@@ -528,7 +528,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                 return super.formatLabel(value, isValueX);
             }
         });
-        ((DashboardDetailBinding) this.binding).temperatureGraph.getSeries().clear();
+        this.binding.temperatureGraph.getSeries().clear();
         // This cast assumes the local device is an EcoSmart25. updateUi only shows this graph for
         // type 6 devices in Program mode.
         final EcoSmart25 ecoSmart25 = (EcoSmart25) this.device.getLocalBaseDevice();
@@ -575,19 +575,19 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             array = new DataPoint[]{new DataPoint(0.0, lastPoint.getY()), new DataPoint(ScheduleUtils.minutesToHours(1440), lastPoint.getY())};
         }
         final LineGraphSeries<DataPoint> lineSeries = new LineGraphSeries<>(array);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(lineSeries);
+        this.binding.temperatureGraph.addSeries(lineSeries);
         lineSeries.setColor(this.getResources().getColor(R.color.Orange));
         lineSeries.setDrawBackground(true);
         lineSeries.setBackgroundColor(this.getResources().getColor(R.color.OrangeTransparent));
         final PointsGraphSeries<DataPoint> pointSeries = new PointsGraphSeries<>(currentPoint);
         // Both point series share the same one-element array, so they mark the same spot.
         final BaseSeries<DataPoint> highlightSeries = new PointsGraphSeries<>(currentPoint);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(pointSeries);
-        ((DashboardDetailBinding) this.binding).temperatureGraph.addSeries(highlightSeries);
+        this.binding.temperatureGraph.addSeries(pointSeries);
+        this.binding.temperatureGraph.addSeries(highlightSeries);
         pointSeries.setColor(this.getResources().getColor(R.color.Orange));
         pointSeries.setSize(12.0f);
         highlightSeries.setColor(this.getResources().getColor(R.color.OrangeTransparent));
-        ((DashboardDetailBinding) this.binding).temperatureGraph.setOnClickListener(view -> {
+        this.binding.temperatureGraph.setOnClickListener(view -> {
             onHistoryClicked(view);
         });
     }
@@ -604,18 +604,18 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     protected void initViews() {
-        ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(Typeface.DEFAULT_BOLD);
+        this.binding.temperatureText.setTypeface(Typeface.DEFAULT_BOLD);
         this.updateBackgrounds();
-        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).workdaysButton).subscribe(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.binding.workdaysButton).subscribe(void1 -> {
             onWorkdayTabSelected(void1);
         });
-        com.jakewharton.rxbinding.view.RxView.clicks(((DashboardDetailBinding) this.binding).holidaysButton).subscribe(void1 -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(this.binding.holidaysButton).subscribe(void1 -> {
             onVacationTabSelected(void1);
         });
-        ((DashboardDetailBinding) this.binding).splitHelpButton.setOnClickListener(view -> {
+        this.binding.splitHelpButton.setOnClickListener(view -> {
             onSplitHelpClicked(view);
         });
-        ((DashboardDetailBinding) this.binding).temperatureSettingsButton.setOnClickListener(view -> {
+        this.binding.temperatureSettingsButton.setOnClickListener(view -> {
             onTemperatureClicked(view);
         });
         this.workdaySelected = true;
@@ -655,28 +655,28 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         }
         if (this.device != null && this.device.getLocalBaseDevice() instanceof Thermostat) {
             final Thermostat thermostat = (Thermostat) this.device.getLocalBaseDevice();
-            ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(thermostat.isHeating());
-            ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(FontLoader.loadFont(this.getContext()));
-            ((DashboardDetailBinding) this.binding).temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
+            this.binding.seekArc.setIsHeating(thermostat.isHeating());
+            this.binding.temperatureText.setTypeface(FontLoader.loadFont(this.getContext()));
+            this.binding.temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
         }
-        ((DashboardDetailBinding) this.binding).programModeButton.setOnClickListener(view -> {
+        this.binding.programModeButton.setOnClickListener(view -> {
             this.onProgramClicked(view);
         });
-        ((DashboardDetailBinding) this.binding).manualModeButton.setOnClickListener(view -> {
+        this.binding.manualModeButton.setOnClickListener(view -> {
             this.onManualClicked(view);
         });
-        ((DashboardDetailBinding) this.binding).vacationModeButton.setOnClickListener(view -> {
+        this.binding.vacationModeButton.setOnClickListener(view -> {
             this.onVacationClicked(view);
         });
         if (!this.hasVacationSupport()) {
-            ((DashboardDetailBinding) this.binding).vacationModeButton.setVisibility(View.GONE);
+            this.binding.vacationModeButton.setVisibility(View.GONE);
         }
-        ((DashboardDetailBinding) this.binding).powerButton.setOnClickListener(view -> {
+        this.binding.powerButton.setOnClickListener(view -> {
             this.onPowerToggleClicked(view);
         });
         // The chart must exist before applyTimeSetting below and before updateUi runs from
         // refreshDeviceState, since both use it.
-        this.thermostatChart = new ArcChartBinder(((DashboardDetailBinding) this.binding).getRoot()) {
+        this.thermostatChart = new ArcChartBinder(this.binding.getRoot()) {
             @Override
             public void onIntervalsChanged(final ArcChart arcChart, final List<List<Integer>> list) {
                 ModuleControlFragment.this.showSnackbar(ModuleControlFragment.this.getString(R.string.DEVICE_ChangeSettings));
@@ -986,21 +986,21 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
     }
 
     protected void setAddButtonVisibility(final int visibility) {
-        ((DashboardDetailBinding) this.binding).temperatureSettingsButton.setVisibility(visibility);
+        this.binding.temperatureSettingsButton.setVisibility(visibility);
     }
 
     protected void updateTemperatureView(final WorkMode workMode) {
         if (this.device != null && this.device.getLocalBaseDevice() instanceof Thermostat) {
             final Thermostat thermostat = (Thermostat) this.device.getLocalBaseDevice();
-            ((DashboardDetailBinding) this.binding).seekArc.setMin(thermostat.getMinTemperature());
-            ((DashboardDetailBinding) this.binding).seekArc.setMax(thermostat.getMaxTemperature());
-            ((DashboardDetailBinding) this.binding).seekArc.setProgress(thermostat.getTemperature());
-            ((DashboardDetailBinding) this.binding).temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
+            this.binding.seekArc.setMin(thermostat.getMinTemperature());
+            this.binding.seekArc.setMax(thermostat.getMaxTemperature());
+            this.binding.seekArc.setProgress(thermostat.getTemperature());
+            this.binding.temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
         } else if (this.group != null) {
             final Pair<Integer, Integer> extremTemp = this.group.getExtremTemp();
-            ((DashboardDetailBinding) this.binding).seekArc.setMin((Integer) extremTemp.first);
-            ((DashboardDetailBinding) this.binding).seekArc.setMax((Integer) extremTemp.second);
-            ((DashboardDetailBinding) this.binding).seekArc.setProgress(this.group.getCurrentTemperature());
+            this.binding.seekArc.setMin((Integer) extremTemp.first);
+            this.binding.seekArc.setMax((Integer) extremTemp.second);
+            this.binding.seekArc.setProgress(this.group.getCurrentTemperature());
         }
     }
 
@@ -1013,16 +1013,16 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         }
         this.refreshWorkdayState();
         final boolean enabled = this.device.isEnabled();
-        ((DashboardDetailBinding) this.binding).deviceInfoContainer.setVisibility((enabled && this.group == null) ? View.VISIBLE : View.GONE);
-        ((DashboardDetailBinding) this.binding).deviceLostContainer.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        this.binding.deviceInfoContainer.setVisibility((enabled && this.group == null) ? View.VISIBLE : View.GONE);
+        this.binding.deviceLostContainer.setVisibility(enabled ? View.GONE : View.VISIBLE);
         if (!enabled) {
-            ((DashboardDetailBinding) this.binding).modeText.setText(R.string.HOME_SETTINGS_NotificationsDeviceLost);
-            ((DashboardDetailBinding) this.binding).seekArc.setEnabled(false);
-            ViewUtils.setEnabledRecursively(((DashboardDetailBinding) this.binding).controlsContainer, false);
-            ((DashboardDetailBinding) this.binding).powerButton.setIconEnabled(false);
-            ((DashboardDetailBinding) this.binding).manualModeButton.setIconEnabled(false);
-            ((DashboardDetailBinding) this.binding).programModeButton.setIconEnabled(false);
-            ((DashboardDetailBinding) this.binding).vacationModeButton.setIconEnabled(false);
+            this.binding.modeText.setText(R.string.HOME_SETTINGS_NotificationsDeviceLost);
+            this.binding.seekArc.setEnabled(false);
+            ViewUtils.setEnabledRecursively(this.binding.controlsContainer, false);
+            this.binding.powerButton.setIconEnabled(false);
+            this.binding.manualModeButton.setIconEnabled(false);
+            this.binding.programModeButton.setIconEnabled(false);
+            this.binding.vacationModeButton.setIconEnabled(false);
         }
         this.updateUi(this.online, this.workMode);
     }
@@ -1133,47 +1133,47 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
         final boolean deviceOnline = this.scheduleController.isConnected2();
         final boolean powerOn = this.scheduleController.isStatus2();
         final boolean powerToggleAllowed = this.scheduleController.isAccessible();
-        ((DashboardDetailBinding) this.binding).seekArc.setIsHeating(this.scheduleController.isHeating2());
+        this.binding.seekArc.setIsHeating(this.scheduleController.isHeating2());
         this.thermostatChart.setHeating(this.scheduleController.isHeating2());
-        ((DashboardDetailBinding) this.binding).powerButton.setIconEnabled(powerOn);
+        this.binding.powerButton.setIconEnabled(powerOn);
         // The power button needs both toggle permission and a reachable device. The mode buttons
         // and controls also need power on.
         final boolean powerButtonEnabled = powerToggleAllowed & deviceOnline;
-        ((DashboardDetailBinding) this.binding).powerButton.setEnabled(powerButtonEnabled);
+        this.binding.powerButton.setEnabled(powerButtonEnabled);
         final boolean controlsEnabled = powerOn & powerButtonEnabled;
-        ((DashboardDetailBinding) this.binding).manualModeButton.setEnabled(controlsEnabled);
-        ((DashboardDetailBinding) this.binding).programModeButton.setEnabled(controlsEnabled);
-        ((DashboardDetailBinding) this.binding).vacationModeButton.setEnabled(controlsEnabled);
-        ViewUtils.setEnabledRecursively(((DashboardDetailBinding) this.binding).manualControls, controlsEnabled);
-        ViewUtils.setEnabledRecursively(((DashboardDetailBinding) this.binding).arcContainer, controlsEnabled);
+        this.binding.manualModeButton.setEnabled(controlsEnabled);
+        this.binding.programModeButton.setEnabled(controlsEnabled);
+        this.binding.vacationModeButton.setEnabled(controlsEnabled);
+        ViewUtils.setEnabledRecursively(this.binding.manualControls, controlsEnabled);
+        ViewUtils.setEnabledRecursively(this.binding.arcContainer, controlsEnabled);
         this.thermostatChart.setChartEnabled(controlsEnabled);
-        ((DashboardDetailBinding) this.binding).manualModeButton.setIconEnabled(workMode == WorkMode.Manual && controlsEnabled);
-        ((DashboardDetailBinding) this.binding).programModeButton.setIconEnabled(workMode == WorkMode.Program && controlsEnabled);
-        ((DashboardDetailBinding) this.binding).vacationModeButton.setIconEnabled(workMode == WorkMode.Vacation && controlsEnabled);
+        this.binding.manualModeButton.setIconEnabled(workMode == WorkMode.Manual && controlsEnabled);
+        this.binding.programModeButton.setIconEnabled(workMode == WorkMode.Program && controlsEnabled);
+        this.binding.vacationModeButton.setIconEnabled(workMode == WorkMode.Vacation && controlsEnabled);
         // Type 6 devices always show the manual controls, and show the graph only in Program mode.
         // Other devices switch between the manual and program panels.
         if (this.device != null && this.device.getType() == 6) {
-            ((DashboardDetailBinding) this.binding).manualControls.setVisibility(View.VISIBLE);
-            ((DashboardDetailBinding) this.binding).programControls.setVisibility(View.GONE);
-            ((DashboardDetailBinding) this.binding).temperatureGraph.setVisibility((workMode == WorkMode.Program) ? View.VISIBLE : View.GONE);
+            this.binding.manualControls.setVisibility(View.VISIBLE);
+            this.binding.programControls.setVisibility(View.GONE);
+            this.binding.temperatureGraph.setVisibility((workMode == WorkMode.Program) ? View.VISIBLE : View.GONE);
         } else {
-            ((DashboardDetailBinding) this.binding).temperatureGraph.setVisibility(View.GONE);
-            ((DashboardDetailBinding) this.binding).manualControls.setVisibility((workMode == WorkMode.Program) ? View.GONE : View.VISIBLE);
-            ((DashboardDetailBinding) this.binding).programControls.setVisibility((workMode == WorkMode.Program) ? View.VISIBLE : View.GONE);
+            this.binding.temperatureGraph.setVisibility(View.GONE);
+            this.binding.manualControls.setVisibility((workMode == WorkMode.Program) ? View.GONE : View.VISIBLE);
+            this.binding.programControls.setVisibility((workMode == WorkMode.Program) ? View.VISIBLE : View.GONE);
             this.setAddButtonVisibility((workMode == WorkMode.Program) ? View.VISIBLE : View.GONE);
-            ((DashboardDetailBinding) this.binding).manualModeInfo.setVisibility((workMode == WorkMode.Program) ? View.GONE : View.VISIBLE);
+            this.binding.manualModeInfo.setVisibility((workMode == WorkMode.Program) ? View.GONE : View.VISIBLE);
         }
-        final TextView modeText = ((DashboardDetailBinding) this.binding).modeText;
+        final TextView modeText = this.binding.modeText;
         // When the device is offline, the mode buttons are disabled again, overriding the values
         // set above.
         if (deviceOnline) {
             modeText.setText(this.getWorkModeLabel(workMode));
         } else {
             modeText.setText(this.getString(R.string.HOME_SETTINGS_NotificationsDeviceLost));
-            ((DashboardDetailBinding) this.binding).powerButton.setIconEnabled(false);
-            ((DashboardDetailBinding) this.binding).manualModeButton.setEnabled(false);
-            ((DashboardDetailBinding) this.binding).programModeButton.setEnabled(false);
-            ((DashboardDetailBinding) this.binding).vacationModeButton.setEnabled(false);
+            this.binding.powerButton.setIconEnabled(false);
+            this.binding.manualModeButton.setEnabled(false);
+            this.binding.programModeButton.setEnabled(false);
+            this.binding.vacationModeButton.setEnabled(false);
         }
         this.updateTemperatureView(workMode);
         if (workMode == WorkMode.Program) {
@@ -1185,11 +1185,11 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
             // An EcoSmart25 in Program mode drops the arc listener, so dragging the arc sends no
             // temperature.
             if (thermostat instanceof EcoSmart25 && thermostat.getWorkMode() == WorkMode.Program) {
-                ((DashboardDetailBinding) this.binding).temperatureText.setTypeface(FontLoader.loadFont(this.getContext()));
-                ((DashboardDetailBinding) this.binding).temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
-                ((DashboardDetailBinding) this.binding).seekArc.setOnSeekArcChangeListener(null);
+                this.binding.temperatureText.setTypeface(FontLoader.loadFont(this.getContext()));
+                this.binding.temperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, thermostat.getTemperature()));
+                this.binding.seekArc.setOnSeekArcChangeListener(null);
             } else {
-                ((DashboardDetailBinding) this.binding).seekArc.setOnSeekArcChangeListener(new SeekArc.OnSeekArcChangeListener() {
+                this.binding.seekArc.setOnSeekArcChangeListener(new SeekArc.OnSeekArcChangeListener() {
                     @Override
                     public void onStopTrackingTouch(final SeekArc seekArc) {
                         Log.e(ModuleControlFragment.this.logTag, "progress = " + seekArc.getProgress());
@@ -1225,7 +1225,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                 });
             }
             if (thermostat.getWorkMode() == WorkMode.Program) {
-                ((DashboardDetailBinding) this.binding).seekArc.setOnTouchListener(new View.OnTouchListener() {
+                this.binding.seekArc.setOnTouchListener(new View.OnTouchListener() {
                     public boolean onTouch(final View view, final MotionEvent motionEvent) {
                         // 0 is MotionEvent.ACTION_DOWN. Returning false lets the arc still receive
                         // the touch after the schedule screen is requested.
@@ -1237,7 +1237,7 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
                     }
                 });
             } else {
-                ((DashboardDetailBinding) this.binding).seekArc.setOnTouchListener((View.OnTouchListener) null);
+                this.binding.seekArc.setOnTouchListener((View.OnTouchListener) null);
             }
             this.updateOpenWindowVisibility();
         }
@@ -1260,13 +1260,13 @@ public abstract class ModuleControlFragment extends BaseFragment2<DashboardDetai
      */
     protected void updateTemperatureTexts(final boolean deviceOnline) {
         if (deviceOnline) {
-            ((DashboardDetailBinding) this.binding).modeText.setText(this.getProgramModeLabel());
-            ((DashboardDetailBinding) this.binding).comfortTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, this.getComfortTemperature()));
-            ((DashboardDetailBinding) this.binding).ecoTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, this.getEcoTemperature()));
+            this.binding.modeText.setText(this.getProgramModeLabel());
+            this.binding.comfortTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, this.getComfortTemperature()));
+            this.binding.ecoTemperatureText.setText(this.getString(R.string.PLACEHOLDER_degree, this.getEcoTemperature()));
         } else {
-            ((DashboardDetailBinding) this.binding).modeText.setText(this.getString(R.string.HOME_SETTINGS_NotificationsDeviceLost));
-            ((DashboardDetailBinding) this.binding).comfortTemperatureText.setText((CharSequence) "");
-            ((DashboardDetailBinding) this.binding).ecoTemperatureText.setText((CharSequence) "");
+            this.binding.modeText.setText(this.getString(R.string.HOME_SETTINGS_NotificationsDeviceLost));
+            this.binding.comfortTemperatureText.setText((CharSequence) "");
+            this.binding.ecoTemperatureText.setText((CharSequence) "");
         }
     }
 

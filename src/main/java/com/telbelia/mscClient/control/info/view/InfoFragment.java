@@ -50,22 +50,22 @@ public class InfoFragment extends BaseFragment2<NeptunInfoBaseBinding> implement
 
     @Override
     public void showDeviceName(String name) {
-        ((NeptunInfoBaseBinding) this.binding).deviceName.setText(name);
+        this.binding.deviceName.setText(name);
     }
 
     @Override
     public void showDeviceType(int type) {
-        ((NeptunInfoBaseBinding) this.binding).deviceType.setText(type);
+        this.binding.deviceType.setText(type);
     }
 
     @Override
     public void showVersion(String version) {
-        ((NeptunInfoBaseBinding) this.binding).version.setText(version);
+        this.binding.version.setText(version);
     }
 
     @Override
     public void showSignalLevel(int level) {
-        ((NeptunInfoBaseBinding) this.binding).signalLevel.setText(signalLevelText(level));
+        this.binding.signalLevel.setText(signalLevelText(level));
     }
 
     @Override
@@ -84,11 +84,11 @@ public class InfoFragment extends BaseFragment2<NeptunInfoBaseBinding> implement
 
     @Override
     public void showDate(String date) {
-        ((NeptunInfoBaseBinding) this.binding).date.setText(date);
+        this.binding.date.setText(date);
     }
 
     @Override
     public void showMac(String mac) {
-        ((NeptunInfoBaseBinding) this.binding).mac.setText(mac);
+        this.binding.mac.setText(mac);
     }
 }
