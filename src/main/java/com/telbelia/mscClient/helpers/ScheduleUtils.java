@@ -386,23 +386,7 @@ public class ScheduleUtils
 
 		resultSchedule.removeAll( selectedDayPoints );
 
-		if ( day != 6 )
-		{
-			for ( int i = 0; i < resultSchedule.size(); i++ )
-			{
-				if ( resultSchedule.get( i ).getTime() / 1440 >= day + 1 )
-				{
-					resultSchedule.addAll( i, chartDataFromPoints( iterator, day ) );
-					break;
-				}
-			}
-			// Adds nothing if the points were already inserted, since the iterator is consumed.
-			resultSchedule.addAll( chartDataFromPoints( iterator, day ) );
-		}
-		else
-		{
-			resultSchedule.addAll( chartDataFromPoints( iterator, day ) );
-		}
+		resultSchedule.addAll( chartDataFromPoints( iterator, day ) );
 
 		Collections.sort( resultSchedule, (p1, p2) -> Integer.compare( p1.getTime(), p2.getTime() ) );
 
