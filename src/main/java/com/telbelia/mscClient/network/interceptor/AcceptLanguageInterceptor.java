@@ -13,7 +13,7 @@ public class AcceptLanguageInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         try {
             Request request = chain.request();
             Request.Builder requestBuilder = request.newBuilder();
@@ -26,13 +26,8 @@ public class AcceptLanguageInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (IOException e) {
             e.printStackTrace();
-            return rethrow(e);
+            throw e;
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> Response rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 
 }
