@@ -140,22 +140,23 @@ public class ApModeFragment extends Fragment implements ApModeView, ApModeClickH
 
     @Override
     public void onButtonClick(View view) {
-        // The tracker exists only if checkLocationPermission started it.
-        if (locationHelper != null) {
-            locationHelper.disconnect();
-            locationHelper = null;
-        }
+        disconnectLocationTracker();
         // The presenter either opens the device search or shows the not-in-AP-mode dialog.
         presenter.onNextClicked();
     }
 
     @Override
     public void onDestroyView() {
+        disconnectLocationTracker();
+        super.onDestroyView();
+    }
+
+    private void disconnectLocationTracker() {
+        // The tracker exists only if checkLocationPermission started it.
         if (locationHelper != null) {
             locationHelper.disconnect();
             locationHelper = null;
         }
-        super.onDestroyView();
     }
 
     @Override
