@@ -198,6 +198,21 @@ public class DataRulesTest {
         assertEquals(27, saved.get(0).getTemperature());
     }
 
+    /** A water device loaded for the first time takes its counters from the load. */
+    @Test
+    public void firstLoadGivesAWaterDeviceItsCounters() {
+        com.telbelia.mscClient.network.model.Device device = new com.telbelia.mscClient.network.model.Device();
+        device.setId(5);
+        device.setType(2);
+        List<com.telbelia.mscClient.fragments.moduleControl.models.Counter> counters = new ArrayList<>();
+        counters.add(new com.google.gson.Gson().fromJson("{\"device\":5,\"line\":\"2\",\"value\":1234,\"step\":1}",
+                com.telbelia.mscClient.fragments.moduleControl.models.Counter.class));
+        List<com.telbelia.mscClient.network.model.Device> loaded = new ArrayList<>();
+        loaded.add(device);
+        new com.telbelia.mscClient.device.api.DeviceController(null, null, null, null).mergeDevices(loaded, counters);
+        assertEquals(1234, ((com.telbelia.mscClient.libraries.devices.WaterDevice) device.getLocalBaseDevice()).GetCounterValue(1));
+    }
+
     private static byte[] withCrc(byte[] frame) {
         short crc = CRC.crc16(frame, frame.length - 2);
         frame[frame.length - 2] = (byte) (crc >> 8);

@@ -1077,16 +1077,16 @@ public class DeviceController extends RxSchedulers {
 
                 controller.updateFromNetworkModel(device);
 
-                // only water devices (type 2) hold counters
-                if (device.getType() == 2) {
-                    for (Counter counter : counters) {
-                        if (counter.getDeviceId() == device.getId()) {
-                            ((WaterDevice) controller).setCounter(counter);
-                        }
+                device.setLocalBaseDevice(controller);
+            }
+
+            // only water devices (type 2) hold counters
+            if (device.getType() == 2) {
+                for (Counter counter : counters) {
+                    if (counter.getDeviceId() == device.getId()) {
+                        ((WaterDevice) controller).setCounter(counter);
                     }
                 }
-
-                device.setLocalBaseDevice(controller);
             }
             devices.add(device);
         }
