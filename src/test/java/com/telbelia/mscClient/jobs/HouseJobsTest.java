@@ -113,6 +113,15 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(30, house(hid).get("report_date").getAsInt());
         String screen = printScreen("report day", main);
         assertTrue(screen, screen.contains("30 " + main.getString(R.string.COUNTERS_OrLastDayNote).trim()));
+        // the server refuses both changes (the house was deleted from another phone): the old values stay
+        api.call("DELETE", "houses/" + hid + "/", token, null);
+        clickLabel(main, "Villa");
+        accept(main, R.id.edit_home_name, "Manor");
+        clickLabel(main, R.string.HOME_SETTINGS_NotificationsReportDay);
+        accept(main, R.id.edit_counters_report_day, "12");
+        assertEquals(main.getString(R.string.ALERT_SaveErrorMessage), ShadowToast.getTextOfLatestToast());
+        screen = printScreen("refused", main);
+        assertTrue(screen, screen.contains("Villa") && !screen.contains("Manor") && screen.contains("30 "));
     }
 
     @Test
@@ -129,6 +138,19 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(current(main) instanceof AddHomeFragment);
         assertEquals(main.getString(R.string.ALERT_SaveSuccessMessage), ShadowToast.getTextOfLatestToast());
         assertEquals("not kept for a retry", 0, DatabaseHelper2.getInstance().getHouseDao().queryForEq("syncStatus", 2).size());
+    }
+
+    @Test
+    public void houseDeletedWhileTheUserLeavesTheScreenIsGone() throws Exception {
+        token = api.signUp("gone@example.com", "secret-1");
+        addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        clickLabel(main, R.string.ALERT_DeleteHomeAlertTitle);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        main.onBackPressed(); // before the server answers
+        settle();
+        assertTrue(String.valueOf(current(main)), current(main) instanceof AddHomeFragment);
     }
 
     @Test

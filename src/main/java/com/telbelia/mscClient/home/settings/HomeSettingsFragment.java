@@ -317,9 +317,11 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onSuccess(ResponseBody value) {
-                        Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
-                                Toast.LENGTH_SHORT
-                        ).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
+                                    Toast.LENGTH_SHORT
+                            ).show();
+                        }
                         EventBus.getDefault().post(new Slot(index));
                     }
 
@@ -441,7 +443,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
                     public void onSuccess(House value) {
                         if (value == null) {
                             onReportDaySaveError(previousDay);
-                        } else Toast.makeText(HomeSettingsFragment.this.getActivity(), R.string.ALERT_SaveSuccessMessage,
+                        } else if (getActivity() != null) Toast.makeText(HomeSettingsFragment.this.getActivity(), R.string.ALERT_SaveSuccessMessage,
                                 Toast.LENGTH_SHORT
                         ).show();
                     }
@@ -454,7 +456,10 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     }
 
     private void onReportDaySaveError(int previousDay) {
+        currentHouse.setReportDate(previousDay);
+        saveHouseLocally(currentHouse);
         if (getActivity() != null) {
+            showReportDay(previousDay);
             Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
@@ -483,9 +488,11 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
                         if (value == null) {
                             onNameSaveError(previousName);
                         } else {
-                            Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
-                                    Toast.LENGTH_SHORT
-                            ).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), R.string.ALERT_SaveSuccessMessage,
+                                        Toast.LENGTH_SHORT
+                                ).show();
+                            }
                             EventBus.getDefault().post(new Badge());
                         }
                     }
@@ -498,7 +505,9 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     }
 
     private void onNameSaveError(String previousName) {
+        currentHouse.setName(previousName);
         if (getActivity() != null) {
+            binding.textHomeName.setText(previousName);
             Toast.makeText(getActivity(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
         }
     }
