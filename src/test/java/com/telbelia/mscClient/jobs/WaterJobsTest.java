@@ -95,8 +95,11 @@ public class WaterJobsTest extends AppTestBase {
         click(main, main.getString(R.string.DEVICE_SETTINGS_Delete));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        main.onBackPressed(); // before the server answers
         settle();
         assertEquals("[]", api.call("GET", "houses/" + house + "/devices/", token, null));
+        screen = printScreen("after delete", main);
+        assertTrue(screen, !screen.contains("Bath valve"));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
     private void onDeviceUpdated(Device d) {
         if (d != null) {
             saveDeviceLocally();
-        } else {
+        } else if (getContext() != null) {
             ToastHelper.makeToast(getContext(), R.string.ALERT_ErrorTitle).show();
         }
     }
@@ -162,7 +162,9 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
      */
     private void onSaveResponse(Response<ResponseBody> response) {
         if (response.isSuccessful()) {
-            Toast.makeText(getContext(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), R.string.ALERT_SaveSuccessMessage, Toast.LENGTH_SHORT).show();
+            }
 
             deleteDeviceLocally();
             Device d = device;
@@ -172,7 +174,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
             }
 
             EventBus.getDefault().post(new Token());
-        } else
+        } else if (getContext() != null)
             Toast.makeText(getContext(), R.string.ALERT_SaveErrorMessage, Toast.LENGTH_SHORT).show();
     }
 
@@ -214,7 +216,7 @@ public class DeviceSettingsFragment extends BindingFragment<SearchListBinding> {
     private void onError(Throwable e) {
         if (e instanceof SocketTimeoutException) {
             EventBus.getDefault().post(new Quantity(R.string.server_not_found));
-        } else
+        } else if (getContext() != null)
             Toast.makeText(getContext(), R.string.ALERT_ErrorTitle, Toast.LENGTH_SHORT).show();
     }
 
