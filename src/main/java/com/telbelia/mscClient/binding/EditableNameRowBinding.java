@@ -41,8 +41,8 @@ public class EditableNameRowBinding extends EditableNameBinding {
   private EditableNameRowBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
     // Each cast must match the view type in its slot, or construction throws ClassCastException.
-    super( bindingComponent, root, 0, (View) bindings[4], (TextView) bindings[2],
-        (SkippableEditText) bindings[3], (TextView) bindings[1]
+    super( bindingComponent, root, 0, (View) bindings[4], (TextView) bindings[1],
+        (SkippableEditText) bindings[3], (TextView) bindings[2]
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -563,6 +563,7 @@ public class WaterJobsTest extends AppTestBase {
         shown.performClick();
         settle();
         EditText editor = title.findViewById(R.id.edit_text_field);
+        assertTrue(editor.isShown()); // tapping the name opens its editor
         editor.setText(name);
         editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
