@@ -57,12 +57,11 @@ public class WiFiAdapter extends ArrayAdapter<WiFi> {
             // anything else that later inflates with it.
             context.setTheme(ThemeHelper.forCurrentTheme(context).getThemeResId());
             convertView = LayoutInflater.from(context).inflate(resource, parent, false);
+        }
 
-            // The name is written only when the view is first inflated.
-            TextView nameView = (TextView) convertView.findViewById(R.id.wifi_name);
-            if (wifi != null) {
-                nameView.setText(wifi.getName());
-            }
+        TextView nameView = (TextView) convertView.findViewById(R.id.wifi_name);
+        if (wifi != null) {
+            nameView.setText(wifi.getName());
         }
 
         return convertView;
