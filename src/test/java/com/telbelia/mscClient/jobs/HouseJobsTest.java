@@ -126,13 +126,7 @@ public class HouseJobsTest extends AppTestBase {
 
     @Test
     public void adminDeletesTheHouse() throws Exception {
-        token = api.signUp("del@example.com", "secret-1");
-        addHouse("Cottage");
-        signIn(token);
-        MainActivity main = openSettings();
-        clickLabel(main, R.string.ALERT_DeleteHomeAlertTitle);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainActivity main = confirmDeletingAHouse("del@example.com");
         settle();
         assertEquals(0, houses().size());
         assertTrue(current(main) instanceof AddHomeFragment);
@@ -142,12 +136,7 @@ public class HouseJobsTest extends AppTestBase {
 
     @Test
     public void houseDeletedWhileTheUserLeavesTheScreenIsGone() throws Exception {
-        token = api.signUp("gone@example.com", "secret-1");
-        addHouse("Cottage");
-        signIn(token);
-        MainActivity main = openSettings();
-        clickLabel(main, R.string.ALERT_DeleteHomeAlertTitle);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainActivity main = confirmDeletingAHouse("gone@example.com");
         main.onBackPressed(); // before the server answers
         settle();
         assertTrue(String.valueOf(current(main)), current(main) instanceof AddHomeFragment);
@@ -426,6 +415,17 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
         settle();
         assertTrue(current(main) instanceof HomeSettingsFragment);
+        return main;
+    }
+
+    /** Signs a new user up with one house, opens its settings and confirms deleting it; the reply is not awaited. */
+    private MainActivity confirmDeletingAHouse(String email) throws Exception {
+        token = api.signUp(email, "secret-1");
+        addHouse("Cottage");
+        signIn(token);
+        MainActivity main = openSettings();
+        clickLabel(main, R.string.ALERT_DeleteHomeAlertTitle);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return main;
     }
 
